@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class AsyncScope extends DragGestureBase {
+    public DragState scope;
+    public TripleFunction startJob;
+    public TripleFunction stopJob;
+
+    @Override
+    public final Object drag(SuspendBlock block, SuspendBlock continuation) {
+        DragOrientation orientation = this.orientation;
+        pk1 unit = pk1.a;
+        if (orientation != null) {
+            DragState dragState = this.scope;
+            DragPriority priority = DragPriority.Default;
+            zi worker = new zi(block, this, orientation, null, 3);
+            Object result = ComposeUtilsKt.runInCoroutine(new FlowBlock(dragState, worker, null), continuation);
+            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            // Any result other than the suspension marker collapses to unit, so callers only ever
+            // see the marker or unit.
+            if (result != suspended) {
+                result = unit;
+            }
+            if (result == suspended) {
+                return result;
+            }
+        }
+        return unit;
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Launches nothing when the scope is disabled or the start callback is still the no-op
+        // default. This avoids an empty coroutine on every tick.
+        if (this.enabled && !ColorTransformFactory.areEqual(this.startJob, DragCallbacks.noOpStart)) {
+            tl coroutineScope = getScope();
+            StartMode startMode = StartMode.DEFAULT;
+            ColorTransformFactory.launch(coroutineScope, null, new ScrollTimeoutCoroutine(this, j, null), 1);
+        }
+    }
+
+    @Override
+    public final void onEvent(DragStop stop) {
+        DragOrientation orientation;
+        // Needs all three: enabled, a non-default stop callback, and an orientation.
+        if (this.enabled && !ColorTransformFactory.areEqual(this.stopJob, DragCallbacks.noOpStop) && (orientation = this.orientation) != null) {
+            tl coroutineScope = getScope();
+            StartMode startMode = StartMode.DEFAULT;
+            ColorTransformFactory.launch(coroutineScope, null, new zi(this, stop, orientation, null, 4), 1);
+        }
+    }
+
+    @Override
+    public final boolean isTransparent() {
+        return false;
+    }
+
+    public AsyncScope(Callback2 callback, boolean enabled, InteractionTracker tracker, DragOrientation orientation) {
+        super(callback, enabled, tracker, orientation);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds nothing; both constructors only forward to WindowInsetsBuilderImpl.
+ */
+public abstract class BaseCompositeLayer extends WindowInsetsBuilderImpl {
+    public BaseCompositeLayer() {
+    }
+
+    public BaseCompositeLayer(InsetsSnapshot insetsSnapshot) {
+        super(insetsSnapshot);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Brush {
+    long color();
+
+    Shape shape();
+
+    float strokeWidth();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FloatAction implements Callback2 {
+
+    public final int kind;
+    public float value;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitResult unit = UnitResult.INSTANCE;
+        float f = this.value;
+        switch (i) {
+            case 0:
+                AnimationHolder animationHolder = (AnimationHolder) obj;
+                animationHolder.getClass();
+                float fFloatValue = ((Number) animationHolder.valueState.getValue()).floatValue();
+                // Finishes only when the value is within 0.001 of f and the converter's result for
+                // input is also within 0.001 of zero.
+                if (Math.abs(fFloatValue - f) < 0.001f && Math.abs(((Number) ((Callback2) animationHolder.animator.converter).invoke(animationHolder.input)).floatValue()) < 0.001f) {
+                    animationHolder.finish();
+                }
+                return unit;
+            default:
+                ProgressTarget progressTarget = (ProgressTarget) obj;
+                progressTarget.getClass();
+                // Progress is kept in [0, 1]; f = 1.4 sets 1.0.
+                progressTarget.setProgress(ResultUtils.clamp(f, 0.0f, 1.0f));
+                return unit;
+        }
+    }
+
+    public FloatAction(int i) {
+        this.kind = i;
+    }
+}

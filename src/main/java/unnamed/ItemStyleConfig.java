@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable style value with enabled and selected flags.
+ */
+public final class ItemStyleConfig {
+    public final boolean enabled;
+    public final pd0 style;
+    public final boolean selected;
+
+    public ItemStyleConfig(pd0 style, boolean enabled, boolean selected) {
+        this.style = style;
+        this.enabled = enabled;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class LabeledContent implements SuspendFunction2 {
+    public Modifier2 modifier;
+    public String label;
+    public ActionProvider onClick;
+    public boolean enabled;
+    public boolean readOnly;
+    public LabelColors colors;
+    public LabelStyle textStyle;
+    public int flags;
+
+    /**
+     * Recompose lambda: replays IconCache.e with the captured arguments. The incoming changed
+     * value is ignored.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Modifier2 modifier = this.modifier;
+        String label = this.label;
+        ActionProvider onClick = this.onClick;
+        boolean enabled = this.enabled;
+        boolean readOnly = this.readOnly;
+        LabelColors colors = this.colors;
+        LabelStyle textStyle = this.textStyle;
+        int flags = this.flags;
+        l50 composer = (l50) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 1 is set on the stored flags before they are passed through ChannelUtils.K.
+        IconCache.e(modifier, label, onClick, enabled, readOnly, colors, textStyle, composer, ChannelUtils.K(flags | 1));
+        return pk1.a;
+    }
+}

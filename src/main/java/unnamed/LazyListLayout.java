@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class LazyListLayout extends el0 implements hd0 {
+    public static final ke0 DEFAULT = new ke0();
+    public ju0 layoutInfo;
+    public ob itemProvider;
+    public gt0 orientation;
+
+    /**
+     * Directions 5 and 6 never apply to a horizontal list, and 3 and 4 never apply to a vertical
+     * one. 1 and 2 apply to both; any other direction is reported and gives false.
+     */
+    public final boolean hasMoreContent(ie0 interval, int direction) {
+        if (direction == 5 || direction == 6) {
+            if (this.orientation == gt0.Horizontal) {
+                return false;
+            }
+        } else if (direction == 3 || direction == 4) {
+            if (this.orientation == gt0.Vertical) {
+                return false;
+            }
+        } else if (direction != 1 && direction != 2) {
+            k8.l("Lazy list does not support beyond bounds layout for the specified direction");
+            return false;
+        }
+        // Forward needs items past index b, backward needs items before index a. With 10 items and
+        // b = 8, forward is true because 8 < 9.
+        if (isForwardDirection(direction) ? interval.b < this.layoutInfo.a.n() - 1 : interval.a > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean isForwardDirection(int direction) {
+        if (direction == 1) {
+            return false;
+        }
+        if (direction == 2) {
+            return true;
+        }
+        if (direction == 5) {
+            return false;
+        }
+        if (direction == 6) {
+            return true;
+        }
+        if (direction == 3) {
+            // For 3 and 4 the answer depends on layout direction. Ordinal 0 makes 4 forward and 3
+            // backward; ordinal 1 reverses them.
+            int layoutDirection = mj0.V(this).D.ordinal();
+            if (layoutDirection == 0) {
+                return false;
+            }
+            if (layoutDirection == 1) {
+                return true;
+            }
+            k8.j();
+        } else if (direction == 4) {
+            int layoutDirection = mj0.V(this).D.ordinal();
+            if (layoutDirection == 0) {
+                return true;
+            }
+            if (layoutDirection == 1) {
+                return false;
+            }
+            k8.j();
+        } else {
+            k8.l("Lazy list does not support beyond bounds layout for the specified direction");
+        }
+        return false;
+    }
+
+    @Override
+    public final wj0 i0(xj0 measureScope, qj0 measurable, long constraints) {
+        // The child is measured with the incoming constraints, and the layout reports exactly the
+        // child's size.
+        rx0 placeable = measurable.e(constraints);
+        int width = placeable.d;
+        int height = placeable.e;
+        b3 placement = new b3(3);
+        placement.e = placeable;
+        VarHandle.storeStoreFence();
+        return measureScope.c0(width, height, h00.d, placement);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LazyOffsetState implements cn1 {
+    public f40 sizeFactory;
+    public tv0 sizeState;
+    public tv0 auxiliaryState;
+
+    public final long getCachedOffset() {
+        tv0 cachedOffset = this.sizeState;
+        if (cachedOffset == null) {
+            f40 factory = this.sizeFactory;
+            cv size;
+            // Falls back to cv.c when there is no factory or it returns null.
+            if (factory == null || (size = (cv) factory.a()) == null) {
+                size = cv.c;
+            }
+            cachedOffset = zu.x(size);
+            this.sizeState = cachedOffset;
+            // The factory is dropped after first use, so it runs at most once.
+            this.sizeFactory = null;
+        }
+        return ((cv) cachedOffset.getValue()).b;
+    }
+}

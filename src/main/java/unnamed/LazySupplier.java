@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class LazySupplier implements f40 {
+   public final int kind;
+   public Object target;
+   public boolean flag;
+
+   public LazySupplier(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object a() {
+      // Kind 0 yields the current progress when flag is set and 1.0 otherwise. Any other kind
+      // updates the state machine and returns pk1.a.
+      switch(this.kind) {
+      case 0:
+         return this.flag ? ((Number)((AnimatedValueHolder)this.target).progress.current()).floatValue() : 1.0F;
+      default:
+         ContentStateMachine.update((ContentStateMachine)this.target, this.flag, 6);
+         return pk1.a;
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ModeInvoker implements SuspendFunction2 {
+
+  public int mode;
+
+  @Override
+  public final Object invoke(final Object composer, final Object changed) {
+    final int mode = this.mode;
+    final Composer composerArg = (Composer) composer;
+    // The changed argument is ignored, and the flags are always derived from 1.
+    ComposeHelpersKt.StringText(mode, composerArg, ChannelUtils.updateChangedFlags(1));
+    return Unit.INSTANCE;
+  }
+
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Content lambda that nests four layout nodes: a pointer-input node, a clip to the shape, a
+ * layered box holding content and an optional overlay, and an empty node that provides locals to
+ * contentSlot.
+ */
+public final class ModifiedCompositeContent implements QuadFunction {
+    public Modifier2 modifier;
+    public ActionProvider interactionSource;
+    public float cornerRadius;
+    public BackdropConsumer shape;
+    public float elevation;
+    public Modifier2 contentModifier;
+    public long animationStartTime;
+    public OverlayStyle rippleConfig;
+    public ItemBuilder contentSlot;
+
+    @Override
+    public final Object invoke(Object scopeArg, Object modifierArg, Object composerArg, Object changedArg) {
+        Modifier2 modifier = this.modifier;
+        ActionProvider interactionSource = this.interactionSource;
+        float cornerRadius = this.cornerRadius;
+        BackdropConsumer backdropConsumer = this.shape;
+        float elevation = this.elevation;
+        Modifier2 contentModifier = this.contentModifier;
+        long animationStartTime = this.animationStartTime;
+        OverlayStyle rippleConfig = this.rippleConfig;
+        ItemBuilder contentSlot = this.contentSlot;
+        LayoutScope colReceiverScope = (LayoutScope) scopeArg;
+        Modifier2 childModifier = (Modifier2) modifierArg;
+        l50 composer = (l50) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
+        colReceiverScope.getClass();
+        childModifier.getClass();
+        Spec spec = ConstantsHolder.instance;
+        // Bits 1-2 (mask 6) hold the scope's change state. When they are zero, the composer is
+        // asked: 4 means changed and 2 means unchanged.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(colReceiverScope) ? 4 : 2;
+        }
+        // The same rule applies to the modifier argument in bits 5-6 (mask 48), with 32 for
+        // changed and 16 for unchanged.
+        if ((intValue & 48) == 0) {
+            intValue |= composer.f(childModifier) ? 32 : 16;
+        }
+        // The body is skipped only when the masked bits equal 146 (128 + 16 + 2), that is, both
+        // arguments are reported unchanged.
+        if (composer.N(intValue & 1, (intValue & 147) != 146)) {
+            Modifier2 combinedModifier = modifier.c(childModifier);
+            ActionProvider interactionSource2 = interactionSource;
+            // K() returns the spec sentinel for an empty slot. The pointer handler is stored once
+            // and never rebuilt.
+            Object pointerHandler = composer.K();
+            if (pointerHandler == spec) {
+                pointerHandler = NoOpPointerHandler.INSTANCE;
+                composer.e0(pointerHandler);
+            }
+            Modifier2 pointerModifier = PointerInputHelpers.a(combinedModifier, pk1.a, (PointerInputEventHandler) pointerHandler);
+            // A single `|` makes both change checks always run, so each reads its own slot. The
+            // callback is rebuilt when either the interaction source or the corner radius changes.
+            boolean changed = composer.f(interactionSource) | composer.c(cornerRadius);
+            Object dragCallbackValue = composer.K();
+            if (changed || dragCallbackValue == spec) {
+                DragCallback content = new DragCallback();
+                dragCallbackValue = content;
+                content.a = interactionSource2;
+                content.b = cornerRadius;
+                // Orders the field writes before the object is stored in the composer.
+                VarHandle.storeStoreFence();
+                composer.e0(dragCallbackValue);
+            }
+            DragCallbackProvider dragCallbackProvider = (DragCallbackProvider) dragCallbackValue;
+            int hashCode = Long.hashCode(composer.U);
+            CompositionState localMap = composer.l();
+            Modifier2 materialized = UiHelpers.L(composer, pointerModifier);
+            gj.b.getClass();
+            composer.Y();
+            // T is set while inserting. In that case a new node is created with pd0.W; otherwise
+            // the existing one is reused. The setters below run in both cases.
+            if (composer.T) {
+                composer.k(pd0.W);
+            } else {
+                composer.h0();
+            }
+            ComposeHelpers.W(e2.x, composer, dragCallbackProvider);
+            ComposeHelpers.W(e2.w, composer, localMap);
+            ComposeHelpers.W(e2.y, composer, Integer.valueOf(hashCode));
+            ComposeHelpers.O(composer);
+            ComposeHelpers.W(e2.v, composer, materialized);
+            ColorHolder colorHolder = ColorHolder.a;
+            // Clips the full-size modifier to the backdrop shape.
+            Modifier2 clippedModifier = ColorTransformFactory.k(colorHolder, backdropConsumer);
+            DragCallbackProvider dragCallbackProvider2 = LayoutPolicies.c(e2.e, false);
+            int hashCode2 = Long.hashCode(composer.U);
+            CompositionState localMap2 = composer.l();
+            Modifier2 materialized2 = UiHelpers.L(composer, clippedModifier);
+            composer.Y();
+            if (composer.T) {
+                composer.k(pd0.W);
+            } else {
+                composer.h0();
+            }
+            ComposeHelpers.W(e2.x, composer, dragCallbackProvider2);
+            ComposeHelpers.W(e2.w, composer, localMap2);
+            ShaderBuilder.m(hashCode2, composer, e2.y, composer);
+            ComposeHelpers.W(e2.v, composer, materialized2);
+            ClickableHelper boxScope = ClickableHelper.a;
+            Modifier2 fillModifier = boxScope.a();
+            // The layer block is remembered and rebuilt only when the elevation changes.
+            boolean elevationChanged = composer.c(elevation);
+            Object layerBlock = composer.K();
+            if (elevationChanged || layerBlock == spec) {
+                FloatLambda floatLambda = new FloatLambda(1);
+                layerBlock = floatLambda;
+                floatLambda.e = elevation;
+                VarHandle.storeStoreFence();
+                composer.e0(layerBlock);
+            }
+            Modifier2 layeredModifier = LayerUtils.x(fillModifier, (Callback2) layerBlock);
+            DragCallbackProvider dragCallbackProvider3 = LayoutPolicies.c(e2.e, false);
+            int hashCode3 = Long.hashCode(composer.U);
+            CompositionState localMap3 = composer.l();
+            Modifier2 materialized3 = UiHelpers.L(composer, layeredModifier);
+            composer.Y();
+            if (composer.T) {
+                composer.k(pd0.W);
+            } else {
+                composer.h0();
+            }
+            ComposeHelpers.W(e2.x, composer, dragCallbackProvider3);
+            ComposeHelpers.W(e2.w, composer, localMap3);
+            ShaderBuilder.m(hashCode3, composer, e2.y, composer);
+            ComposeHelpers.W(e2.v, composer, materialized3);
+            // The content modifier is applied on top of a fill-size modifier inside the layered
+            // node.
+            ChannelUtils.c(composer, boxScope.a().c(contentModifier));
+            // The overlay is emitted only when Color2.d of this packed value is above zero. The
+            // two V keys give each branch a distinct group.
+            if (Color2.d(animationStartTime) > 0.0f) {
+                composer.V(-1215992364);
+                ChannelUtils.c(composer, ComposeHelpers2.x(boxScope.a(), rippleConfig));
+            } else {
+                composer.V(958995237);
+            }
+            // Closes the conditional group, then the layered node and the clip node.
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+            DragCallbackProvider dragCallbackProvider4 = LayoutPolicies.c(e2.e, false);
+            int hashCode4 = Long.hashCode(composer.U);
+            CompositionState localMap4 = composer.l();
+            Modifier2 materialized4 = UiHelpers.L(composer, colorHolder);
+            composer.Y();
+            if (composer.T) {
+                composer.k(pd0.W);
+            } else {
+                composer.h0();
+            }
+            ComposeHelpers.W(e2.x, composer, dragCallbackProvider4);
+            ComposeHelpers.W(e2.w, composer, localMap4);
+            ShaderBuilder.m(hashCode4, composer, e2.y, composer);
+            ComposeHelpers.W(e2.v, composer, materialized4);
+            // Provides the backdrop and the column scope as locals, then runs contentSlot inside
+            // the innermost node.
+            IconCache.c(new LocalValue[]{TopBarBackdrop.a.a(backdropConsumer), TopBarBackdrop.b.a(colReceiverScope)}, contentSlot, composer, 0);
+            // Closes the last two nodes, innermost first.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            // Skip path: nothing is emitted.
+            composer.Q();
+        }
+        return pk1.a;
+    }
+}

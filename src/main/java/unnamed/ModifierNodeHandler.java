@@ -1,0 +1,20 @@
+package unnamed;
+
+public interface ModifierNodeHandler {
+   int getKind();
+
+   /**
+    * By default every node is accepted; implementations override this to filter.
+    */
+   default boolean isEnabled(Loader node) {
+      return true;
+   }
+
+   boolean matches(Loader node);
+
+   void dispatch(pd0 layoutNode, long position, Dispatcher dispatcher, int pass, boolean fromParent);
+
+   boolean canHandle(Dispatcher dispatcher, pd0 layoutNode);
+
+   boolean isOwnedBy(pd0 layoutNode);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ModifierSource implements Annotation {
+    public abstract LinkStyle modifier();
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+
+public abstract class PointerEventHandler(
+      public val scope: HandlerScope,
+      public val callback: Function2<Any?, Any?, Any?>,
+      public var config: HandlerConfig) {
+      public var running = false
+      public val pendingEvents: BoundsPair
+
+      init {
+            val pair = BoundsPair(4)
+            pair.first = EventBuffer(0)
+            pair.second = EventBuffer(0)
+            pendingEvents = pair
+      }
+
+      public fun dispatchEvent(
+            event: GestureEvent,
+            pass: EventPass,
+            consumeOffset: Long) {
+            val previousChanges = event.changes
+            val evt = event.changes
+            // If any change is already consumed, the whole event is ignored.
+            if (previousChanges.any { it.isConsumed() }) return
+
+            if (canHandle(event)) {
+                  // On the Initial pass, a running processInput claims every change, whatever
+                  // handleChanges returns.
+                  if (pass == EventPass.Initial && running) {
+                        handleChanges(event)
+                        evt.forEach { it.consume() }
+                  }
+                  // On the Main pass, changes are consumed only when idle and only if
+                  // handleChanges accepted the event.
+                  if (pass == EventPass.Main && !running && handleChanges(event)) {
+                        evt.forEach { it.consume() }
+                  }
+            }
+      }
+
+      public abstract fun canHandle(event: GestureEvent): Boolean
+      public abstract fun handleChanges(event: GestureEvent): Boolean
+
+      public suspend fun processInput(block: Function2<Any?, Any?, Any?>) {
+            // While this is true, dispatchEvent takes the Initial-pass branch instead of the
+            // Main-pass one.
+            running = true
+            val delegator = DelegatingDensity2(this, block, null, 12)
+            coroutineScope(delegator)
+            running = false
+      }
+}

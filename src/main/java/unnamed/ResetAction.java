@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResetAction implements ValueProvider {
+    public ToggleState state;
+    public final int kind;
+
+    public ResetAction(int kind) { this.kind = kind; }
+
+    @Override
+    public final Object invoke() {
+        // Every kind clears the active flag and returns Unit, so kind does not change the outcome.
+        switch (this.kind) {
+            case 0:
+                state.active = false;
+                return KotlinUnit.INSTANCE;
+            default:
+                state.active = false;
+                return KotlinUnit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A function of six arguments, the fifth a Composer, with an untyped result.
+ */
+public interface SlotFunction extends FunctionBase {
+
+  Object invoke(Object sourceColor, Integer targetColor, Integer isOnPrimary, Boolean isOnSecondary, Composer shouldRender, Integer flags);
+
+}

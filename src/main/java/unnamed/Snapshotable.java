@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Snapshotable {
+    /**
+     * Produces another Snapshotable from this one.
+     */
+    Snapshotable copy();
+}

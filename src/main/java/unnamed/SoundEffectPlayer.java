@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.DeadObjectException;
+
+/**
+ * Plays the sound effect mapped from an event code. Codes with no mapped sound are ignored.
+ */
+public final class SoundEffectPlayer implements SuspendFunction2 {
+
+  public KeyEventHandler service;
+
+  @Override
+  public final Object invoke(final Object event, final Object receiveSound) {
+    final int sound = ((EventArgs) event).code;
+    final boolean vibrateEnabled = (boolean) receiveSound;
+    final Integer soundId = SoundMapper.toSoundId(sound);
+    if (soundId != null) {
+      final int effectFlags = SoundUtils.toEffectFlags(soundId, vibrateEnabled);
+      try {
+        // Lets the compiler accept the catch below.
+        if (false) {
+          throw (DeadObjectException) null;
+        }
+        // If the remote service has died, the DeadObjectException is swallowed and the call still
+        // returns Unit.
+        service.playSoundEffect(effectFlags);
+      } catch (DeadObjectException unused) {
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingCall extends Continuation2 {
+    public Object result;
+    public int label;
+    public IntRef continuation;
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        result = o;
+        // Setting the sign bit marks this continuation as resumed before re-entering the
+        // suspending call.
+        label |= Integer.MIN_VALUE;
+        return MathHelper.awaitDelay(0L, null, this);
+    }
+
+    public SuspendingCall(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+// Places an optional start child, a center child and an optional end child, each centered vertically
+public final class ThreeSlotPlacement implements FloatConsumer {
+    public int width;
+    public int startWidth;
+    public MeasuredChild centerChild;
+    public int centerGap;
+    public int startGap;
+    public MeasuredChild endChild;
+    public int endEdge;
+    public MeasuredChild startChild;
+    public int endWidth;
+
+    @Override
+    public final Object place(Object scope) {
+        int endLeft;
+
+        int availableW = width - startWidth;
+        PlacementContext placementScope = (PlacementContext) scope;
+        // Negative free space clamps to zero, so an oversized child sits at the edge rather than
+        // beyond it. For example, width 48 and startWidth 24 give 12.
+        int leftStartX = availableW < 0 ? 0 : availableW;
+        int startLeft = leftStartX / 2;
+        int centerLeft = (width - centerChild.height) / 2;
+        availableW = width - endWidth;
+        leftStartX = availableW < 0 ? 0 : availableW;
+        endLeft = leftStartX / 2;
+
+        if (startChild != null) {
+            PlacementContext.placeChild(placementScope, startChild, 0, startLeft);
+        }
+        // The center child is offset past both gaps.
+        PlacementContext.placeChild(placementScope, centerChild, startGap + centerGap, centerLeft);
+        if (endChild != null) {
+            // The end child's far side lands exactly on endEdge.
+            PlacementContext.placeChild(placementScope, endChild, endEdge - endChild.width, endLeft);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+public final class TitledCardLambda implements TripleFunction {
+    public String title;
+    public boolean showIcon;
+    public boolean enabled;
+    public ItemBuilder icon;
+
+    @Override
+    public final Object invoke(Object boxScope, Object composer, Object changed) {
+        var weekday = (RowItemScope) boxScope;
+        var sharedPreferences = (Composer) composer;
+        int weekOfMonth = (Integer) changed;
+        // If bits 1 and 2 of changed are clear, the scope's stability is computed here: 4 if it
+        // changed, 2 if not. For example, changed 0 with a changed scope gives dirty 4.
+        int dirty = (weekOfMonth & 0b110) == 0 ? weekOfMonth | (sharedPreferences.changed(weekday) ? 4 : 2) : weekOfMonth;
+        // The whole row is skipped when the composer reports nothing to update.
+        if (sharedPreferences.shouldUpdate(dirty & 0b01, (dirty & 0b010011) != 0b010010)) {
+            var componentSurface = ComposeUtilsKt.withDefaultPadding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 11);
+            var centerHorizontally = MutationPolicy.ALIGNMENT_CENTER;
+            var viewModels = weekday.applyTo(componentSurface).then(new WeightElement(1.0f, false));
+            var composeViewHandler = PainterDefaults.rowPolicy(ExceptionUtils.rawFont, centerHorizontally, sharedPreferences, 0b110000);
+            var hiltNavGraphViewmodel = Long.hashCode(sharedPreferences.compoundKeyHash);
+            var permissionObserver = sharedPreferences.getCompositionContext();
+            viewModels = ComposeUtilsKt.appendOnceModifier(sharedPreferences, viewModels);
+            sharedPreferences.startNode();
+            // A node is created only while inserting. Otherwise the existing node is reused.
+            if (sharedPreferences.inserting) {
+                sharedPreferences.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                sharedPreferences.useNode();
+            }
+            // Measure policy, locals, id and modifier must be applied on every pass to the node
+            // just started.
+            ReflectUtils.set(MutationPolicy.SET_MEASURE_POLICY, sharedPreferences, composeViewHandler);
+            ReflectUtils.set(MutationPolicy.SET_COMPOSITION_LOCAL_MAP, sharedPreferences, permissionObserver);
+            var value = Integer.valueOf(hiltNavGraphViewmodel);
+            ReflectUtils.set(MutationPolicy.SET_ID, sharedPreferences, value);
+            ReflectUtils.end(sharedPreferences);
+            ReflectUtils.set(MutationPolicy.SET_MODIFIER, sharedPreferences, viewModels);
+            // Each branch opens and closes its own group, so switching between title and no title
+            // replaces that slot range cleanly.
+            if (this.title != null) {
+                sharedPreferences.startGroup(-132999076);
+                var curBottomButtonModifier = this.title;
+                var composerKey = ((ThemeTokens) sharedPreferences.consume(SurfaceDefaults.defaultModifier)).colors().content.value;
+                long textColor;
+                // showIcon chooses the accent color. Otherwise the settings provider's current
+                // value is used.
+                if (this.showIcon) {
+                    sharedPreferences.startGroup(-1251210194);
+                    textColor = ((Color2) ((SettingsProvider) sharedPreferences.consume(LocalSettings.KEY)).accent.getValue()).packedValue;
+                } else {
+                    sharedPreferences.startGroup(-1251208714);
+                    textColor = ((SettingsProvider) sharedPreferences.consume(LocalSettings.KEY)).value();
+                }
+                sharedPreferences.endGroup(false);
+                ReflectUtils.text(curBottomButtonModifier, null, textColor, composerKey, null, 0L, 0L, 0, false, 0, 0, null, sharedPreferences, 0, 0, 262122);
+                sharedPreferences.endGroup(false);
+            } else {
+                sharedPreferences.startGroup(-132690874);
+                sharedPreferences.endGroup(false);
+            }
+            // Both icon branches open a group that is closed by the single endGroup after them.
+            if (this.icon == null) {
+                sharedPreferences.startGroup(-132657767);
+            } else {
+                sharedPreferences.startGroup(-1251205272);
+                var blockSet = this.icon;
+                blockSet.invoke(RowItemScope.INSTANCE, sharedPreferences, 6);
+            }
+            sharedPreferences.endGroup(false);
+            // Closes the node opened by startNode.
+            sharedPreferences.endGroup(true);
+            // The indicator receives the showIcon flag together with the scope's dirty bits.
+            if (this.enabled) {
+                sharedPreferences.startGroup(-1730512010);
+                IntRanges.showIndicator(weekday, this.showIcon, sharedPreferences, dirty & 0b01110);
+                sharedPreferences.endGroup(false);
+            } else {
+                sharedPreferences.startGroup(-1730431286);
+                sharedPreferences.endGroup(false);
+            }
+        } else {
+            sharedPreferences.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

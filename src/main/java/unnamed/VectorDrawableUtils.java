@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Path;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+
+public abstract class VectorDrawableUtils {
+
+    /**
+     * Builds a record named name whose b field holds IntRanges.x applied to the bounds copied from
+     * insets.
+     */
+    public static final dl1 toRecord(z90 insets, String name) {
+        ha0 bounds = toBounds(insets);
+        dl1 record = new dl1();
+        record.a = name;
+        record.b = IntRanges.x(bounds);
+        // The store-store fence orders the field writes above before any later store that
+        // publishes the record.
+        VarHandle.storeStoreFence();
+        return record;
+    }
+
+    /**
+     * Recursively mirrors definition.m into group, adding each child at its own index i. Children
+     * that are neither ml1 nor BrushDefinition are skipped but still use up their index, so later
+     * children keep their source positions. An empty list adds nothing.
+     */
+    public static final void appendNodes(s60 group, BrushDefinition definition) {
+        ArrayList children = definition.m;
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            Object child = children.get(i);
+            if (child instanceof ml1) {
+                // Defaults are set first and then overwritten from pathNode. c() runs after every
+                // property write, and the flags n, o and p are raised together with the groups of
+                // fields they follow.
+                xv0 path = new xv0();
+                path.c = 1.0F;
+                path.d = g00.d;
+                path.e = 1.0F;
+                path.h = 0;
+                path.i = 0;
+                path.j = 4.0F;
+                path.l = 1.0F;
+                path.n = true;
+                path.o = true;
+                path.s = path.r = PathFactory.a();
+                path.u = st.y(kf0.NONE, new DefaultProviderFactory(17));
+                VarHandle.storeStoreFence();
+                ml1 pathNode = (ml1) child;
+                path.d = pathNode.e;
+                path.n = true;
+                path.c();
+                int fillType = pathNode.f;
+                // A fillType of 1 maps to even-odd; every other value, including 0, means winding.
+                path.s.a.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                path.c();
+                path.c();
+                path.b = pathNode.g;
+                path.c();
+                path.c = pathNode.h;
+                path.c();
+                path.g = pathNode.i;
+                path.c();
+                path.e = pathNode.j;
+                path.c();
+                path.f = pathNode.k;
+                path.o = true;
+                path.c();
+                path.h = pathNode.l;
+                path.o = true;
+                path.c();
+                path.i = pathNode.m;
+                path.o = true;
+                path.c();
+                path.j = pathNode.n;
+                path.o = true;
+                path.c();
+                path.k = pathNode.o;
+                path.p = true;
+                path.c();
+                path.l = pathNode.p;
+                path.p = true;
+                path.c();
+                path.m = pathNode.q;
+                path.p = true;
+                path.c();
+                group.e(i, path);
+            } else if (child instanceof BrushDefinition) {
+                BrushDefinition childDefinition = (BrushDefinition) child;
+                s60 childGroup = new s60();
+                childGroup.k = childDefinition.d;
+                childGroup.c();
+                childGroup.l = childDefinition.e;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.o = childDefinition.h;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.p = childDefinition.i;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.q = childDefinition.j;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.r = childDefinition.k;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.m = childDefinition.f;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.n = childDefinition.g;
+                childGroup.s = true;
+                childGroup.c();
+                childGroup.f = childDefinition.l;
+                childGroup.g = true;
+                childGroup.c();
+                // Recursion depth equals the nesting depth of definitions. Each child group is
+                // filled completely before it is added to its parent.
+                appendNodes(childGroup, childDefinition);
+                group.e(i, childGroup);
+            }
+        }
+    }
+
+    /**
+     * Walks up from view through its parents and returns the first ChangeEvent stored under the
+     * composition tag id. It returns null at the root, and a parent that is not a View also ends
+     * the walk. A null start view throws NullPointerException at getClass().
+     */
+    public static final ChangeEvent findCompositionTag(View view) {
+        view.getClass();
+        while (view != null) {
+            Object tag = view.getTag(R.id.androidx_ui_composition_tag);
+            ChangeEvent changeEvent = tag instanceof ChangeEvent ? (ChangeEvent) tag : null;
+            if (changeEvent != null) {
+                return changeEvent;
+            }
+            ViewParent parent = um1.a(view);
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the painter remembered in the composer slot. It is rebuilt only when the packed
+     * key/density changed or the slot still holds ConstantsHolder.a.
+     */
+    public static final kl1 rememberVectorPainter(j80 image, l50 composer) {
+        float width;
+        float height;
+        Invariance colorFilter;
+        DensityScope densityScope = (DensityScope) composer.j(zj.i);
+        float vectorKey = image.j;
+        float density = densityScope.b();
+        long keyBits = Float.floatToRawIntBits(vectorKey);
+        // The vector key and the density are packed into one long for the change check
+        boolean changed = composer.e(Float.floatToRawIntBits(density) & 0xffffffffL | keyBits << 32);
+        Object cached = composer.K();
+        if (changed || cached == ConstantsHolder.a) {
+            s60 root = new s60();
+            appendNodes(root, image.f);
+            float defaultWidth = image.b;
+            float defaultHeight = image.c;
+            float widthPx = densityScope.w(defaultWidth);
+            float heightPx = densityScope.w(defaultHeight);
+            // Width bits go in the high 32 bits and height bits in the low 32; the mask stops a
+            // negative height int from sign-extending over the width. For example, 48.0f by 24.0f
+            // packs to 0x42400000_41C00000.
+            long defaultSize = (long) Float.floatToRawIntBits(widthPx) << 32 | Float.floatToRawIntBits(heightPx) & 0xffffffffL;
+            float viewportWidth = image.d;
+            float viewportHeight = image.e;
+            // A NaN viewport dimension falls back to the default size on that axis only.
+            if (Float.isNaN(viewportWidth)) {
+                width = Float.intBitsToFloat((int) (defaultSize >> 32));
+            } else {
+                width = viewportWidth;
+            }
+            if (Float.isNaN(viewportHeight)) {
+                height = Float.intBitsToFloat((int) (defaultSize & 0xffffffffL));
+            } else {
+                height = viewportHeight;
+            }
+            long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
+            kl1 painter = new kl1();
+            tv0 sizeState = painter.e = IntRanges.x(LongEqualityKt.a(0L));
+            tv0 autoMirrorState = painter.f = IntRanges.x(Boolean.FALSE);
+            fl1 vector = new fl1();
+            vector.b = root;
+            el1 invalidateCallback = new el1(0);
+            invalidateCallback.e = vector;
+            VarHandle.storeStoreFence();
+            root.i = invalidateCallback;
+            // The name starts empty and is set to image.a only after all state is filled.
+            vector.c = "";
+            vector.d = true;
+            gy drawCache = new gy();
+            ad0 layoutDirection = ad0.Ltr;
+            drawCache.c = 0L;
+            drawCache.d = 0;
+            drawCache.e = new de();
+            VarHandle.storeStoreFence();
+            vector.e = drawCache;
+            vector.f = new VideoController(3);
+            tv0 filterState = vector.g = IntRanges.x(null);
+            tv0 viewportState = vector.i = IntRanges.x(LongEqualityKt.a(0L));
+            vector.j = 9205357640488583168L;
+            vector.k = 1.0F;
+            vector.l = 1.0F;
+            el1 drawCallback = new el1(1);
+            drawCallback.e = vector;
+            VarHandle.storeStoreFence();
+            vector.m = drawCallback;
+            VarHandle.storeStoreFence();
+            ye1 repaintCallback = new ye1(5);
+            repaintCallback.e = painter;
+            VarHandle.storeStoreFence();
+            // This replaces the VideoController assigned earlier with a callback that points back
+            // at the painter.
+            vector.f = repaintCallback;
+            painter.g = vector;
+            MutationPolicy mutationPolicy = MutationPolicy.P;
+            pk1 unit = pk1.a;
+            painter.h = new tv0(unit, mutationPolicy);
+            painter.i = 1.0F;
+            VarHandle.storeStoreFence();
+            String name = image.a;
+            long tint = image.g;
+            int blendMode = image.h;
+            // When tint is 16L, no color filter is built and filterState stays null. Any other
+            // tint builds a BlendModeColorFilter from its ARGB int and blend mode.
+            if (tint != 16L) {
+                int argb = ComposeHelpersKt.toIntComponent(tint);
+                BlendMode mode = ChannelFactory.O(blendMode);
+                BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
+                colorFilter = new Invariance();
+                colorFilter.a = filter;
+                colorFilter.b = tint;
+                colorFilter.c = blendMode;
+                VarHandle.storeStoreFence();
+            } else {
+                colorFilter = null;
+            }
+            boolean autoMirror = image.i;
+            // States are written only after painter, vector and callbacks are linked. The painter
+            // is then stored in the composer slot so later calls reuse it.
+            sizeState.setValue(LongEqualityKt.a(defaultSize));
+            autoMirrorState.setValue(autoMirror);
+            filterState.setValue(colorFilter);
+            viewportState.setValue(LongEqualityKt.a(viewportSize));
+            vector.c = name;
+            composer.e0(painter);
+            cached = painter;
+        }
+        return (kl1) cached;
+    }
+
+    /**
+     * Copies the four insets ints, a to d, into a new ha0 in the same order, with no clamping.
+     */
+    public static final ha0 toBounds(z90 insets) {
+        int left = insets.a;
+        int top = insets.b;
+        int right = insets.c;
+        int bottom = insets.d;
+        ha0 bounds = new ha0();
+        bounds.a = left;
+        bounds.b = top;
+        bounds.c = right;
+        bounds.d = bottom;
+        VarHandle.storeStoreFence();
+        return bounds;
+    }
+}
