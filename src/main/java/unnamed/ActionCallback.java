@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionCallback implements Callback2 {
 
     public final int kind;
@@ -12,7 +14,7 @@ public final class ActionCallback implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TargetHandle targetHandle = this.target;
         ((RenderScope) obj).getClass();
         switch (i) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.collection.ScatterSet;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,12 +21,20 @@ import shop.terramoor.github.io.settings.TerraMoorApp;
  * One callback type whose behavior is picked by $kind. $workingMAddition holds the target, and its
  * type must match the kind, or the casts throw. Any kind above 19 falls to the default branch.
  */
-public final class ActionHandler implements Callback2 {
+public final class ActionHandler implements Callback2, WriteAction {
     public final int $kind;
     public Object $workingMAddition;
 
     public ActionHandler(int i) {
         this.$kind = i;
+    }
+
+    /**
+     * Kinds 15 to 20 are preference writes: the editor is the argument.
+     */
+    @Override // unnamed.WriteAction
+    public final void applyTo(SharedPreferences.Editor editor) {
+        invoke(editor);
     }
 
     @Override // unnamed.Callback2
@@ -59,7 +72,7 @@ public final class ActionHandler implements Callback2 {
                 cancellationException.initCause((Throwable) obj);
                 Object objAcquireRef = recomposer.lock;
                 synchronized (objAcquireRef) {
-                    Job2 job2 = recomposer.job;
+                    Job job2 = recomposer.job;
                     // With a live job, the state goes to ShuttingDown, the job is cancelled and
                     // the worker cleared. The pending event carries the error. Without a job, the
                     // state goes straight to ShutDown and the close cause is recorded.
@@ -75,7 +88,7 @@ public final class ActionHandler implements Callback2 {
                         // Orders the event's field writes before the post hands it to another
                         // thread.
                         VarHandle.storeStoreFence();
-                        job2.post(recomposerEvent$ReadyForPendingFm);
+                        job2.invokeOnCompletion(recomposerEvent$ReadyForPendingFm);
                     } else {
                         recomposer.closeCause = cancellationException;
                         Recomposer.ExtendedRecomposerState extendedRecomposerState2 = recomposer.state;
@@ -88,7 +101,7 @@ public final class ActionHandler implements Callback2 {
             case 6: {
                 EntryRegistry entryRegistry = ((EntryHolder) this.$workingMAddition).registry;
                 // With no registry, every value counts as contained.
-                return entryRegistry != null ? entryRegistry.contains(obj) : Boolean.TRUE;
+                return entryRegistry != null ? entryRegistry.isRegistered(obj) : Boolean.TRUE;
             }
             case 7: {
                 Pointer pointer = (Pointer) this.$workingMAddition;
@@ -165,7 +178,7 @@ public final class ActionHandler implements Callback2 {
                 if (!ColorTransformFactory.sameValue(continuationSnapshot.channel, channel)) {
                     Diagnostics.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                ObjectSet objectSetEmptySet = continuationSnapshot.watchSet;
+                MutableScatterSet objectSetEmptySet = continuationSnapshot.watchSet;
                 Object obj2 = continuationSnapshot.soleWatched;
                 // A single watched object is stored without a set. A second one promotes both into
                 // a set and clears the single slot, so the two are never both non-null.
@@ -173,8 +186,8 @@ public final class ActionHandler implements Callback2 {
                     if (obj2 == null) {
                         continuationSnapshot.soleWatched = obj;
                     } else {
-                        ObjectSet objectSetEmptySet2 = ObjectSets.EMPTY;
-                        ObjectSet objectSet = new ObjectSet();
+                        ScatterSet objectSetEmptySet2 = ScatterSetKt.emptyScatterSet();
+                        MutableScatterSet objectSet = new MutableScatterSet();
                         objectSet.add(obj2);
                         objectSet.add(obj);
                         continuationSnapshot.watchSet = objectSet;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every kind calls perform() on action, which must be set before run.
+ * Every kind calls run() on action, which must be set before run.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -18,13 +18,13 @@ public final class ActionRunnable implements Runnable {
     Action fn = action;
     switch (i) {
       case 0:
-        fn.perform();
+        fn.run();
         break;
       case 1:
-        fn.perform();
+        fn.run();
         break;
       default:
-        fn.perform();
+        fn.run();
         break;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionSupplier implements ActionProvider {
     public ActionSupplier(int mode) {
         this.mode = mode;
@@ -9,7 +11,7 @@ public final class ActionSupplier implements ActionProvider {
     public Layer host;
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         int mode = this.mode;
         final Unit unit = Unit.INSTANCE;
         Layer host = this.host;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.media.MediaMetadata;
 import android.media.session.PlaybackState;
 import android.view.View;
@@ -30,14 +37,14 @@ public final class ActionTask implements ActionProvider {
     public ActionTask(int kind) { this.kind = kind; }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Any kind outside 0 to 12 falls through to the default branch, which detaches a View
         // listener.
         return switch (kind) {
             case 0: {
                 Callback callback = (Callback) owner;
                 CounterOwner counterOwner = (CounterOwner) target;
-                IntRef intRef = (IntRef) payload;
+                Ref.IntRef intRef = (Ref.IntRef) payload;
                 // The callback runs before the counter is touched, even if the decrement ends up
                 // not applying.
                 callback.onComplete();
@@ -75,25 +82,25 @@ public final class ActionTask implements ActionProvider {
                 yield null;
             }
             case 2: {
-                LyricCapsuleController controller = (LyricCapsuleController) owner;
+                CapsuleController controller = (CapsuleController) owner;
                 TrackLyricsCallback renderer = (TrackLyricsCallback) target;
                 MediaMetadata metadata = (MediaMetadata) payload;
                 // Only the renderer that is still the controller's activeCallback may update.
                 // Calls from a replaced callback are ignored.
-                if (controller.activeCallback == renderer) {
+                if (controller.mediaCallback == renderer) {
                     renderer.applyMetadata(metadata);
                     // After new metadata, the playback position is reloaded from the media
                     // controller, because no playback state came with this call.
-                    renderer.updatePlayback(renderer.mediaController.getPlaybackState());
+                    renderer.updatePlayback(renderer.controller.getPlaybackState());
                     controller.renderLyrics();
                 }
                 yield Unit.INSTANCE;
             }
             case 3: {
-                LyricCapsuleController controller = (LyricCapsuleController) owner;
+                CapsuleController controller = (CapsuleController) owner;
                 TrackLyricsCallback renderer = (TrackLyricsCallback) target;
                 PlaybackState playbackState = (PlaybackState) payload;
-                if (controller.activeCallback == renderer) {
+                if (controller.mediaCallback == renderer) {
                     renderer.updatePlayback(playbackState);
                     controller.renderLyrics();
                 }
@@ -110,7 +117,7 @@ public final class ActionTask implements ActionProvider {
                 // visible are resumed. The loop stops at the first one that is still not fully
                 // visible.
                 while (true) {
-                    MutableVector pending = list.vector;
+                    FocusTarget pending = list.vector;
                     int size = pending.size;
                     if (size == 0) {
                         break;
@@ -119,7 +126,7 @@ public final class ActionTask implements ActionProvider {
                         throw new NoSuchElementException("MutableVector is empty.");
                     }
                     size--;
-                    Request request = (Request) pending.content[size];
+                    Request request = (Request) pending.elements[size];
                     Rect2 currentBounds = (Rect2) request.bounds.get();
                     if (currentBounds == null) {
                         z = false;
@@ -131,7 +138,7 @@ public final class ActionTask implements ActionProvider {
                     }
                     // Removes the same last element that was just inspected, then resumes its
                     // continuation.
-                    MutableVector last = list.vector;
+                    FocusTarget last = list.vector;
                     ((Request) last.removeAt(last.size - 1)).continuation.resumeWith(unit);
                 }
                 // pendingFocus is cleared only once the focused bounds are fully visible. Null
@@ -194,7 +201,7 @@ public final class ActionTask implements ActionProvider {
                 ListBuilder keyOrder = new ListBuilder();
                 ListStorage backingList = new ListStorage();
                 Segment[] segments = new Segment[16];
-                MutableVector segmentList = new MutableVector(segments);
+                FocusTarget segmentList = new FocusTarget(segments);
                 backingList.segments = segmentList;
                 // Makes the list field stores visible before later stores publish the objects that
                 // point to them.
@@ -231,15 +238,15 @@ public final class ActionTask implements ActionProvider {
                 yield keyOrder;
             }
             case 7: {
-                SuspendFunction2 block = (SuspendFunction2) owner;
+                Function2 block = (Function2) owner;
                 AnchorHolder this$0 = (AnchorHolder) target;
                 Key insetsType = (Key) payload;
                 NodeHolder layoutNode = (NodeHolder) this$0.node;
-                HandlerSet handlerSet = layoutNode.handlers;
+                MutableScatterMap handlerSet = layoutNode.handlers;
                 // The handler set is created on first use and stored on the node.
                 if (handlerSet == null) {
                     long[] emptyArray = LongArrays.EMPTY;
-                    handlerSet = new HandlerSet();
+                    handlerSet = new MutableScatterMap();
                     layoutNode.handlers = handlerSet;
                 }
                 InsetsReceiver insetsReceiver = (InsetsReceiver) handlerSet.get(insetsType);
@@ -257,7 +264,7 @@ public final class ActionTask implements ActionProvider {
             case 8: {
                 Callback2 applyChanges = (Callback2) owner;
                 Layer graphLayer = (Layer) target;
-                BooleanRef layoutChanged = (BooleanRef) payload;
+                Ref.BooleanRef layoutChanged = (Ref.BooleanRef) payload;
                 // applyChanges writes into the shared context. The layer then compares its own
                 // fields against that context.
                 DrawContext layerDrawContext = Layer.sharedContext;
@@ -317,7 +324,7 @@ public final class ActionTask implements ActionProvider {
             }
             case 9: {
                 ModifierRef childCriticalRanges = (ModifierRef) owner;
-                Layout2 this$0 = (Layout2) target;
+                SlotReader this$0 = (SlotReader) target;
                 ModifierChain parentCriticalRange = (ModifierChain) payload;
                 // Advances by the distance from the current position to the given child. A null
                 // child does not advance.
@@ -393,12 +400,12 @@ public final class ActionTask implements ActionProvider {
                 onSuccess.invoke(EffectType.Strength);
                 // The key leaves pendingPrefs before its value is applied.
                 app.pendingPrefs.remove(key);
-                SettingsState current = ((StateSnapshot) app.settingsStore.state.getValue()).settings;
+                SettingsState current = app.getConnectionStateFlow().getValue().settings;
                 // Only this one key's value is merged into the current settings.
                 Map map = Collections.singletonMap(key, key.value);
                 SettingsState next = current.withAll(map);
                 ActionHandler action = new ActionHandler(20);
-                action.argument = key;
+                action.$workingMAddition = key;
                 VarHandle.storeStoreFence();
                 app.enqueueApply(next, action);
                 yield Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
 
 import shop.terramoor.github.io.settings.SettingsActivity;
 
@@ -18,14 +18,14 @@ public final class ActivityLifecycleObserver implements ChangeObserver {
   }
 
   @Override
-  public final void onStateChanged(final ChangeEvent source, final ChangeDetail event) {
+  public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
     int kind = this.kind;
     Object target = this.target;
     switch (kind) {
       case 0: {
         // Needs a SettingsActivity target even though only Activity methods are used.
         Activity activity = (SettingsActivity) target;
-        if (event == ChangeDetail.ON_STOP) {
+        if (event == Lifecycle.Event.ON_STOP) {
           Window window = activity.getWindow();
           if (window != null) {
             // peekDecorView does not create a decor view, so a window with no decor view is
@@ -41,16 +41,12 @@ public final class ActivityLifecycleObserver implements ChangeObserver {
       case 1: {
         SettingsActivity activity = (SettingsActivity) target;
         // On destroy the context is dropped and the draw reporter is detached from the decor view.
-        if (event == ChangeDetail.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
           activity.contextHelper.context = null;
-          // Models are kept across configuration changes. Otherwise each model is cleared before
-          // the map is emptied.
+          // Models are kept across configuration changes. Otherwise the store clears each model
+          // and empties itself.
           if (!activity.isChangingConfigurations()) {
-            LinkedHashMap models = activity.getModelStore().models;
-            for (ScopedModel model : (Collection<ScopedModel>) models.values()) {
-              model.clear();
-            }
-            models.clear();
+            activity.getModelStore().clear();
           }
           DrawnReporter reporter = activity.drawnReporter;
           Activity owner = reporter.activity;
@@ -61,11 +57,11 @@ public final class ActivityLifecycleObserver implements ChangeObserver {
       }
       default: {
         final ResumedState this$0 = (ResumedState) target;
-        // resumed follows start and stop, not resume and pause.
-        if (event == ChangeDetail.ON_START) {
-          this$0.resumed = true;
-        } else if (event == ChangeDetail.ON_STOP) {
-          this$0.resumed = false;
+        // Saving state is allowed from start to stop, not from resume to pause.
+        if (event == Lifecycle.Event.ON_START) {
+          this$0.isAllowingSavingState = true;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+          this$0.isAllowingSavingState = false;
         }
         return;
       }

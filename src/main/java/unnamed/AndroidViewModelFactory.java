@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +28,7 @@ public final class AndroidViewModelFactory extends FactoryBase {
     }
 
     @Override
-    public final Disposable create(
+    public final ViewModel create(
             java.lang.Class modelClass)
     {
         Application application = this.application;
@@ -42,7 +44,7 @@ public final class AndroidViewModelFactory extends FactoryBase {
     }
 
     @Override
-    public final Disposable create(
+    public final ViewModel create(
             java.lang.Class modelClass,
             CreationExtras extras)
     {
@@ -51,61 +53,61 @@ public final class AndroidViewModelFactory extends FactoryBase {
             return create(
                     modelClass);
         }
-        Application application = (Application) extras.a.get(
+        Application application = (Application) extras.get(
                 applicationKey);
         if (application != null) {
             return createViewModel(
                     modelClass,
                     application);
         }
-        // Classes outside r6 are built by MathHelper.v without an application.
-        if (!r6.class.isAssignableFrom(
+        // Classes outside AndroidViewModel are built by MathHelper.v without an application.
+        if (!AndroidViewModel.class.isAssignableFrom(
                 modelClass)) {
             return MathHelper.v(
                     modelClass);
         }
-        // An r6 class with no application reaches Preconditions.n, and null follows.
-        Preconditions.n(
+        // An AndroidViewModel class with no application reaches Preconditions.throwIllegalArgumentMessage, and null follows.
+        Preconditions.throwIllegalArgumentMessage(
                 "CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
-    public final Disposable createViewModel(
+    public final ViewModel createViewModel(
             java.lang.Class modelClass,
             Application application) {
-        if (!r6.class.isAssignableFrom(
+        if (!AndroidViewModel.class.isAssignableFrom(
                 modelClass)) {
             return MathHelper.v(
                     modelClass);
         }
         try {
             // getConstructor finds only a public constructor taking exactly Application.
-            Disposable viewModel = (Disposable) modelClass.getConstructor(
+            ViewModel viewModel = (ViewModel) modelClass.getConstructor(
                             Application.class)
                     .newInstance(
                             application);
             viewModel.getClass();
             return viewModel;
         } catch (NoSuchMethodException e) {
-            Preconditions.i(
+            Preconditions.throwRuntime(
                     "Cannot create an instance of ",
                     modelClass,
                     e);
             return null;
         } catch (IllegalAccessException e2) {
-            Preconditions.i(
+            Preconditions.throwRuntime(
                     "Cannot create an instance of ",
                     modelClass,
                     e2);
             return null;
         } catch (InstantiationException e3) {
-            Preconditions.i(
+            Preconditions.throwRuntime(
                     "Cannot create an instance of ",
                     modelClass,
                     e3);
             return null;
         } catch (InvocationTargetException e4) {
-            Preconditions.i(
+            Preconditions.throwRuntime(
                     "Cannot create an instance of ",
                     modelClass,
                     e4);

@@ -24,7 +24,7 @@ public abstract class AnimatedColors {
      */
     public static final ZeroState rememberFloatingState(boolean active, Composer composer) {
         Object parent = composer.rememberedValue();
-        Sentinel companion = ComposerDefaults.EMPTY;
+        Spec companion = ConstantsHolder.instance;
         if (parent == companion) {
             parent = new ContentStateMachine();
             composer.updateRememberedValue(parent);

@@ -10,7 +10,7 @@ public final class AnimatedFloatSupplier implements ActionProvider {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         int mode = this.mode;
         TouchState animationState = this.animationState;
         switch (mode) {

@@ -10,6 +10,8 @@ import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -48,10 +50,14 @@ class AnimationScaleWatcher(
     }
 }
 
+// Showing decelerates into place; hiding accelerates away.
+private val enterEasing = LinearOutSlowInEasing
+private val exitEasing = FastOutLinearInEasing
+
 // Slides a bottom panel in from, or out to, the bottom of the display; any other panel
 // fades in (250 ms) or out (150 ms).
 class PanelSlide(
-    private val position: PanelPosition,
+    private val position: SheetPosition,
     private val shown: Boolean,
     private val view: View,
     private val offset: Animatable<Float, AnimationVector1D>,
@@ -59,7 +65,7 @@ class PanelSlide(
     private val scale: Animatable<Float, AnimationVector1D>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): AnimationResult<Float, AnimationVector1D> {
-        if (position == PanelPosition.Bottom) {
+        if (position == SheetPosition.Bottom) {
             // Zero is the shown resting offset; hiding moves it down by the display height.
             var target = 0.0f
             if (!shown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,4 +19,18 @@ public final class AnimationState {
     public long startTime;
     public float startFraction;
     public long duration;
+    /** BlurEffectNode's cached blur: fade band height, density, nodes and shaders. */
+    public float gradientHeight;
+    public DensityImpl density;
+    public List nodes;
+    public List shaders;
+    /** The size and top the shader uniforms were last set for. */
+    public long shaderSize;
+    public float shaderTop;
+    /** The size and direction the nodes were last recorded at. */
+    public long recordedSize;
+    public LayoutDirection recordedDirection;
+    /** How far the blur buffer reaches past the content, and the content's current top. */
+    public float padding;
+    public float top;
 }

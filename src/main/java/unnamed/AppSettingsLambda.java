@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
 import shop.terramoor.github.io.settings.TerraMoorApp;
 
-public final class AppSettingsLambda implements SuspendFunction2 {
+public final class AppSettingsLambda implements Function2 {
     public final int arity;
     public Object target;
     public boolean flag;
@@ -37,7 +39,7 @@ public final class AppSettingsLambda implements SuspendFunction2 {
                         VarHandle.storeStoreFence();
                         m.updateRemembered(instance2);
                     }
-                    ExceptionUtils.renderTitle(null, stringResource, null, null, null, null, null, null, null, null, (ActionCallback) instance2, null, false, flag, m, 0, 0, 48125);
+                    ExceptionUtils.renderTitle(null, stringResource, null, null, null, null, null, null, null, null, (ActionProvider) instance2, null, false, flag, m, 0, 0, 48125);
                 } else {
                     m.skipToGroupEnd();
                 }
@@ -59,7 +61,7 @@ public final class AppSettingsLambda implements SuspendFunction2 {
                         m.updateRemembered(instance2);
                     }
                     // SettingsRow receives the negation of flag.
-                    ComposeHelpersKt.SettingsRow(!flag, (ActionCallback) instance2, m, 48);
+                    ComposeHelpersKt.SettingsRow(!flag, (ActionProvider) instance2, m, 48);
                 } else {
                     m.skipToGroupEnd();
                 }

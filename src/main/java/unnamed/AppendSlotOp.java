@@ -8,9 +8,9 @@ public final class AppendSlotOp extends SlotOperation {
     }
 
     @Override
-    public final void apply(ChangeSet changeSet, Measurer applier, SlotTable cursor, LayoutNode fromTree, OperationContext toTree) {
-        GroupKey anchor = (GroupKey) changeSet.getObject(0);
-        Object value = changeSet.getObject(1);
+    public final void apply(ArgsHolder changeSet, Measurer applier, SlotTable cursor, LayoutNode fromTree, ModifierChain toTree) {
+        SlotRef anchor = (SlotRef) changeSet.get(0);
+        Object value = changeSet.get(1);
         if (value instanceof NodeMarker) {
             fromTree.remembering((NodeMarker) value);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+
 /**
  * Kind 0 places children in a row. Kind 1 and the default are focus-search callbacks.
  */
@@ -22,9 +26,9 @@ public final class ArrangeLambda implements Callback2 {
             ChildLayout[] children = (ChildLayout[]) this.children;
             ArrangementSpec arrangement = (ArrangementSpec) this.arrangement;
             int spacing = this.spacing;
-            DensityScope density = (LayoutScope) this.density;
+            LayoutScope density = (LayoutScope) this.density;
             int[] sizes = (int[]) this.sizes;
-            Placer placer = (Placer) input;
+            PlacementContext placer = (PlacementContext) input;
             // sizes is read in step with children, so it needs at least as many entries as there
             // are children.
             int index = 0;
@@ -58,16 +62,16 @@ public final class ArrangeLambda implements Callback2 {
                   position = arrangement.strategy.arrange(child.measuredWidth, spacing, layoutDirection);
                }
 
-               Placer.placeChild(placer, child, position, sizes[index]);
+               PlacementContext.placeChild(placer, child, position, sizes[index]);
                index = next;
             }
 
             return Unit.INSTANCE;
          }
          case 1: {
-            FocusTarget focused = (FocusTarget) this.children;
-            FocusTarget target = (FocusTarget) this.arrangement;
-            FocusTarget next = (FocusTarget) this.density;
+            FocusTargetNode focused = (FocusTargetNode) this.children;
+            FocusTargetNode target = (FocusTargetNode) this.arrangement;
+            FocusTargetNode next = (FocusTargetNode) this.density;
             int direction = this.spacing;
             FocusDirection focusDirection = (FocusDirection) this.sizes;
             FocusEvent event = (FocusEvent) input;
@@ -90,8 +94,8 @@ public final class ArrangeLambda implements Callback2 {
             return found;
          }
          default: {
-            FocusTarget focused = (FocusTarget) this.children;
-            FocusTarget target = (FocusTarget) this.arrangement;
+            FocusTargetNode focused = (FocusTargetNode) this.children;
+            FocusTargetNode target = (FocusTargetNode) this.arrangement;
             RectRef bounds = (RectRef) this.density;
             int direction = this.spacing;
             FocusDirection focusDirection = (FocusDirection) this.sizes;

@@ -28,7 +28,7 @@ public final class ArrayOperation extends SlotOperation {
     }
 
     @Override
-    public void apply(ArgsHolder argsHolder, NodeApplier applier, Layout2 layout2, LifecycleTracker tracker, ModifierChain modifierChain) {
+    public void apply(ArgsHolder argsHolder, NodeApplier applier, SlotTable layout2, LayoutNode tracker, ModifierChain modifierChain) {
         switch (this.opKind) {
             // Kind 0 obtains a value from the factory and writes it at slotRef's position in
             // layout2. It then hands the value to applier at index, and only after that calls
@@ -38,7 +38,7 @@ public final class ArrayOperation extends SlotOperation {
                 SlotRef slotRef = (SlotRef) argsHolder.get(1);
                 int index = argsHolder.getInt(0);
                 slotRef.getClass();
-                layout2.setValue(layout2.indexOf(slotRef), objGet);
+                layout2.setValue(layout2.anchorIndex(slotRef), objGet);
                 applier.storeSlot(index, objGet);
                 applier.release(objGet);
                 return;
@@ -48,21 +48,21 @@ public final class ArrayOperation extends SlotOperation {
                 // Kind 1 starts the applier, then stores the value found at slotRef's position.
                 applier.start();
                 slotRef2.getClass();
-                applier.store(index2, layout2.getValue(layout2.indexOf(slotRef2)));
+                applier.store(index2, layout2.getValue(layout2.anchorIndex(slotRef2)));
                 return;
             case 2:
                 Object objG = argsHolder.get(0);
                 SlotRef slotRef3 = (SlotRef) argsHolder.get(1);
                 int index3 = argsHolder.getInt(0);
-                // Kinds 2 and 3 swap objG into the layout at index. An incoming NodeEntry goes
-                // through tracker.detach before the swap. A displaced NodeEntry goes through
-                // tracker.attach; any other releasable displaced value is released.
-                if (objG instanceof NodeEntry) {
-                    tracker.detach((NodeEntry) objG);
+                // Kinds 2 and 3 swap objG into the layout at index. An incoming NodeMarker goes
+                // through tracker.remembering before the swap. A displaced NodeMarker goes through
+                // tracker.forgetting; any other releasable displaced value is released.
+                if (objG instanceof NodeMarker) {
+                    tracker.remembering((NodeMarker) objG);
                 }
-                Object objExchange = layout2.exchange(layout2.indexOf(slotRef3), index3, objG);
-                if (objExchange instanceof NodeEntry) {
-                    tracker.attach((NodeEntry) objExchange);
+                Object objExchange = layout2.exchange(layout2.anchorIndex(slotRef3), index3, objG);
+                if (objExchange instanceof NodeMarker) {
+                    tracker.forgetting((NodeMarker) objExchange);
                     return;
                 } else {
                     if (objExchange instanceof ReleasableEntry) {
@@ -74,13 +74,13 @@ public final class ArrayOperation extends SlotOperation {
             default:
                 Object objG2 = argsHolder.get(0);
                 int index4 = argsHolder.getInt(0);
-                if (objG2 instanceof NodeEntry) {
-                    tracker.detach((NodeEntry) objG2);
+                if (objG2 instanceof NodeMarker) {
+                    tracker.remembering((NodeMarker) objG2);
                 }
-                // Kind 3 uses layout2.defaultIndex instead of a slot taken from the arguments.
-                Object objExchange2 = layout2.exchange(layout2.defaultIndex, index4, objG2);
-                if (objExchange2 instanceof NodeEntry) {
-                    tracker.attach((NodeEntry) objExchange2);
+                // Kind 3 uses layout2.currentIndex instead of a slot taken from the arguments.
+                Object objExchange2 = layout2.exchange(layout2.currentIndex, index4, objG2);
+                if (objExchange2 instanceof NodeMarker) {
+                    tracker.forgetting((NodeMarker) objExchange2);
                     return;
                 } else {
                     if (objExchange2 instanceof ReleasableEntry) {

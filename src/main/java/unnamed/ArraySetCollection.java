@@ -9,7 +9,7 @@ import java.util.Iterator;
  * addAll always throw.
  */
 public final class ArraySetCollection implements Collection {
-    public IndexedMap map;
+    public SimpleIndexedMap map;
 
     @Override
     public final boolean add(Object object) {
@@ -28,7 +28,7 @@ public final class ArraySetCollection implements Collection {
 
     @Override
     public final boolean contains(Object object) {
-        IndexedMap indexedMap = this.map;
+        SimpleIndexedMap indexedMap = this.map;
         if (indexedMap.indexOfValue(object) >= 0) return true;
         return false;
     }
@@ -50,7 +50,7 @@ public final class ArraySetCollection implements Collection {
 
     @Override
     public final Iterator iterator() {
-        IndexedMap indexedMap = this.map;
+        SimpleIndexedMap indexedMap = this.map;
         ElementIterator elementIterator = new ElementIterator(indexedMap, 1);
         return elementIterator;
     }
@@ -73,7 +73,7 @@ public final class ArraySetCollection implements Collection {
     @Override
     public final boolean removeAll(Collection collection) {
         SimpleIndexedMap indexedMap = this.map;
-        int size = indexedMap.size;
+        int size = indexedMap.size();
         boolean changed = false;
         for (int i = 0; i < size; i++) {
             if (collection.contains(indexedMap.valueAt(i))) {
@@ -91,7 +91,7 @@ public final class ArraySetCollection implements Collection {
     @Override
     public final boolean retainAll(Collection collection) {
         SimpleIndexedMap indexedMap = this.map;
-        int size = indexedMap.size;
+        int size = indexedMap.size();
         boolean changed = false;
         for (int i = 0; i < size; i++) {
             if (!collection.contains(indexedMap.valueAt(i))) {
@@ -108,13 +108,13 @@ public final class ArraySetCollection implements Collection {
 
     @Override
     public final int size() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
         SimpleIndexedMap indexedMap = this.map;
-        int size = indexedMap.size;
+        int size = indexedMap.size();
         // Follows the Collection.toArray(T[]) contract. A too-small array is replaced by a new one
         // of the same component type, and a larger one gets a null after the last value.
         if (array.length < size) {
@@ -132,7 +132,7 @@ public final class ArraySetCollection implements Collection {
     @Override
     public final Object[] toArray() {
         SimpleIndexedMap indexedMap = this.map;
-        int size = indexedMap.size;
+        int size = indexedMap.size();
         Object[] array = new Object[size];
         for (int i = 0; i < size; i++) {
             array[i] = indexedMap.valueAt(i);

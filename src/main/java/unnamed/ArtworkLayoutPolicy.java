@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
    public MutableValue stateHolder;
    public BackdropConsumer renderer;
    public float scale;
-   public ShaderEffects config;
+   public ListConfig config;
    public TripleFunction contentHost;
    public List items;
    public ArrayList pendingAnimators;
@@ -33,13 +34,13 @@ public final class ArtworkLayoutPolicy implements Callback2 {
    public ArrayList overlays;
    public List metrics;
    public View hostView;
-   public f40 dataProvider;
+   public Function0 dataProvider;
    public List extras;
 
    @Override
    public final Object invoke(Object arg) {
-      f40 dataProvider = this.dataProvider;
-      ShaderEffects config = this.config;
+      Function0 dataProvider = this.dataProvider;
+      ListConfig config = this.config;
       TripleFunction contentHost = this.contentHost;
       View hostView = this.hostView;
       float scale = this.scale;
@@ -61,7 +62,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
       kd scope = (kd)arg;
       scope.getClass();
       Offset2 value = (Offset2)stateHolder.getValue();
-      List surfaces = (List)dataProvider.a();
+      List surfaces = (List)dataProvider.invoke();
       // The provider must return exactly config.mode surfaces; any other count is rejected.
       if (surfaces.size() != config.mode) {
          Preconditions.throwIllegalArgumentMessage("Failed requirement.");
@@ -103,7 +104,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
 
                   FloatingSurface surface = (FloatingSurface)element;
                   PlacementProvider provider = (PlacementProvider)sizes.get(index);
-                  long size = surface.bounds.sizePacked();
+                  long size = surface.bounds.getSize();
                   nt0 outline;
                   // Only the DEFAULT provider is cached, keyed by packed size, and its outline is
                   // reused while the size is unchanged. Other providers rebuild every call and
@@ -112,7 +113,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                      AnimatedWidthMethods cached = cache[index];
                      LongEqualityKt cachedSize;
                      if (cached != null) {
-                        cachedSize = (LongEqualityKt)cached.key;
+                        cachedSize = (LongEqualityKt)cached.first;
                      } else {
                         cachedSize = null;
                      }
@@ -121,11 +122,11 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                      if (cachedSize == null) {
                         sameSize = false;
                      } else {
-                        sameSize = LongEqualityKt.areEqual(cachedSize.packed, size);
+                        sameSize = LongEqualityKt.areEqual(cachedSize.packedValue, size);
                      }
 
                      if (sameSize) {
-                        outline = (nt0)cached.value;
+                        outline = (nt0)cached.second;
                      } else {
                         outline = ((PathFactories)provider).create(size, scope.d.getLayoutDirection(), scope);
                         LongEqualityKt boxedSize = LongEqualityKt.box(size);
@@ -205,8 +206,8 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                         RenderNode2 itemNode = (RenderNode2)itemAnimators.get(surfaceIndex);
                         // Offsets the item node from the bounds centre by half the scaled extent.
                         // Example: left 0, right 100, scaleX 0.5 gives 50 - 25 = 25.
-                        itemNode.setTranslationX(Float.intBitsToFloat((int)(bounds.centerPacked() >> 32)) - (bounds.right - bounds.left) * scaleX * 0.5F);
-                        itemNode.setTranslationY(Float.intBitsToFloat((int)(bounds.centerPacked() & 4294967295L)) - (bounds.bottom - top) * scaleY * 0.5F);
+                        itemNode.setTranslationX(Float.intBitsToFloat((int)(bounds.getCenter() >> 32)) - (bounds.right - bounds.left) * scaleX * 0.5F);
+                        itemNode.setTranslationY(Float.intBitsToFloat((int)(bounds.getCenter() & 4294967295L)) - (bounds.bottom - top) * scaleY * 0.5F);
                         itemNode.setScaleX(1.0F);
                         itemNode.setScaleY(1.0F);
                         itemNode.setAlpha(1.0F);
@@ -216,7 +217,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                         nt0 outline = (nt0)outlines.get(surfaceIndex);
                         if (outline instanceof TextPlaceable) {
                            Rect2 rect = ((TextPlaceable)outline).rect;
-                           outlineNode.setRectOutline(0.0F, rect.topLeftPacked(), rect.sizePacked());
+                           outlineNode.setRectOutline(0.0F, rect.getTopLeft(), rect.getSize());
                         } else if (outline instanceof ImagePlaceable) {
                            PathHolder path = PathFactory.newPath();
                            PathHolder.addShape(path, ((ImagePlaceable)outline).shape);

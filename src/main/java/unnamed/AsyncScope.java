@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class AsyncScope extends DragGestureBase {
     public DragState scope;
     public TripleFunction startJob;
@@ -7,14 +14,14 @@ public final class AsyncScope extends DragGestureBase {
 
     @Override
     public final Object drag(SuspendBlock block, SuspendBlock continuation) {
-        DragOrientation orientation = this.orientation;
-        pk1 unit = pk1.a;
+        Orientation orientation = this.orientation;
+        pk1 unit = Unit.INSTANCE;
         if (orientation != null) {
             DragState dragState = this.scope;
-            DragPriority priority = DragPriority.Default;
+            MutatePriority priority = MutatePriority.Default;
             zi worker = new zi(block, this, orientation, null, 3);
             Object result = ComposeUtilsKt.runInCoroutine(new FlowBlock(dragState, worker, null), continuation);
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than the suspension marker collapses to unit, so callers only ever
             // see the marker or unit.
             if (result != suspended) {
@@ -32,19 +39,19 @@ public final class AsyncScope extends DragGestureBase {
         // Launches nothing when the scope is disabled or the start callback is still the no-op
         // default. This avoids an empty coroutine on every tick.
         if (this.enabled && !ColorTransformFactory.areEqual(this.startJob, DragCallbacks.noOpStart)) {
-            tl coroutineScope = getScope();
-            StartMode startMode = StartMode.DEFAULT;
+            CoroutineScope coroutineScope = getScope();
+            CoroutineStart startMode = CoroutineStart.DEFAULT;
             ColorTransformFactory.launch(coroutineScope, null, new ScrollTimeoutCoroutine(this, j, null), 1);
         }
     }
 
     @Override
     public final void onEvent(DragStop stop) {
-        DragOrientation orientation;
+        Orientation orientation;
         // Needs all three: enabled, a non-default stop callback, and an orientation.
         if (this.enabled && !ColorTransformFactory.areEqual(this.stopJob, DragCallbacks.noOpStop) && (orientation = this.orientation) != null) {
-            tl coroutineScope = getScope();
-            StartMode startMode = StartMode.DEFAULT;
+            CoroutineScope coroutineScope = getScope();
+            CoroutineStart startMode = CoroutineStart.DEFAULT;
             ColorTransformFactory.launch(coroutineScope, null, new zi(this, stop, orientation, null, 4), 1);
         }
     }
@@ -54,7 +61,7 @@ public final class AsyncScope extends DragGestureBase {
         return false;
     }
 
-    public AsyncScope(Callback2 callback, boolean enabled, InteractionTracker tracker, DragOrientation orientation) {
+    public AsyncScope(Callback2 callback, boolean enabled, InteractionTracker tracker, Orientation orientation) {
         super(callback, enabled, tracker, orientation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class BackCallback {
    public boolean registered;
    public OnBackDispatcher dispatcher;
@@ -45,9 +47,9 @@ public abstract class BackCallback {
                   callback.c();
                }
 
-               StateValue state = backDispatcher.state;
+               MutableStateFlow state = backDispatcher.state;
                state.getClass();
-               state.update(null, IdleState.instance);
+               state.setValue(IdleState.instance);
             }
          }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class BackPressedCallbackInfo extends ResultUtils {
 
     public final BackCallback callback;
-    public final OwnerRef owner;
+    public final LifecycleOwner owner;
 
     /**
      * callback must be non-null, because getClass throws on null. owner may be null.
      */
-    public BackPressedCallbackInfo(BackCallback backCallback, OwnerRef ownerRef) {
+    public BackPressedCallbackInfo(BackCallback backCallback, LifecycleOwner ownerRef) {
         backCallback.getClass();
         this.callback = backCallback;
         this.owner = ownerRef;
@@ -33,7 +35,7 @@ public final class BackPressedCallbackInfo extends ResultUtils {
 
     public final int hashCode() {
         int iHashCode = this.callback.hashCode() * 31;
-        OwnerRef ownerRef = this.owner;
+        LifecycleOwner ownerRef = this.owner;
         return iHashCode + (ownerRef == null ? 0 : ownerRef.hashCode());
     }
 

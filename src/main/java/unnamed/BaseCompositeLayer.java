@@ -7,7 +7,7 @@ public abstract class BaseCompositeLayer extends WindowInsetsBuilderImpl {
     public BaseCompositeLayer() {
     }
 
-    public BaseCompositeLayer(InsetsSnapshot insetsSnapshot) {
+    public BaseCompositeLayer(WindowInsetsCompat insetsSnapshot) {
         super(insetsSnapshot);
     }
 }

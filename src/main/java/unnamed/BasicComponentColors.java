@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a pair of packed colors. Equality compares both with PackedColors.
+ * Holds a pair of packed colors. Equality compares both packed values.
  */
 public final class BasicComponentColors {
     public final long color;
@@ -21,10 +21,10 @@ public final class BasicComponentColors {
             return false;
         }
         BasicComponentColors other = (BasicComponentColors) obj;
-        if (!PackedColors.equalsPacked(this.color, other.color)) {
+        if (!this.color == other.color) {
             return false;
         }
-        if (!PackedColors.equalsPacked(this.disabledColor, other.disabledColor)) {
+        if (!this.disabledColor == other.disabledColor) {
             return false;
         }
         return true;

@@ -7,8 +7,8 @@ import java.lang.invoke.VarHandle;
  * the shape to the receiver.
  */
 public final class BlockGraphicsLayerModifier
-extends Loader
-implements MeasureModifier,
+extends ModifierNode
+implements MeasurePolicy,
 BlockHost {
     public Callback2 block;
 
@@ -63,8 +63,8 @@ BlockHost {
     }
 
     @Override
-    public final Measured measure(LayoutScope scope, MeasureInput measurable, long constraints) {
-        MeasuredItem placeable = measurable.measure(constraints);
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
         DrawAction placeAction = new DrawAction(6);
@@ -73,7 +73,7 @@ BlockHost {
         VarHandle.storeStoreFence();
         // The child is measured with unchanged constraints, and its size is reported as this
         // node's size.
-        return scope.layout(width, height, Alignments.EMPTY, placeAction);
+        return scope.layout(width, height, AlignmentLines.EMPTY, placeAction);
     }
 
     @Override

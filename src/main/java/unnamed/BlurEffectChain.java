@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 
@@ -20,21 +22,21 @@ public final class BlurEffectChain implements Callback2 {
     public final Object invoke(Object obj) {
         if (this.$blurState != null) {
             ArrayList arrayList = this.$blurState.renderEffects;
-            long jSizePacked = ((LayerDrawScope) obj).sizePacked();
+            long jSizePacked = ((DrawScope) obj).getSize();
             Offset2 offset2 = this.$density;
             // Nothing is drawn when the density is invalid or either size is not positive.
-            if (offset2.isValid()) {
+            if (offset2.isAttached()) {
                 // The packed size holds width float bits in the high 32 bits and height in the low
                 // 32.
                 int widthBits = (int) (jSizePacked >> 32);
                 if (!(Float.intBitsToFloat(widthBits) <= 0.0f)) {
                     int heightBits = (int) (jSizePacked & 4294967295L);
                     if (!(Float.intBitsToFloat(heightBits) <= 0.0f)) {
-                        long px = offset2.toPx(0L);
+                        long px = offset2.localToRoot(0L);
                         long widthX = Float.floatToRawIntBits(Float.intBitsToFloat(widthBits));
-                        long px2 = offset2.toPx(Float.floatToRawIntBits(0.0f) & 4294967295L | widthX << 32);
+                        long px2 = offset2.localToRoot(Float.floatToRawIntBits(0.0f) & 4294967295L | widthX << 32);
                         long zeroX = Float.floatToRawIntBits(0.0f);
-                        long px3 = offset2.toPx(Float.floatToRawIntBits(Float.intBitsToFloat(heightBits)) & 4294967295L | zeroX << 32);
+                        long px3 = offset2.localToRoot(Float.floatToRawIntBits(Float.intBitsToFloat(heightBits)) & 4294967295L | zeroX << 32);
                         float fE3 = PackedOffsets.distance(PackedOffsets.minus(px2, px)) * 1.0f;
                         float fE4 = PackedOffsets.distance(PackedOffsets.minus(px3, px)) * 1.0f;
                         // Both edge lengths must be finite and positive. Otherwise only the
@@ -81,62 +83,62 @@ public final class BlurEffectChain implements Callback2 {
                                 }
                             }
                             RenderNode2 renderNode2 = (RenderNode2) arrayList.get(0);
-                            LayoutDirectionKind layoutDirection = ((LayerDrawScope) obj).getLayoutDirection();
-                            ColorTransformTemplate colorTransformTemplate = new ColorTransformTemplate();
-                            colorTransformTemplate.blurState = graphicsLayerState;
-                            colorTransformTemplate.sourceSize = j;
-                            colorTransformTemplate.destinationSize = jSizePacked;
+                            LayoutDirection layoutDirection = ((DrawScope) obj).getLayoutDirection();
+                            ScaledDrawer colorTransformTemplate = new ScaledDrawer();
+                            colorTransformTemplate.state = graphicsLayerState;
+                            colorTransformTemplate.scale = j;
+                            colorTransformTemplate.pivot = jSizePacked;
                             colorTransformTemplate.alpha = 1.0f;
-                            colorTransformTemplate.color = 0L;
-                            colorTransformTemplate.layerHandle = offset2;
-                            colorTransformTemplate.rotation = 0.0f;
+                            colorTransformTemplate.offset = 0L;
+                            colorTransformTemplate.offsetValue = offset2;
+                            colorTransformTemplate.fade = 0.0f;
                             VarHandle.storeStoreFence();
-                            renderNode2.draw((LayerDrawScope) obj, layoutDirection, j, colorTransformTemplate);
-                            DensityImpl densityImpl = graphicsLayerState.outline;
+                            renderNode2.record((DrawScope) obj, layoutDirection, j, colorTransformTemplate);
+                            DensityImpl densityImpl = graphicsLayerState.density;
                             // The chain is redrawn only when the pass size, the scope size or the
                             // layout direction differs from the cached values.
-                            if (!PageInfo.sameSize(graphicsLayerState.pivot, j2) || densityImpl == null || densityImpl.density != ((LayerDrawScope) obj).getSizeWidth() || densityImpl.fontScale != ((LayerDrawScope) obj).getSizeHeight() || graphicsLayerState.clip != ((LayerDrawScope) obj).getLayoutDirection()) {
-                                DensityImpl densityImpl2 = Densities.of(((LayerDrawScope) obj).getSizeWidth(), ((LayerDrawScope) obj).getSizeHeight());
+                            if (!PageInfo.sameSize(graphicsLayerState.pivot, j2) || densityImpl == null || densityImpl.density != ((DrawScope) obj).getDensity() || densityImpl.fontScale != ((DrawScope) obj).getFontScale() || graphicsLayerState.layoutDirection != ((DrawScope) obj).getLayoutDirection()) {
+                                DensityImpl densityImpl2 = Densities.of(((DrawScope) obj).getDensity(), ((DrawScope) obj).getFontScale());
                                 // Node i samples node i - 1, so the passes must run in order 1
                                 // through 9.
                                 for (int i4 = 1; i4 < 10; i4++) {
                                     RenderNode2 previousNode = (RenderNode2) arrayList.get(i4 - 1);
                                     RenderNode2 nextNode = (RenderNode2) arrayList.get(i4);
-                                    LayoutDirectionKind layoutDirection2 = ((LayerDrawScope) obj).getLayoutDirection();
+                                    LayoutDirection layoutDirection2 = ((DrawScope) obj).getLayoutDirection();
                                     LayerDrawCallback layerDrawCallback = new LayerDrawCallback(1);
                                     layerDrawCallback.source = previousNode;
                                     VarHandle.storeStoreFence();
-                                    nextNode.draw(densityImpl2, layoutDirection2, j2, layerDrawCallback);
+                                    nextNode.record(densityImpl2, layoutDirection2, j2, layerDrawCallback);
                                 }
                                 graphicsLayerState.pivot = j2;
-                                graphicsLayerState.outline = densityImpl2;
-                                graphicsLayerState.clip = ((LayerDrawScope) obj).getLayoutDirection();
+                                graphicsLayerState.density = densityImpl2;
+                                graphicsLayerState.layoutDirection = ((DrawScope) obj).getLayoutDirection();
                             }
-                            LayerDrawContext drawContext = ((LayerDrawScope) obj).drawContext();
-                            long jMarkState = drawContext.markState();
-                            drawContext.transform().begin();
+                            LayerDrawContext drawContext = ((DrawScope) obj).getDrawContext();
+                            long jMarkState = drawContext.getSize();
+                            drawContext.getCanvas().save();
                             try {
-                                ((LayerCanvas) drawContext.canvas).scaleBy(Float.intBitsToFloat(widthBits) / ((int) (j2 >> 32)), Float.intBitsToFloat(heightBits) / ((int) (j2 & 4294967295L)), 0L);
-                                LayerDrawing.drawChild((LayerDrawScope) obj, (RenderNode2) arrayList.get(9));
+                                drawContext.transform.scale(Float.intBitsToFloat(widthBits) / ((int) (j2 >> 32)), Float.intBitsToFloat(heightBits) / ((int) (j2 & 4294967295L)), 0L);
+                                DrawScope.drawLayer((DrawScope) obj, (RenderNode2) arrayList.get(9));
                             } finally {
                                 // Restored in finally so the scale never leaks into later drawing,
                                 // even if drawing throws.
                                 ShaderBuilder.restore(drawContext, jMarkState);
                             }
                         } else {
-                            LayerDrawScope.drawWithDefaults((LayerDrawScope) obj, this.$blurState.fallbackColor, 0L, 0L, 0.0f, 0, 126);
-                            GraphicsLayerState.drawAlphaLayer(0.0f, (LayerDrawScope) obj);
+                            DrawScope.drawRect$default((DrawScope) obj, this.$blurState.fallbackColor, 0L, 0L, 0.0f, 0, 126);
+                            GraphicsLayerState.drawAlphaLayer(0.0f, (DrawScope) obj);
                         }
                     }
                 }
             }
         } else {
-            LayerDrawScope.drawWithDefaults((LayerDrawScope) obj, this.$fallbackSize, 0L, 0L, 0.0f, 0, 126);
-            ((LayerCanvas) ((LayerDrawScope) obj).drawContext().canvas).translate(0.0f, 0.0f);
+            DrawScope.drawRect$default((DrawScope) obj, this.$fallbackSize, 0L, 0L, 0.0f, 0, 126);
+            ((DrawScope) obj).getDrawContext().transform.translate(0.0f, 0.0f);
             try {
-                this.$fallbackDrawer.drawBackdrop((LayerDrawScope) obj, this.$density);
+                this.$fallbackDrawer.drawBackdrop((DrawScope) obj, this.$density);
             } finally {
-                ((LayerCanvas) ((LayerDrawScope) obj).drawContext().canvas).translate(-0.0f, -0.0f);
+                ((DrawScope) obj).getDrawContext().transform.translate(-0.0f, -0.0f);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 
@@ -10,12 +11,12 @@ import java.util.List;
 /**
  * 用两级 RuntimeShader 节点对内容做自上而下渐弱的模糊，先绘制模糊缓冲，再绘制内容。
  */
-public final class BlurEffectNode extends Loader implements DrawModifierNode, LayerNode {
+public final class BlurEffectNode extends ModifierNode implements DrawModifierNode, LayoutObserver {
     /** 在模糊缓冲之后调用的内容绘制回调。 */
     public Callback2 content;
 
-    /** 通过 {@link #setLayer} 传入的图层；其节点已附着时才绘制模糊。 */
-    public Layer layer;
+    /** 通过 {@link #onLayerChanged} 传入的图层；其节点已附着时才绘制模糊。 */
+    public Offset2 layer;
 
     /** 缓存当前密度、尺寸与模糊外扩量。 */
     public DelegatingDensity blurState;
@@ -65,7 +66,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
                     | (int) Float.intBitsToFloat((int) (drawContext.getSize() & 0xffffffffL)) & 0xffffffffL;
             // Uniforms are re-uploaded only when the pixel size or the top edge changed. A NaN
             // shaderTop never compares equal, so the first call always uploads.
-            if (!PageInfo.isSameSize(effect.shaderSize, drawSize) || effect.shaderTop != effect.top) {
+            if (!PageInfo.sameSize(effect.shaderSize, drawSize) || effect.shaderTop != effect.top) {
                 var shaderList = effect.shaders;
                 var i = 0;
                 for (var shader : shaderList) {
@@ -101,25 +102,25 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
             // Node 1 only draws node 0 through the second pass, so it needs re-recording only when
             // the size or layout direction changes. recordedSize starts at 0, which never matches
             // a positive size.
-            if (!PageInfo.isSameSize(effect.recordedSize, drawSize) || effect.recordedDirection != drawContext.getLayoutDirection()) {
+            if (!PageInfo.sameSize(effect.recordedSize, drawSize) || effect.recordedDirection != drawContext.getLayoutDirection()) {
                 var sourceNode2 = (RenderNode2) uiNode.get(0);
                 var targetNode = (RenderNode2) uiNode.get(1);
                 var targetDensity = mediumState;
                 var targetSize = drawSize;
-                var targetPath = new NodeCopyLambda(0);
-                targetPath.first = sourceNode2;
+                var targetPath = new LayerDrawCallback(1);
+                targetPath.source = sourceNode2;
                 VarHandle.storeStoreFence();
                 targetNode.record(targetDensity, drawContext.getLayoutDirection(), targetSize, targetPath);
                 effect.recordedSize = drawSize;
                 effect.recordedDirection = drawContext.getLayoutDirection();
             }
-            ((DrawTransform) drawContext.getTransform().delegate).translate(-(elapsedFrames), -(elapsedFrames));
+            drawContext.getDrawContext().transform.translate(-(elapsedFrames), -(elapsedFrames));
             // The translate by -padding places the enlarged buffer over the content. The finally
             // block undoes it even if drawing throws.
             try {
-                ReflectUtils.drawNode(drawContext, (RenderNode2) uiNode.get(1));
+                DrawScope.drawLayer(drawContext, (RenderNode2) uiNode.get(1));
             } finally {
-                ((DrawTransform) drawContext.getTransform().delegate).translate(elapsedFrames, elapsedFrames);
+                drawContext.getDrawContext().transform.translate(elapsedFrames, elapsedFrames);
             }
         }
     }
@@ -132,10 +133,10 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
     @Override
     public final void draw(NodeDrawScope drawContext) {
         // Draw order is blur buffer first, then the content callback, then the node's own content.
-        ContentSize blurTargetSize = drawContext.size;
-        Layer layer = this.layer;
+        DrawScope blurTargetSize = drawContext;
+        Offset2 layer = this.layer;
         // Without an attached layer or with a non-positive size, only the content is drawn.
-        if (layer == null || !layer.getRecordingState().isAttached || !(Float.intBitsToFloat((int) (blurTargetSize.getSize() >> 32)) > 0.0f) || !(Float.intBitsToFloat((int) (blurTargetSize.getSize() & 0xffffffffL)) > 0.0f)) {
+        if (layer == null || !layer.isAttached() || !(Float.intBitsToFloat((int) (blurTargetSize.getSize() >> 32)) > 0.0f) || !(Float.intBitsToFloat((int) (blurTargetSize.getSize() & 0xffffffffL)) > 0.0f)) {
             this.content.invoke(drawContext);
             drawContext.drawContent();
             return;
@@ -144,7 +145,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
         // The density wrapper is replaced only when density or font scale changes. Size and extent
         // are refreshed on every call.
         if (targetState == null || targetState.density.density != blurTargetSize.getDensity() || targetState.density.fontScale != blurTargetSize.getFontScale()) {
-            var nextDensity = IntRanges.density(blurTargetSize.getDensity(), blurTargetSize.getFontScale());
+            var nextDensity = Densities.of(blurTargetSize.getDensity(), blurTargetSize.getFontScale());
             var nextState = new DelegatingDensity();
             nextState.density = nextDensity;
             nextState.size = 0L;
@@ -278,7 +279,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
             path.third = layer;
             VarHandle.storeStoreFence();
             blurTarget.record(blurDensity, layoutDirection, targetSize, path);
-            ReflectUtils.drawNode(drawContext, blurTarget);
+            DrawScope.drawLayer(drawContext, blurTarget);
             this.content.invoke(drawContext);
             drawContext.drawContent();
             return;
@@ -289,7 +290,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
     }
 
     @Override
-    public final void setLayer(Layer graphicsLayer) {
+    public final void onLayerChanged(Offset2 graphicsLayer) {
         this.layer = graphicsLayer;
         // Requests a redraw so the next draw sees the new layer.
         ChannelUtils.invalidateDraw(this);
@@ -317,7 +318,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
         }
         // The cached effect holds the released nodes, so it is cleared and rebuilt from fresh
         // nodes on the next attach.
-        this.children = TextDirection.EMPTY;
+        this.children = EmptyList.INSTANCE;
         this.cachedEffect = null;
         this.cachedSize = null;
         var blurTarget = this.blurTarget;
@@ -325,7 +326,7 @@ public final class BlurEffectNode extends Loader implements DrawModifierNode, La
             NodeUtils.nodeOf(hostNode).release(blurTarget);
         }
         this.blurTarget = (RenderNode2) null;
-        this.layer = (Layer) null;
+        this.layer = (Offset2) null;
         this.blurState = null;
     }
 }

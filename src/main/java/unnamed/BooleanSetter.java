@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanSetter implements ValueProvider {
 
     public Callback2 continuation;

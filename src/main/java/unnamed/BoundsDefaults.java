@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class BoundsDefaults {
 
-    public static final PaddingValues DEFAULT_PADDING = new PaddingValues(16.0f, 10.0f, 16.0f, 10.0f);
+    public static final Padding DEFAULT_PADDING = new Padding(16.0f, 10.0f, 16.0f, 10.0f);
 
     /**
      * 记住由主题主色与当前颜色组成的 {@link BoundsState}。

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Iteration covers points only. The other fields take part only in equality and hashing.
  */
-public final class BrushDefinition extends BrushBase implements Iterable, MappedMarker {
+public final class BrushDefinition extends BrushBase implements Iterable, KMappedMarker {
 
     public float centerX;
     public float centerY;

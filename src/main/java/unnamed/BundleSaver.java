@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class BundleSaver implements BundleProvider {
                 ContentAnimationStabilizer contentAnimationStabilizer = (ContentAnimationStabilizer) obj;
                 for (Map.Entry entry : (Set<Map.Entry>) UnsignedMath.snapshot((LinkedHashMap) contentAnimationStabilizer.stateValues).entrySet()) {
                     String str = (String) entry.getKey();
-                    contentAnimationStabilizer.putValue(((StateValue) entry.getValue()).getValue(), str);
+                    contentAnimationStabilizer.putValue(((MutableStateFlow) entry.getValue()).getValue(), str);
                 }
                 for (Map.Entry entry2 : (Set<Map.Entry>) UnsignedMath.snapshot((LinkedHashMap) contentAnimationStabilizer.providers).entrySet()) {
                     String str2 = (String) entry2.getKey();

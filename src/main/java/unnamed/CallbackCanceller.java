@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackCanceller implements CoroutineElement {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class CallbackCanceller implements DisposableHandle {
 
   public CallbackHost host;
   public Runnable callback;
@@ -9,7 +11,7 @@ public final class CallbackCanceller implements CoroutineElement {
    * Removes the pending callback from the host handler; no effect once it ran.
    */
   @Override
-  public final void cancel() {
+  public final void dispose() {
     CallbackHost callbackHost = host;
     Runnable runnable = callback;
     callbackHost.handler.removeCallbacks(runnable);

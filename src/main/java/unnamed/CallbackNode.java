@@ -28,7 +28,7 @@ final class CallbackNode extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(Loader node) {
+    public final void update(ModifierNode node) {
         NodeImpl nodeImpl = (NodeImpl) node;
         nodeImpl.callback = this.callback;
         // update and create both reset stamp to the same value.
@@ -36,7 +36,7 @@ final class CallbackNode extends ModifierNodeElement {
     }
 
     @Override
-    public final Loader create() {
+    public final ModifierNode create() {
         Callback2 value = this.callback;
         NodeImpl nodeImpl = new NodeImpl();
         nodeImpl.callback = value;

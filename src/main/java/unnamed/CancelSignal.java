@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 /**
- * This is a CancellationException that carries a JobHandle. The field is transient, so
+ * This is a CancellationException that carries a Job. The field is transient, so
  * serialization skips it.
  */
 public final class CancelSignal extends CancellationException {
-   public transient JobHandle job;
+   public transient Job job;
 
    public CancelSignal(String message) {
       super(message);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -24,7 +25,7 @@ import shop.terramoor.github.io.systemui.TerraMoorModule;
  * rethrow.
  */
 public final class CapsuleCallback implements TripleFunction {
-   public LyricCapsuleController capsule;
+   public CapsuleController capsule;
    public final int kind;
 
    public CapsuleCallback(int kind) {
@@ -36,7 +37,7 @@ public final class CapsuleCallback implements TripleFunction {
       try {
          Unit unit = Unit.INSTANCE;
          int kind = this.kind;
-         LyricCapsuleController controller;
+         CapsuleController controller;
          List args;
          switch (kind) {
             case 0: {
@@ -212,7 +213,7 @@ public final class CapsuleCallback implements TripleFunction {
                   controller.getClass();
                   CapsuleBinding binding = controller.capsule;
                   if (binding != null) {
-                     MiniPlayerTargets targets = binding.targets;
+                     MiniPlayerTargets targets = binding.resolved;
                      ViewGroup capsuleView = targets.capsule;
                      CapsuleViewLocator plugin = controller.plugin;
                      if (plugin != null) {
@@ -228,8 +229,8 @@ public final class CapsuleCallback implements TripleFunction {
                               if (widthMethods == null) {
                                  width = capsuleView.getWidth();
                               } else {
-                                 Method sizeCheck = (Method) widthMethods.sizeCheck;
-                                 Method sizeGetter = (Method) widthMethods.sizeGetter;
+                                 Method sizeCheck = (Method) widthMethods.first;
+                                 Method sizeGetter = (Method) widthMethods.second;
                                  if (ColorTransformFactory.areEqual(sizeCheck.invoke(capsuleView, (Object[]) null), true)) {
                                     Object size = sizeGetter.invoke(capsuleView, (Object[]) null);
                                     size.getClass();
@@ -251,10 +252,10 @@ public final class CapsuleCallback implements TripleFunction {
                               }
 
                               float density = binding.density;
-                              int[] location = binding.locationOnScreen;
+                              int[] location = binding.location;
                               Path clipPath = binding.clipPath;
                               RectF clipRect = binding.clipRect;
-                              View view = binding.view;
+                              View view = binding.host;
                               String state;
                               // Every path below sets a state label, which is logged once the
                               // block ends.
@@ -290,7 +291,7 @@ public final class CapsuleCallback implements TripleFunction {
                                              break lyrics;
                                           }
 
-                                          CapsuleSettings settings = binding.settings;
+                                          SettingsState settings = binding.settings;
                                           if (settings == null) {
                                              break lyrics;
                                           }
@@ -351,8 +352,8 @@ public final class CapsuleCallback implements TripleFunction {
                                           // edge and its half-width, both unscaled. For example,
                                           // centre 540, view x 340, scale 1 and width 80 give 200
                                           // and 40.
-                                          CutoutPosition cutoutPosition = cutoutRect != null
-                                                ? new CutoutPosition((cutoutRect.exactCenterX() - location[0]) / scale,
+                                          HorizontalSpan cutoutPosition = cutoutRect != null
+                                                ? new HorizontalSpan((cutoutRect.exactCenterX() - location[0]) / scale,
                                                       cutoutRect.width() / (scale * 2.0F))
                                                 : null;
                                           float artworkLeft = binding.measureEdge(artwork, 0.0F);
@@ -381,7 +382,7 @@ public final class CapsuleCallback implements TripleFunction {
                                              end = viewWidth - density * 3.0F;
                                           }
 
-                                          LyricClock clock = binding.clock;
+                                          PlaybackAnchor clock = binding.clock;
                                           // Position comes from the clock at the current time.
                                           // Without a clock it is the current line's start, and
                                           // otherwise 0.
@@ -393,7 +394,7 @@ public final class CapsuleCallback implements TripleFunction {
                                              if (frame != null) {
                                                 LyricLine line = frame.line;
                                                 if (line != null) {
-                                                   positionMs = line.startMs;
+                                                   positionMs = line.timeMs;
                                                 } else {
                                                    positionMs = 0L;
                                                 }
@@ -406,7 +407,7 @@ public final class CapsuleCallback implements TripleFunction {
                                           // draw reports true and the clock is running at positive
                                           // speed. Otherwise no redraw is queued.
                                           if (CaptionRenderer.draw(binding.renderer, canvas, start, clipRect.top, end, clipRect.bottom, cutoutPosition, positionMs)
-                                                && clock != null && clock.running && clock.speed > 0.0F) {
+                                                && clock != null && clock.playing && clock.speed > 0.0F) {
                                              view.postInvalidateOnAnimation();
                                           }
                                        } finally {
@@ -444,7 +445,7 @@ public final class CapsuleCallback implements TripleFunction {
                ViewGroup pluginRoot = controller.pluginRoot;
                if (pluginRoot != null && controller.settings.enabled && controller.plugin != null && CapsuleViewLocator.isDescendantOf(host, pluginRoot)) {
                   controller.handler.removeCallbacks(controller.renderRunnable);
-                  controller.runGuarded("Capsule content", new CoverBitmapRef(0, controller, LyricCapsuleController.class, "refreshTarget", "refreshTarget()V", 0, 4));
+                  controller.runGuarded("Capsule content", new CoverBitmapRef(0, controller, CapsuleController.class, "refreshTarget", "refreshTarget()V", 0, 4));
                }
 
                return unit;

@@ -39,6 +39,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+
 public final class CapsuleController {
     public final ModuleHooks prefsSource;
     public final Logger logger;
@@ -81,7 +85,7 @@ public final class CapsuleController {
         // thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.settings = new SettingsState(1022);
-        this.hooks = EmptyResult.INSTANCE;
+        this.hooks = CollectionsKt.emptyList();
         this.pluginLoaderRef = new WeakReference<>(null);
         this.controllerRef = new WeakReference<>(null);
         this.statusMap = new LinkedHashMap<>();
@@ -134,7 +138,7 @@ public final class CapsuleController {
         SharedPreferences currentPrefs = this.prefs;
         SettingsState next;
         if (currentPrefs != null) {
-            next = CapsuleControllerKt.readSettings(currentPrefs);
+            next = ConstantsHolder.readPreferences(currentPrefs);
         } else {
             next = new SettingsState(1022);
         }
@@ -142,7 +146,7 @@ public final class CapsuleController {
         this.logger.log("I", "Settings read, changed=" + !(next.equals(previous)) + ", " + this.settings);
         // Changes are acted on only when the settings differ. Turning lyrics off fully resets;
         // turning them on registers listeners and reads media before the render.
-        if (!(CapsuleControllerKt.areEqual(this.settings, previous))) {
+        if (!(Intrinsics.areEqual(this.settings, previous))) {
             if (!(this.settings.enabled)) {
                 this.resetState(true);
                 this.setStatusText("Lyrics disabled");
@@ -172,7 +176,7 @@ public final class CapsuleController {
             previous.artworkVisibility.restoreVisibility();
             previous.waveformVisibility.restoreVisibility();
             previous.setCaption(null);
-            ViewGroup frame = previous.resolved.titleSlots.frame;
+            ViewGroup frame = previous.resolved.title.frame;
             View hidden = previous.hiddenView;
             // The placeholder is removed only if it is still a direct child of the title frame.
             if (hidden.getParent() == frame) {
@@ -198,7 +202,7 @@ public final class CapsuleController {
         while (iterator.hasNext()) {
             ((XposedInterface.HookHandle) iterator.next()).unhook();
         }
-        this.hooks = EmptyResult.INSTANCE;
+        this.hooks = CollectionsKt.emptyList();
         this.plugin = null;
         this.pluginRoot = null;
     }
@@ -221,7 +225,7 @@ public final class CapsuleController {
                 this.loadSettings();
             } catch (Throwable failure) {
                 // Non-recoverable throwables are rethrown and skip the cleanup and retry below.
-                if (!(ChannelUtils.isRecoverable(failure))) {
+                if (!(ChannelUtils.isNonFatal(failure))) {
                     throw failure;
                 }
                 // If loadSettings threw after the listener was registered and prefs assigned, this
@@ -258,7 +262,7 @@ public final class CapsuleController {
     public final void runSafely(String stage, ActionProvider action) {
         Looper currentLooper = Looper.myLooper();
         Handler handler = this.handler;
-        if (CapsuleControllerKt.areEqual(currentLooper, handler.getLooper())) {
+        if (Intrinsics.areEqual(currentLooper, handler.getLooper())) {
             this.runGuarded(stage, action);
             return;
         }
@@ -283,10 +287,10 @@ public final class CapsuleController {
 
     public final void runGuarded(String stage, ActionProvider action) {
         try {
-            action.run();
+            action.invoke();
             return;
         } catch (Throwable failure) {
-            if (!(ChannelUtils.isRecoverable(failure))) {
+            if (!(ChannelUtils.isNonFatal(failure))) {
                 throw failure;
             }
             ChannelUtils.logError(stage, failure);
@@ -323,7 +327,7 @@ public final class CapsuleController {
                             // The notification field is read from the controller only when no
                             // notification has been stored on this instance. A missing field or a
                             // non-notification value ends the lookup with NO_NOTIFICATION.
-                            Field notificationField = cache.notificationField;
+                            Field notificationField = cache.storedNotificationField;
                             Object value;
                             if (notificationField != null) {
                                 value = notificationField.get(controller);
@@ -342,7 +346,7 @@ public final class CapsuleController {
                         }
                         // Only notifications posted under the com.android.systemui package are
                         // inspected. Anything else is reported and yields no media.
-                        if (!CapsuleControllerKt.areEqual(notification.getPackageName(), "com.android.systemui")) {
+                        if (!Intrinsics.areEqual(notification.getPackageName(), "com.android.systemui")) {
                             report.accept("FOREIGN_NOTIFICATION");
                         } else {
                             Bundle extras = notification.getNotification().extras;
@@ -352,7 +356,7 @@ public final class CapsuleController {
                                 if (players == null) {
                                     report.accept("NO_PLAYER_ARRAY");
                                 } else {
-                                    Field currentPlayerField = cache.currentPlayerField;
+                                    Field currentPlayerField = cache.lastPlayerIdField;
                                     Object value;
                                     if (currentPlayerField != null) {
                                         value = currentPlayerField.get(controller);
@@ -442,7 +446,7 @@ public final class CapsuleController {
                                         while (cardIndex < cardCount) {
                                             Object card = cards.get(cardIndex);
                                             cardIndex++;
-                                            if (CapsuleControllerKt.areEqual(((PlayerCard) card).playerId, activePlayerId)) {
+                                            if (Intrinsics.areEqual(((PlayerCard) card).playerId, activePlayerId)) {
                                                 matching.add(card);
                                             }
                                         }
@@ -488,7 +492,7 @@ public final class CapsuleController {
                                             if (playerPackage == null) {
                                                 report.accept("CAPSULE_HAS_NO_PLAYER_PACKAGE");
                                             } else {
-                                                Object rowsValue = cache.playerRowsField.get(controller);
+                                                Object rowsValue = cache.mediaDataListField.get(controller);
                                                 List rows;
                                                 if (rowsValue instanceof List) {
                                                     rows = (List) rowsValue;
@@ -505,8 +509,8 @@ public final class CapsuleController {
                                                         // Exactly one such row is required, and its package
                                                         // must then match the card's package before its
                                                         // token is trusted.
-                                                        if (cache.playerRowClass.isInstance(row)
-                                                                && CapsuleControllerKt.areEqual(cache.playerIdMethod.invoke(row, (Object[]) null), playerId)) {
+                                                        if (cache.mediaDataClass.isInstance(row)
+                                                                && Intrinsics.areEqual(cache.getPlayerIdMethod.invoke(row, (Object[]) null), playerId)) {
                                                             matchingRows.add(row);
                                                         }
                                                     }
@@ -515,10 +519,10 @@ public final class CapsuleController {
                                                         // The reported count distinguishes no matching row
                                                         // from several.
                                                         report.accept("PLAYER_ROWS_MATCHED=" + matchingRows.size() + "/" + rows.size());
-                                                    } else if (!CapsuleControllerKt.areEqual(cache.playerPackageMethod.invoke(row, (Object[]) null), playerPackage)) {
+                                                    } else if (!Intrinsics.areEqual(cache.getPackageNameMethod.invoke(row, (Object[]) null), playerPackage)) {
                                                         report.accept("CARD_PLAYER_OWNER_MISMATCH");
                                                     } else {
-                                                        Object tokenValue = cache.tokenMethod.invoke(row, (Object[]) null);
+                                                        Object tokenValue = cache.getTokenMethod.invoke(row, (Object[]) null);
                                                         MediaSession.Token token;
                                                         // A row that returns something other than a
                                                         // MediaSession.Token is reported as NO_MEDIA_TOKEN,
@@ -529,7 +533,7 @@ public final class CapsuleController {
                                                             token = null;
                                                         }
                                                         if (token != null) {
-                                                            Method artworkMethod = cache.artworkMethod;
+                                                            Method artworkMethod = cache.getArtworkIconMethod;
                                                             Object artworkValue;
                                                             if (artworkMethod != null) {
                                                                 artworkValue = artworkMethod.invoke(row, (Object[]) null);
@@ -598,14 +602,14 @@ public final class CapsuleController {
             // Whenever this point is reached, whether media was found or the window ran out, the
             // next miss starts a fresh 300 ms window.
             this.retryStartMs = null;
-            if (!CapsuleControllerKt.areEqual(media != null ? media.token : null, previous != null ? previous.token : null)
-                    || !CapsuleControllerKt.areEqual(media != null ? media.owner : null, previous != null ? previous.owner : null)) {
+            if (!Intrinsics.areEqual(media != null ? media.token : null, previous != null ? previous.token : null)
+                    || !Intrinsics.areEqual(media != null ? media.owner : null, previous != null ? previous.owner : null)) {
                 // The capsule labels are kept only when the new target has the same notification
                 // key and owner as the previous one, so just the token changed. When previous is
                 // null, key.equals(null) is false and short-circuits before previous.owner is
                 // read.
                 this.detachSession(media != null && media.key.equals(previous != null ? previous.key : null)
-                        && CapsuleControllerKt.areEqual(media.owner, previous.owner));
+                        && Intrinsics.areEqual(media.owner, previous.owner));
                 // attachToHost skips any media whose token equals activeToken. Clearing it when a
                 // different token arrives lets the new session bind.
                 if (media != null && !media.token.equals(this.activeToken)) {
@@ -635,8 +639,8 @@ public final class CapsuleController {
         } else {
             // take(2) is enough to tell one match from several. singleOrNull then accepts only a
             // single matching view group under the host.
-            List matches = SequitorsKt.toList(SequitorsKt.take(SequitorsKt.filter(SequitorsKt.filter(
-                    SequenceBuilders.sequence(new ViewTreeSearch(4, hostRoot, null)), ViewMappings.isViewGroup),
+            List matches = SequencesKt.toList(SequencesKt.take(SequencesKt.filter(SequencesKt.filter(
+                    ViewTreeSearchKt.collectChildren(hostRoot, 4), ViewMappings.isViewGroup),
                     new RootPredicate(27)), 2));
             root = (ViewGroup) ListUtils.singleOrNull(matches);
             if (root != null) {
@@ -667,17 +671,17 @@ public final class CapsuleController {
             if (root != null && loader != null && this.pluginLoaderRef.get() != loader) {
                 try {
                     Resources pluginResources = root.getResources();
-                    PendingClosures pendingDelegate = new PendingClosures(4);
+                    ErrorLogger pendingDelegate = new ErrorLogger(4);
                     pendingDelegate.delegate = this;
                     VarHandle.storeStoreFence();
                     CapsuleViewLocator locator = new CapsuleViewLocator(loader, pluginResources, pendingDelegate);
                     logger.log("I", "Required plugin classes, drawing method and 7 named resource IDs resolved");
-                    this.hooks = (List) this.hookRunner.install(locator, this);
+                    this.hooks = (List) this.hookRunner.invoke(locator, this);
                     this.plugin = locator;
                     Log.i("LyricsModule", "Capsule plugin contract ready");
                     this.logState("plugin", "BOUND, animation_stabilizer=" + (locator.contentStabilizer != null));
                 } catch (Throwable failure) {
-                    if (!(ChannelUtils.isRecoverable(failure))) {
+                    if (!(ChannelUtils.isNonFatal(failure))) {
                         throw failure;
                     }
                     // A weak reference keeps a rejected plugin class loader from being held alive
@@ -697,11 +701,11 @@ public final class CapsuleController {
                 media = null;
             }
             CapsuleViewLocator locator;
-            ResolvedCapsule resolved;
+            MiniPlayerTargets resolved;
             if (media != null && (locator = this.plugin) != null) {
                 String key = media.key;
                 CapsuleBinding current = this.capsule;
-                ResolvedCapsule currentResolved = current != null ? current.resolved : null;
+                MiniPlayerTargets currentResolved = current != null ? current.resolved : null;
                 MediaTargetAction report = new MediaTargetAction(0);
                 report.sink = this;
                 VarHandle.storeStoreFence();
@@ -713,20 +717,20 @@ public final class CapsuleController {
                 String owner = media.owner;
                 MediaSession.Token token = media.token;
                 if (resolved != null) {
-                    LabelSlots translationSlots = resolved.translationSlots;
-                    LabelSlots titleSlots = resolved.titleSlots;
+                    LabelSlots translationSlots = resolved.translation;
+                    LabelSlots titleSlots = resolved.title;
                     View waveform = resolved.waveform;
                     View artwork = resolved.artwork;
-                    ViewGroup container = resolved.container;
+                    ViewGroup container = resolved.capsule;
                     TrackLyricsCallback callback = this.mediaCallback;
                     // A new MediaController and callback are created only when the bound
                     // callback's token differs from the target's token.
-                    if (!CapsuleControllerKt.areEqual(callback != null ? callback.sessionToken : null, token)) {
+                    if (!Intrinsics.areEqual(callback != null ? callback.sessionToken : null, token)) {
                         Context context = root.getContext();
                         MediaController mediaController = new MediaController(context, token);
                         // The session's package must equal the owner taken from the card. A
                         // mismatch tears down the session and capsule instead of binding.
-                        if (!CapsuleControllerKt.areEqual(mediaController.getPackageName(), owner)) {
+                        if (!Intrinsics.areEqual(mediaController.getPackageName(), owner)) {
                             this.detachSession(false);
                             this.setStatusText("Native media and session owner differ");
                             return;
@@ -739,10 +743,10 @@ public final class CapsuleController {
                             version = packageInfo.versionName + " (" + packageInfo.getLongVersionCode() + ")";
                         } catch (Throwable failure) {
                             // A failed version lookup affects only the log text, never binding.
-                            version = Results.failure(failure);
+                            version = ResultUtils.failure(failure);
                         }
                         logger.log("I", "Media session bound, owner verified, player=" + owner + ", version="
-                                + (String) (version instanceof ResultFailure ? "unavailable" : version));
+                                + (String) (version instanceof kotlin.Result.Failure ? "unavailable" : version));
                         // Callbacks are delivered on the main-looper handler. Registering does not
                         // replay the current state, so metadata and playback state are applied
                         // here once by hand.
@@ -754,7 +758,7 @@ public final class CapsuleController {
                     // A binding is rebuilt only when the resolved capsule differs. The old one is
                     // restored first so its hidden views and placeholder go back before new
                     // holders capture visibility.
-                    if (!CapsuleControllerKt.areEqual(current != null ? current.resolved : null, resolved)) {
+                    if (!Intrinsics.areEqual(current != null ? current.resolved : null, resolved)) {
                         this.restoreNativeContent();
                         CapsuleBinding binding = new CapsuleBinding();
                         binding.resolved = resolved;
@@ -762,11 +766,11 @@ public final class CapsuleController {
                         float density = binding.density = container.getResources().getDisplayMetrics().density;
                         binding.renderer = new CaptionRenderer(density);
                         ViewVisibilityHolder artworkHolder = new ViewVisibilityHolder();
-                        artworkHolder.view = artwork;
+                        artworkHolder.target = artwork;
                         VarHandle.storeStoreFence();
                         binding.artworkVisibility = artworkHolder;
                         ViewVisibilityHolder waveformHolder = new ViewVisibilityHolder();
-                        waveformHolder.view = waveform;
+                        waveformHolder.target = waveform;
                         VarHandle.storeStoreFence();
                         binding.waveformVisibility = waveformHolder;
                         View placeholder = new View(container.getContext());
@@ -780,7 +784,7 @@ public final class CapsuleController {
                         binding.paint = new Paint(3);
                         binding.bounds = new RectF();
                         binding.clipPath = new Path();
-                        binding.clipRect = new Rect();
+                        binding.clipRect = new RectF();
                         binding.location = new int[2];
                         binding.offset = new int[2];
                         VarHandle.storeStoreFence();
@@ -841,14 +845,14 @@ public final class CapsuleController {
         handler.removeCallbacks(scheduleRunnable);
         CapsuleBinding binding = this.capsule;
         if (binding != null) {
-            ResolvedCapsule resolved = binding.resolved;
-            View container = resolved.container;
+            MiniPlayerTargets resolved = binding.resolved;
+            View container = resolved.capsule;
             ViewGroup root = this.pluginRoot;
             if (root != null) {
                 MediaInfo media = this.mediaState;
                 if (media != null) {
                     CapsuleViewLocator locator = this.plugin;
-                    ResolvedCapsule current;
+                    MiniPlayerTargets current;
                     if (locator != null) {
                         String key = media.key;
                         MediaTargetAction report = new MediaTargetAction(2);
@@ -861,7 +865,7 @@ public final class CapsuleController {
                     } else {
                         current = null;
                     }
-                    if (!CapsuleControllerKt.areEqual(current, resolved)) {
+                    if (!Intrinsics.areEqual(current, resolved)) {
                         this.logState("render", "OWNER_OR_TARGET_CHANGED; restoring native content");
                         this.restoreNativeContent();
                         return;
@@ -873,7 +877,7 @@ public final class CapsuleController {
                         Bitmap artworkBitmap;
                         if (showArtwork) {
                             Icon icon = media.artwork;
-                            int radius = settings.intValue(SettingKey.ARTWORK_CORNER_RADIUS);
+                            int radius = settings.intValue(DimensionKey.ARTWORK_CORNER_RADIUS);
                             MediaMetadata metadata = callback.metadata;
                             Bitmap bitmap;
                             // Metadata art is tried in the order ALBUM_ART, ART, DISPLAY_ICON. The
@@ -894,9 +898,9 @@ public final class CapsuleController {
                                     }
                                 }
                             }
-                            // A bitmap identical to callback.trackReady, or an icon identical to
+                            // A bitmap identical to callback.previousArt, or an icon identical to
                             // callback.previousIcon, counts as no artwork.
-                            if (bitmap == null || bitmap == callback.trackReady) {
+                            if (bitmap == null || bitmap == callback.previousArt) {
                                 bitmap = null;
                             }
                             if (icon == null || icon == callback.previousIcon) {
@@ -904,7 +908,7 @@ public final class CapsuleController {
                             }
                             cached: {
                                 // The same source bitmap object reuses the cached thumbnail as
-                                // long as it hasn't been recycled. scaledArt and scaledRadius are
+                                // long as it hasn't been recycled. backgroundArt and scaledRadius are
                                 // left alone here, so the rounded copy is rebuilt only if the
                                 // radius changed.
                                 if (bitmap != null && callback.currentArt == bitmap) {
@@ -957,7 +961,7 @@ public final class CapsuleController {
                                     // Any new source invalidates the rounded copy. A radius of -1
                                     // makes the check below rebuild it unless the setting itself
                                     // is -1.
-                                    callback.scaledArt = null;
+                                    callback.backgroundArt = null;
                                     callback.scaledRadius = -1;
                                     if (bitmap != null) {
                                         // A recycled bitmap cannot be scaled or drawn, so it
@@ -992,10 +996,10 @@ public final class CapsuleController {
                             // Rounding is redone only when the corner radius differs from the one
                             // scaledArt was made with.
                             if (callback.scaledRadius != radius) {
-                                callback.scaledArt = bitmap != null ? AnimationSpecs.roundedBitmap(bitmap, radius) : null;
+                                callback.backgroundArt = bitmap != null ? AnimationSpecs.roundedBitmap(bitmap, radius) : null;
                                 callback.scaledRadius = radius;
                             }
-                            artworkBitmap = callback.scaledArt;
+                            artworkBitmap = callback.backgroundArt;
                         } else {
                             artworkBitmap = null;
                         }
@@ -1004,7 +1008,7 @@ public final class CapsuleController {
                         // the capsule renders empty and waits.
                         if (timeline == null) {
                             LyricFrame trackInfo;
-                            if (this.settings.displayMode == DisplayMode.TRACK) {
+                            if (this.settings.displayMode == NoLyricsMode.TRACK) {
                                 trackInfo = callback.currentTrackInfo();
                             } else {
                                 trackInfo = null;
@@ -1020,7 +1024,7 @@ public final class CapsuleController {
                         ArrayList lines = timeline.lines;
                         // The clock is sampled at elapsedRealtime, and the same clock is handed to
                         // render so drawing and scheduling agree on the position.
-                        LyricClock clock = callback.progressTracker.clockFor(callback.durationMs);
+                        PlaybackAnchor clock = callback.progressTracker.withMaxWidth(callback.durationMs);
                         long positionMs = clock.positionAt(SystemClock.elapsedRealtime());
                         // Binary search for the first line starting after the current position
                         int low = 0;
@@ -1030,7 +1034,7 @@ public final class CapsuleController {
                             // unsigned shift keeps the midpoint non-negative even if the sum
                             // overflows.
                             int mid = low + high >>> 1;
-                            if (((LyricLine) lines.get(mid)).startMs <= positionMs) {
+                            if (((LyricLine) lines.get(mid)).timeMs <= positionMs) {
                                 low = mid + 1;
                             } else {
                                 high = mid;
@@ -1057,11 +1061,11 @@ public final class CapsuleController {
                         }
                         // The schedule line is logged only when the current index changes, not on
                         // every render.
-                        Integer lastIndex = callback.lastLoggedIndex;
+                        Integer lastIndex = callback.activeLine;
                         if (lastIndex == null || lastIndex.intValue() != index) {
-                            callback.lastLoggedIndex = index;
+                            callback.activeLine = index;
                             int lineCount = lines.size();
-                            Long rangeStart = line != null ? Long.valueOf(line.startMs) : null;
+                            Long rangeStart = line != null ? Long.valueOf(line.timeMs) : null;
                             Long rangeEnd = line != null ? line.endMs : null;
                             Long scrollEnd = line != null ? Long.valueOf(timeline.scrollEndAt(index, callback.durationMs)) : null;
                             Long displayStart = index >= 0 ? Long.valueOf(timeline.startMsAt(index)) : null;
@@ -1088,7 +1092,7 @@ public final class CapsuleController {
                         } else {
                             // Track info replaces lyrics only before the first line (index < 0)
                             // and only in TRACK mode. A blank line between lyrics renders nothing.
-                            binding.render(index < 0 && this.settings.displayMode == DisplayMode.TRACK ? callback.currentTrackInfo() : null,
+                            binding.render(index < 0 && this.settings.displayMode == NoLyricsMode.TRACK ? callback.currentTrackInfo() : null,
                                     this.settings, artworkBitmap, null);
                             this.setStatusText("Waiting for next lyric boundary");
                         }
@@ -1101,7 +1105,7 @@ public final class CapsuleController {
                             // Abs(speed) <= Float.MAX_VALUE rejects infinity and NaN, and the next
                             // check rejects zero or reverse speed. A target past a known duration
                             // is never scheduled.
-                            if (clock.playing && clock.lastUpdateMs > 0L && Math.abs(speed) <= Float.MAX_VALUE
+                            if (clock.playing && clock.updatedAt > 0L && Math.abs(speed) <= Float.MAX_VALUE
                                     && !(speed <= 0.0F) && targetMs > positionMs) {
                                 long endMs = clock.durationMs;
                                 if (endMs <= 0L || targetMs <= endMs) {
@@ -1136,7 +1140,7 @@ public final class CapsuleController {
 
     public final void setStatusText(String text) {
         // Consecutive identical statuses are logged once.
-        if (CapsuleControllerKt.areEqual(this.lastStatus, text)) {
+        if (Intrinsics.areEqual(this.lastStatus, text)) {
             return;
         }
         this.lastStatus = text;
@@ -1150,14 +1154,14 @@ public final class CapsuleController {
             if (locator != null) {
                 CapsuleBinding binding = this.capsule;
                 if (binding != null) {
-                    ResolvedCapsule resolved = binding.resolved;
-                    ViewGroup container = resolved.container;
+                    MiniPlayerTargets resolved = binding.resolved;
+                    ViewGroup container = resolved.capsule;
                     MediaInfo media = this.mediaState;
                     if (media != null) {
                         String key = media.key;
                         // Remeasuring requires a visible, laid-out capsule that the plugin still
                         // attributes to the current notification key.
-                        if (container.isShown() && container.getWidth() > 0 && locator.ownsCapsule(container, key)) {
+                        if (container.isShown() && container.getWidth() > 0 && locator.hasFieldValue(container, key)) {
                             ContentAnimationStabilizer stabilizer = locator.contentStabilizer;
                             if (stabilizer != null) {
                                 Field holderField = (Field) stabilizer.holderField;
@@ -1265,7 +1269,7 @@ public final class CapsuleController {
     public final void logState(String stage, String value) {
         // put returns the previous value for the stage, so each stage logs only when its value
         // changes. The first value logged for a stage always differs from the null before it.
-        if (CapsuleControllerKt.areEqual(this.statusMap.put(stage, value), value)) {
+        if (Intrinsics.areEqual(this.statusMap.put(stage, value), value)) {
             return;
         }
         String line = "[" + stage + "] " + value;

@@ -27,7 +27,7 @@ public final class CapsulePreferences implements SharedPreferences {
   public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
   public static volatile boolean reloadPending = false;
 
-  public ServiceHolder binder;
+  public DispatcherType binder;
   public String name;
   public Map listeners;
   public volatile Map cache;
@@ -36,8 +36,8 @@ public final class CapsulePreferences implements SharedPreferences {
    * Throws RemoteException if the call fails or the reply has no bundle; both parcels are recycled
    * on every path. A missing "map" entry yields an empty cache.
    */
-  public static CapsulePreferences bind(ServiceHolder holder) throws RemoteException {
-    ServiceProxy proxy = (ServiceProxy) holder.service;
+  public static CapsulePreferences bind(DispatcherType holder) throws RemoteException {
+    ServiceProxy proxy = holder.proxy;
     Parcel data = Parcel.obtain();
     Parcel reply = Parcel.obtain();
     Bundle bundle;

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Locates the capsule views of the SystemUI seedling plugin by reflection. Class handles, methods,
  * String fields and resource ids are resolved once; {@link #resolveCapsule} re-checks the live view
@@ -199,10 +203,10 @@ public final class CapsuleViewLocator {
 
             // Exactly one capsule container must exist below root; zero or several are reported
             // with their count and give null.
-            GeneratedSequence descendants = JobUtils.sequence(new ViewTreeSearch(4, root, null));
+            Sequence descendants = ViewTreeSearchKt.collectChildren(root, 4);
             CapsuleContainerFilter containerFilter = new CapsuleContainerFilter(0);
             containerFilter.locator = this;
-            List<View> containers = FlowUtils.toListSafe(FlowUtils.mapElements(descendants, containerFilter));
+            List<View> containers = SequencesKt.toList(SequencesKt.filter(descendants, containerFilter));
 
             ViewGroup container = ListUtils.singleOrNull(containers) instanceof ViewGroup ?
                     (ViewGroup) ListUtils.singleOrNull(containers) : null;
@@ -239,15 +243,15 @@ public final class CapsuleViewLocator {
                 capsule = candidate;
             } else {
                 // Search the container's tree for a single visible capsule owned by the key.
-                CapsuleFlow visibleCandidates = FlowUtils.mapElements(JobUtils.sequence(new ViewTreeSearch(4, container, null)), Selectors.visible);
+                Sequence visibleCandidates = SequencesKt.filter(ViewTreeSearchKt.collectChildren(container, 4), Selectors.visible);
                 VisibleCapsuleQuery q = new VisibleCapsuleQuery(0);
                 q.locator = this;
                 q.container = container;
                 q.key = key;
-                CapsuleFlow owned = FlowUtils.mapElements(visibleCandidates, q);
+                Sequence owned = SequencesKt.filter(visibleCandidates, q);
                 // Two elements are enough to tell one match from several, so the reported count is
                 // 0, 1 or at most 2.
-                List<?> ownedCapsules = FlowUtils.toListSafe(FlowUtils.takeElements(owned, 2));
+                List<?> ownedCapsules = SequencesKt.toList(SequencesKt.take(owned, 2));
                 capsule = (ViewGroup) ListUtils.singleOrNull(ownedCapsules);
                 if (capsule == null) {
                     incident.report("VISIBLE_OWNED_CAPSULES=" + ownedCapsules.size());
@@ -257,18 +261,18 @@ public final class CapsuleViewLocator {
             // Without the key list, a direct candidate is accepted only if exactly one owned
             // capsule is found in the container. At most two are counted.
             if (keyListMethod == null && candidate == capsule) {
-                CapsuleFlow visibleCandidates = FlowUtils.mapElements(JobUtils.sequence(new ViewTreeSearch(4, container, null)), Selectors.owned);
+                Sequence visibleCandidates = SequencesKt.filter(ViewTreeSearchKt.collectChildren(container, 4), Selectors.owned);
                 VisibleCapsuleQuery q2 = new VisibleCapsuleQuery(1);
                 q2.locator = this;
                 q2.container = container;
                 q2.key = key;
-                CapsuleFlow owned = FlowUtils.mapElements(visibleCandidates, q2);
+                Sequence owned = SequencesKt.filter(visibleCandidates, q2);
                 int visibleOwnedCount = 0;
-                Iterator<?> it = FlowUtils.takeElements(owned, 2).iterator();
+                Iterator<?> it = SequencesKt.take(owned, 2).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     int count = visibleOwnedCount + 1;
-                    if (count < 0) ExceptionUtils.throwCountOverflow();
+                    if (count < 0) CollectionsKt.throwCountOverflow();
                     visibleOwnedCount = count;
                 }
                 if (visibleOwnedCount != 1) {
@@ -277,14 +281,14 @@ public final class CapsuleViewLocator {
                 }
             }
             // Each section must be the single ViewGroup with its id under the capsule.
-            Object TitleSection = FlowUtils.singleOrNull(JobUtils.sequence(new ViewTreeSearch(capsule, leftSectionId, null)));
+            Object TitleSection = SequencesKt.singleOrNull(ViewTreeSearchKt.findById(capsule, leftSectionId));
             ViewGroup left = TitleSection instanceof ViewGroup ? (ViewGroup) TitleSection : null;
             if (left == null) {
 
                 incident.report("LEFT_SECTION_NOT_UNIQUE");
                 return null;
             }
-            Object SubTitleSection = FlowUtils.singleOrNull(JobUtils.sequence(new ViewTreeSearch(capsule, rightSectionId, null)));
+            Object SubTitleSection = SequencesKt.singleOrNull(ViewTreeSearchKt.findById(capsule, rightSectionId));
             ViewGroup right = SubTitleSection instanceof ViewGroup ? (ViewGroup) SubTitleSection : null;
             if (right == null) {
                 incident.report("RIGHT_SECTION_NOT_UNIQUE");
@@ -292,14 +296,14 @@ public final class CapsuleViewLocator {
             }
             // The same artworkId is searched in both sections: under left it gives the artwork,
             // under right the waveform.
-            Object ArtworkViewItem = FlowUtils.singleOrNull(JobUtils.sequence(new ViewTreeSearch(left, artworkId, null)));
+            Object ArtworkViewItem = SequencesKt.singleOrNull(ViewTreeSearchKt.findById(left, artworkId));
             View artwork = (View) ArtworkViewItem;
             if (artwork == null) {
                 incident.report("ARTWORK_VIEW_NOT_UNIQUE");
                 return null;
             }
 
-            Object WaveformViewItem = FlowUtils.singleOrNull(JobUtils.sequence(new ViewTreeSearch(right, artworkId, null)));
+            Object WaveformViewItem = SequencesKt.singleOrNull(ViewTreeSearchKt.findById(right, artworkId));
             View waveform = (View) WaveformViewItem;
             if (waveform == null) {
                 incident.report("WAVEFORM_VIEW_NOT_UNIQUE");
@@ -319,7 +323,7 @@ public final class CapsuleViewLocator {
             }
             // Title and translation frames must be siblings; otherwise the whole result is
             // rejected.
-            if (titleSlot.layout.getParent() != translationSlot.layout.getParent()) {
+            if (titleSlot.frame.getParent() != translationSlot.frame.getParent()) {
                 incident.report("SLOTS_HAVE_DIFFERENT_PARENTS");
                 return null;
             }
@@ -376,8 +380,8 @@ public final class CapsuleViewLocator {
     public final LabelSlots findSlot(ViewGroup right, int flSlotId, int slotId) {
         // The frame must be a unique FrameLayout below right. Only its direct children are
         // scanned, not their descendants.
-        GeneratedSequence flSlot = JobUtils.sequence(new ViewTreeSearch(right, flSlotId, null));
-        Object obj = FlowUtils.singleOrNull(flSlot);
+        Sequence flSlot = ViewTreeSearchKt.findById(right, flSlotId);
+        Object obj = SequencesKt.singleOrNull(flSlot);
         FrameLayout flView = obj instanceof FrameLayout ? (FrameLayout) obj : null;
         if (flView == null) return null;
         // Exactly one matching child is accepted; none or several yield null.
@@ -385,12 +389,8 @@ public final class CapsuleViewLocator {
 
         View view = null;
         boolean hasMatch = false;
-        Iterator<?> it = FlowUtils.mapIndexed(ListUtils.asSequence(ResultUtils.until(0, layout.getChildCount())), new SettingsAction(1, layout, ViewGroup.class, "getChildAt", "getChildAt(I)Landroid/view/View;", 0, 2)).iterator();
-        while (true) {
-            FlowIterator dj = (FlowIterator) it;
-            if (!dj.delegate.hasNext()) break;
-            Object next = dj.next();
-            View v = (View) next;
+        for (int index = 0; index < layout.getChildCount(); index++) {
+            View v = layout.getChildAt(index);
             // A child counts only if it has slotId and is a content switch view.
             if (v.getId() != slotId || !contentSwitchViewClass.isInstance(v)) continue;
             // A second match clears view, so several matches give the same null result as none.
@@ -403,8 +403,8 @@ public final class CapsuleViewLocator {
         }
         if (view == null) return null;
         LabelSlots slots = new LabelSlots();
-        slots.layout = layout;
-        slots.view = view;
+        slots.frame = layout;
+        slots.text = view;
         VarHandle.storeStoreFence();
         return slots;
     }

@@ -9,6 +9,8 @@ import android.text.StaticLayout;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Draws the current caption pair and the outgoing one during a transition. The text can be split
  * around a highlighted span, which becomes a gap in the text.
@@ -20,8 +22,8 @@ public final class CaptionRenderer {
     public final LineRenderer subtitleView;
     public final LineRenderer translatedTitleView;
     public final LineRenderer translatedSubtitleView;
-    public TransitionStyle direction;
-    public HorizontalAlign alignment;
+    public LineMotion direction;
+    public LyricAlignment alignment;
     public final EdgeBlurRenderer paintHolder;
     public float offset;
 
@@ -31,14 +33,14 @@ public final class CaptionRenderer {
         subtitleView = new LineRenderer(false);
         translatedTitleView = new LineRenderer(true);
         translatedSubtitleView = new LineRenderer(false);
-        direction = TransitionStyle.UP;
-        alignment = HorizontalAlign.CENTER;
+        direction = LineMotion.UP;
+        alignment = LyricAlignment.CENTER;
         EdgeBlurRenderer renderer = new EdgeBlurRenderer();
         Paint maskPaint = new Paint();
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        renderer.maskPaint = maskPaint;
-        renderer.startMask = new LazyRef(new IndexedSupplier(13));
-        renderer.endMask = new LazyRef(new IndexedSupplier(14));
+        renderer.blurPaint = maskPaint;
+        renderer.blurNode = new LazyCover(new IndexedSupplier(13));
+        renderer.shaderHolder = new LazyCover(new IndexedSupplier(14));
         // Fence so the renderer's fields are visible before it is published through the final
         // field.
         VarHandle.storeStoreFence();
@@ -52,9 +54,9 @@ public final class CaptionRenderer {
     public final void bind(LyricFrame content, SettingsState settings) {
         this.direction = settings.transition;
         this.alignment = settings.alignment;
-        LyricLine activeLine = content != null ? content.current : null;
+        LyricLine activeLine = content != null ? content.line : null;
         CaptionRenderer.bindText(settings, this, content, this.titleView, this.subtitleView, activeLine);
-        activeLine = content != null ? content.previous : null;
+        activeLine = content != null ? content.priorLine : null;
         CaptionRenderer.bindText(settings, this, content, this.translatedTitleView, this.translatedSubtitleView, activeLine);
         if (settings.cameraFadeEnabled) {
             this.offset = settings.getInt(DimensionKey.CAMERA_FADE_RADIUS) * this.padding;
@@ -77,8 +79,8 @@ public final class CaptionRenderer {
             return false;
         }
         // A non-null content must carry a current line, because its start time is read below.
-        long endTime = content.endTime;
-        LyricLine activeLine = content.current;
+        long endTime = content.endMs;
+        LyricLine activeLine = content.line;
         if (right <= left || bottom <= top) {
             return false;
         }
@@ -133,10 +135,10 @@ public final class CaptionRenderer {
         layout.gapWidth = gapWidth;
         VarHandle.storeStoreFence();
         float progress;
-        if (content.previous != null && instance.direction != TransitionStyle.NONE) {
+        if (content.priorLine != null && instance.direction != LineMotion.NONE) {
             // The transition lasts 260 ms. At 130 ms, progress is 0.5 and eased is 1 − 0.25 =
             // 0.75.
-            progress = ResultUtils.clamp((now - content.changedAt) / 260.0f, 0.0f, 1.0f);
+            progress = ResultUtils.clamp((now - content.displayStartMs) / 260.0f, 0.0f, 1.0f);
         } else {
             progress = 1.0f;
         }
@@ -146,7 +148,7 @@ public final class CaptionRenderer {
         int ordinal = instance.direction.ordinal();
         float travel = (bottom - top) * (ordinal != 1 ? ordinal != 2 ? 0.0f : -1.0f : 1.0f);
         float centerY = (top + bottom) / 2.0f;
-        long startTime = activeLine.startTime;
+        long startTime = activeLine.timeMs;
         float scroll;
         if (endTime <= startTime) {
             scroll = 0.0f;
@@ -158,7 +160,7 @@ public final class CaptionRenderer {
             long lead = Math.min(300L, duration / 6L);
             scroll = ResultUtils.clamp((float) (now - startTime - lead) / (duration - lead - Math.min(180L, duration / 8L)), 0.0f, 1.0f);
         }
-        boolean fade = instance.direction == TransitionStyle.FADE;
+        boolean fade = instance.direction == LineMotion.FADE;
         Layout titleLayout = (StaticLayout) instance.titleView.layout;
         float titleWidth = titleLayout != null ? titleLayout.getLineWidth(0) : 0.0f;
         Layout subtitleLayout = (StaticLayout) instance.subtitleView.layout;
@@ -188,7 +190,7 @@ public final class CaptionRenderer {
         } finally {
             canvas.restoreToCount(save);
         }
-        return progress < 1.0f || overflows && scroll < 1.0f && endTime > activeLine.startTime;
+        return progress < 1.0f || overflows && scroll < 1.0f && endTime > activeLine.timeMs;
     }
 
     /**
@@ -270,7 +272,7 @@ public final class CaptionRenderer {
         float density = renderer.padding;
         String text = line != null ? line.translation : null;
         if (text != null
-                && (!settings.showTranslation && (frame == null || !frame.forceTranslation) || TextTrimmer.isBlank(text))) {
+                && (!settings.showTranslation && (frame == null || !frame.isTrackInfo) || TextTrimmer.isBlank(text))) {
             text = null;
         }
         boolean hasTranslation = text != null;
@@ -290,10 +292,9 @@ public final class CaptionRenderer {
         IntBounds fontTranslationRange = DimensionKey.TRANSLATION_SIZE.range;
         // The translation size is capped at 23 minus the title size, so a title of 16 allows at
         // most 7.
-        IntInterval range = new IntInterval(fontTranslationRange.first,
+        IntRange range = new IntRange(fontTranslationRange.first,
                 Math.min(fontTranslationRange.last,
-                        23 - settings.getInt(DimensionKey.TITLE_SIZE)),
-                1);
+                        23 - settings.getInt(DimensionKey.TITLE_SIZE)));
         int clampedSize = ResultUtils.clampToRange(fontTranslationSize, range);
         translationLine.setContent(text, clampedSize * density,
                 settings.getInt(DimensionKey.TRANSLATION_OPACITY));

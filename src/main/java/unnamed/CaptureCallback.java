@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RuntimeShader;
@@ -26,22 +28,22 @@ public final class CaptureCallback implements Callback2 {
     public final Object invoke(Object o) {
         int variant = this.variant;
         boolean consumed = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 AnimationRunner runner = (AnimationRunner) this.first;
                 AnimationStateHolder stateHolder = (AnimationStateHolder) this.second;
                 Callback2 onUpdate = (Callback2) this.third;
-                BooleanBox clamped = (BooleanBox) this.fourth;
+                Ref.BooleanRef clamped = (Ref.BooleanRef) this.fourth;
                 AnimationFrame frame = (AnimationFrame) o;
-                ReflectUtils.attach(frame, runner.target);
+                ReflectUtils.attach(frame, runner.internalState);
                 MutableValue frameValue = frame.value;
-                Object bounded = runner.compute(frameValue.getValue());
+                Object bounded = runner.clampToBounds(frameValue.getValue());
                 // A result that differs from the frame value means the value was bounded. Both
                 // states take the bounded value, and onUpdate runs before the frame is cancelled.
                 // Then clamped is set so the caller can tell the animation stopped early.
                 if (!ColorTransformFactory.equivalent(bounded, frameValue.getValue())) {
-                    runner.target.valueState.setValue(bounded);
+                    runner.internalState.valueState.setValue(bounded);
                     stateHolder.valueState.setValue(bounded);
                     if (onUpdate != null) {
                         onUpdate.invoke(runner);
@@ -88,7 +90,7 @@ public final class CaptureCallback implements Callback2 {
                 if (progress > 0.0F && Float.intBitsToFloat((int) (scope.getSize() >> 32)) > 0.0F
                         && Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) > 0.0F
                         && canvas.isHardwareAccelerated()) {
-                    long lightOffset = ((PackedOffset) state.lightOffset.getValue()).packedValue;
+                    long lightOffset = ((Offset) state.lightOffset.getValue()).packedValue;
                     shader.setFloatUniform("resolution", Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                             Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
                     float offsetX = Float.intBitsToFloat((int) (lightOffset >> 32));
@@ -103,8 +105,8 @@ public final class CaptureCallback implements Callback2 {
                     // The fourth component scales with progress, so the light grows as progress
                     // rises from 0.
                     shader.setFloatUniform("u_lightPosAndHeight", lightX, lightY, lightHeight, lightScale * progress);
-                    shader.setFloatUniform("u_lightColorAndAmbient", ColorValue.red(lightColor), ColorValue.green(lightColor),
-                            ColorValue.blue(lightColor), params.ambient);
+                    shader.setFloatUniform("u_lightColorAndAmbient", Color2.red(lightColor), Color2.green(lightColor),
+                            Color2.blue(lightColor), params.ambient);
                     shader.setFloatUniform("u_lightingParams", params.lightingX, params.lightingY, params.lightingZ,
                             params.lightingW);
                     paint.setShader(shader);
@@ -113,9 +115,9 @@ public final class CaptureCallback implements Callback2 {
                 return unit;
             }
             case 2: {
-                FloatBox previous = (FloatBox) this.first;
+                Ref.FloatRef previous = (Ref.FloatRef) this.first;
                 ScrollConsumer consumer = (ScrollConsumer) this.second;
-                FloatBox velocity = (FloatBox) this.third;
+                Ref.FloatRef velocity = (Ref.FloatRef) this.third;
                 ScrollSession session = (ScrollSession) this.fourth;
                 AnimationFrame frame = (AnimationFrame) o;
                 // delta is measured against the value seen last frame. previous advances to the
@@ -170,7 +172,7 @@ public final class CaptureCallback implements Callback2 {
             }
             case 5: {
                 DragController controller = (DragController) this.first;
-                LongBox applied = (LongBox) this.second;
+                Ref.LongRef applied = (Ref.LongRef) this.second;
                 ScrollHost host = (ScrollHost) this.third;
                 CaptureCallback tracker = (CaptureCallback) this.fourth;
                 AnimationFrame frame = (AnimationFrame) o;
@@ -196,11 +198,11 @@ public final class CaptureCallback implements Callback2 {
                 // tracker's fields are read with the same layout that variant 6 uses: controller,
                 // last sample, last position and moved flag.
                 DragController trackedController = (DragController) tracker.first;
-                ObjectBox lastSample = (ObjectBox) tracker.second;
-                LongBox lastPosition = (LongBox) tracker.third;
-                BooleanBox moved = (BooleanBox) tracker.fourth;
+                Ref.ObjectRef lastSample = (Ref.ObjectRef) tracker.second;
+                Ref.LongRef lastPosition = (Ref.LongRef) tracker.third;
+                Ref.BooleanRef moved = (Ref.BooleanRef) tracker.fourth;
                 EventQueue events = trackedController.events;
-                ValueOps valueOps = trackedController.ops;
+                SharedDelegate valueOps = trackedController.ops;
                 // A pending pointer event feeds both axis velocity trackers and ends the
                 // animation.
                 PointerSample sample = DragController.takeEvent(events);
@@ -225,9 +227,9 @@ public final class CaptureCallback implements Callback2 {
             }
             case 6: {
                 DragController controller = (DragController) this.first;
-                ObjectBox lastSample = (ObjectBox) this.second;
-                LongBox lastPosition = (LongBox) this.third;
-                BooleanBox moved = (BooleanBox) this.fourth;
+                Ref.ObjectRef lastSample = (Ref.ObjectRef) this.second;
+                Ref.LongRef lastPosition = (Ref.LongRef) this.third;
+                Ref.BooleanRef moved = (Ref.BooleanRef) this.fourth;
                 InputChange change = (InputChange) o;
                 EventQueue events = controller.events;
                 SharedDelegate ops = controller.ops;
@@ -250,7 +252,7 @@ public final class CaptureCallback implements Callback2 {
             }
             case 7: {
                 CornerShape shape = (CornerShape) this.first;
-                ColorValue color = (ColorValue) this.second;
+                Color2 color = (Color2) this.second;
                 LayerHandle layer = (LayerHandle) this.third;
                 PaintCache cache = (PaintCache) this.fourth;
                 LayoutDrawScope drawScope = (LayoutDrawScope) o;
@@ -259,7 +261,7 @@ public final class CaptureCallback implements Callback2 {
                 // A surface with neither side above 2048 is drawn directly in one pass.
                 if (Math.max(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)),
                         Float.intBitsToFloat((int) (canvasScope.getSize() & 0xffffffffL))) <= 2048.0F) {
-                    PaintScope.fillRect(drawScope, color.value, 0L, 0L, 0.0F, 0, 126);
+                    PaintScope.fillRect(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
                     drawScope.drawContent();
                     ShadowPainter.drawFull(drawScope, shape, true, true);
                 } else {
@@ -299,7 +301,7 @@ public final class CaptureCallback implements Callback2 {
                         try {
                             ((DrawContextImpl) ((SharedDelegate) context.transform).target).getCanvas()
                                     .clipRect(0.0F, sliceTop, middleWidth, sliceBottom);
-                            PaintScope.fillRect(drawScope, color.value, 0L, 0L, 0.0F, 0, 126);
+                            PaintScope.fillRect(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
                             ReflectUtils.drawBlock(drawScope, layer);
                         } finally {
                             ShaderBuilder.restoreCanvas(context, savedSize);
@@ -315,7 +317,7 @@ public final class CaptureCallback implements Callback2 {
                 Callback2 content = (Callback2) this.third;
                 ContentTransform transform = (ContentTransform) this.first;
                 PressState press = (PressState) this.second;
-                ClipPath clipPath = (ClipPath) this.fourth;
+                PathHolder clipPath = (PathHolder) this.fourth;
                 LayoutDrawScope drawScope = (LayoutDrawScope) o;
                 drawScope.getClass();
                 CanvasScope canvasScope = drawScope.canvasScope;
@@ -363,7 +365,7 @@ public final class CaptureCallback implements Callback2 {
                 PressState press = (PressState) this.fourth;
                 CacheScope cacheScope = (CacheScope) o;
                 cacheScope.getClass();
-                ClipPath clipPath = PathFactory.create();
+                PathHolder clipPath = PathFactory.create();
                 ChannelUtils.addOutline(clipPath, shape.createOutline(cacheScope.params.getSize(),
                         cacheScope.params.getLayoutDirection(), cacheScope));
                 // A variant 8 callback is created with this path as the clip for later draws.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
@@ -64,12 +75,12 @@ public abstract class ChannelFlow implements FusibleFlow {
         return (CoroutineRunner.areEqual(combinedContext, context) && additionalCapacity == capacity && retryPolicy == this.onBufferOverflow) ? this : create(combinedContext, additionalCapacity, retryPolicy);
     }
 
-    public abstract Object produce(Transformer transformer, Continuation2 continuation);
+    public abstract Object produce(FlowCollector transformer, ContinuationImpl continuation);
 
     @Override
-    public final Object collect(Transformer transformer, Continuation continuation) {
+    public final Object collect(FlowCollector transformer, Continuation continuation) {
         int i = capacity;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // Without an explicit capacity the flow may run directly in the caller's context
         if (i == -3) {
             CoroutineContext callerContext = continuation.getContext();
@@ -85,13 +96,13 @@ public abstract class ChannelFlow implements FusibleFlow {
             // With an identical context, the producer runs directly in the caller with no extra
             // coroutine.
             if (CoroutineRunner.areEqual(newContext, callerContext)) {
-                Object produced = produce(transformer, (Continuation2) continuation);
+                Object produced = produce(transformer, (ContinuationImpl) continuation);
                 if (produced == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return produced;
                 }
                 return kotlinUnit;
             }
-            MutationPolicy interceptor = MutationPolicy.INTERCEPTOR;
+            ContinuationInterceptor.Key interceptor = ContinuationInterceptor.Key;
             // When the interceptor matches, the code stays on the caller's dispatcher but switches
             // context elements. Emissions are routed back through the collector's own context.
             if (CoroutineRunner.areEqual(newContext.get(interceptor), callerContext.get(interceptor))) {
@@ -116,7 +127,7 @@ public abstract class ChannelFlow implements FusibleFlow {
         }
         // In every other case the producer runs in a separate coroutine.
         ProduceBlock h = new ProduceBlock(transformer, this, null, 4);
-        Object runInCoroutine2 = FlowSupport.runInCoroutine(h, continuation);
+        Object runInCoroutine2 = ComposeUtilsKt.runInCoroutine(h, continuation);
         // Any result other than the suspension marker collapses to Unit.
         if (runInCoroutine2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
             runInCoroutine2 = kotlinUnit;

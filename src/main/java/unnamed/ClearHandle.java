@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 /**
@@ -10,7 +11,7 @@ public final class ClearHandle {
 
    // Removes the first registered listener equal to the handler.
    public final void destroy() {
-      SuspendFunction2 target = (SuspendFunction2)this.handler;
+      Function2 target = (Function2)this.handler;
       synchronized (Registry.lock) {
          Iterable listeners = Registry.listeners;
          ArrayList remaining = new ArrayList(CollectionUtils.copyToList(listeners));

@@ -14,7 +14,7 @@ public final class CollectionFilter implements Callback2 {
    // Modes 0 and 1 test membership in the collection; any other mode retains only the
    // collection's elements in the given list.
    @Override
-   public final Object filter(Object object) {
+   public final Object invoke(Object object) {
       boolean result;
       // The collection must be assigned before filter is called, or every mode throws
       // NullPointerException.

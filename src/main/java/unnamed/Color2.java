@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import androidx.collection.MutableIntObjectMap;
+
 /**
  * Wraps one packed colour long. Equality and hashing use the raw bits.
  */
@@ -28,7 +30,7 @@ public final class Color2 {
             transform = ColorTransformFactory.createTransform(colorSpaceOf, colorSpace2);
         } else {
             // transforms are cached by source and destination index
-            IntObjectCache cache = ColorCache.cache;
+            MutableIntObjectMap cache = ColorCache.cache;
             // The source index goes in the low 6 bits and the destination above them. For example,
             // source 1 and destination 2 give 1 | 128 = 129.
             int key = i | i2 << 6;
@@ -105,7 +107,7 @@ public final class Color2 {
      * The low 6 bits select the entry in ColorSpaces.table.
      */
     public static final ColorSpace2 colorSpaceOf(long j) {
-        float[] primaries = ColorSpaces.primaries;
+        float[] primaries = ColorSpaces.PRIMARIES;
         return ColorSpaces.table[(int) (j & 63)];
     }
 

@@ -25,7 +25,7 @@ public class ColorTransform {
      */
     private static ColorSpace2 standardOrSelf(ColorSpace2 colorSpace) {
         long j = colorSpace.packedId;
-        return UiHelpers.longEquals(j, 12884901888L) ? ColorTransformFactory.toStandard(colorSpace) : colorSpace;
+        return LongEqualityKt.longEquals(j, 12884901888L) ? ColorTransformFactory.toStandard(colorSpace) : colorSpace;
     }
 
     // Only when exactly one of the two spaces has that model is a scale computed, from its white point.
@@ -37,8 +37,8 @@ public class ColorTransform {
         if (i != 3) {
             fArr = null;
         } else {
-            boolean longEquals = UiHelpers.longEquals(colorSpace.packedId, 12884901888L);
-            boolean longEquals2 = UiHelpers.longEquals(colorSpace2.packedId, 12884901888L);
+            boolean longEquals = LongEqualityKt.longEquals(colorSpace.packedId, 12884901888L);
+            boolean longEquals2 = LongEqualityKt.longEquals(colorSpace2.packedId, 12884901888L);
             if (longEquals && longEquals2) {
                 fArr = null;
             } else if (!longEquals && !longEquals2) {

@@ -17,7 +17,7 @@ public final class ComposeTextPaint extends TextPaint {
   public int blendMode;
   public Shape brush;
   public PaintWrapper paintHolder;
-  public JobUtils drawStyle;
+  public Object drawStyle;
   public DecorationMask textDecoration;
   public TextShadow shadow;
   public Color2 color;
@@ -108,7 +108,7 @@ public final class ComposeTextPaint extends TextPaint {
     }
   }
 
-  public final void setDrawStyle(JobUtils style) {
+  public final void setDrawStyle(Object style) {
     // A null style leaves the current style in place.
     if (style != null)
     {

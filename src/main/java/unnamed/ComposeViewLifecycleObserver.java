@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
-public final class ComposeViewLifecycleObserver implements EventObserver, ChangeObserver {
+public final class ComposeViewLifecycleObserver implements LifecycleEventObserver, ChangeObserver {
 
     public KeyEventHandler composition;
 
-    public SuspendFunction2 content;
+    public Function2 content;
 
     public Releasable owner;
 
@@ -38,15 +42,15 @@ public final class ComposeViewLifecycleObserver implements EventObserver, Change
     }
 
     @Override
-    public final void onChanged(ChangeEvent event, ChangeDetail state) {
-        if (state == ChangeDetail.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner event, Lifecycle.Event state) {
+        if (state == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (state == ChangeDetail.ON_CREATE && !this.disposed) {
+        } else if (state == Lifecycle.Event.ON_CREATE && !this.disposed) {
             scheduleComposition(this.content);
         }
     }
 
-    public final void scheduleComposition(SuspendFunction2 content) {
+    public final void scheduleComposition(Function2 content) {
         KeyEventHandler keyEventHandler = this.composition;
         ReadyCallback readyCallback = new ReadyCallback(21);
         readyCallback.observer = this;

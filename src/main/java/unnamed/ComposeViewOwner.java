@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 import android.os.Bundle;
 
 import java.lang.invoke.VarHandle;
@@ -69,7 +71,7 @@ public final class ComposeViewOwner implements EntryRegistry, SavedStateOwner {
       provider.keyFactory = new ValueSupplier(15);
 
       long[] mapArray = ScatterDefaults.emptyGroup;
-      provider.callbacks = new HandlerSet();
+      provider.callbacks = new MutableScatterMap();
       provider.isAllowingSavingState = true;
       VarHandle.storeStoreFence();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 
@@ -50,12 +54,12 @@ public final class ContentLayerDrawer implements Function1 {
         RenderNode2 contentNode = this.contentNode;
         PlacementProvider placementProvider = this.placementProvider;
         int innerPadding = this.innerPadding;
-        StateValue resultState = this.resultState;
+        Lazy resultState = this.resultState;
         GraphicsLayerState layerState = this.layerState;
         BackdropConsumer backdropDrawer = this.backdropConsumer;
         float alphaValue = this.alphaValue;
-        DrawContext drawScope = (DrawContext) obj;
-        AndroidSurface androidSurface = drawScope.surface;
+        NodeDrawScope drawScope = (NodeDrawScope) obj;
+        DrawScope androidSurface = drawScope;
         if (actionProvider != null) {
             Float alpha = (Float) actionProvider.get();
         }
@@ -84,7 +88,7 @@ public final class ContentLayerDrawer implements Function1 {
             edgeAdjustMin = ((Number) animState.scaleY.getValue()).floatValue() + startEdge2 - 1.0f;
         }
 
-        long shapeKey = frame.offset;
+        long shapeKey = frame.translation;
 
         // Translations from both states are added together, and a missing start translation counts
         // as zero.
@@ -101,7 +105,7 @@ public final class ContentLayerDrawer implements Function1 {
         Offset2 offset2 = (Offset2) resultState.getValue();
 
         // The pivot fill is drawn first, so every later layer sits above it.
-        AndroidSurface.drawRect(drawScope, pivot, 0L, 0L, 0.0f, 0, 126);
+        DrawScope.drawRect$default(drawScope, pivot, 0L, 0L, 0.0f, 0, 126);
 
         if (offset2 != null && offset2.isAttached()) {
             long size = androidSurface.getSize();
@@ -163,16 +167,16 @@ public final class ContentLayerDrawer implements Function1 {
                         (int) Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 
                 BlurEffectChain backdropParams = new BlurEffectChain();
-                backdropParams.blurState = layerState;
-                backdropParams.density = offset2;
-                backdropParams.fallbackSize = pivot;
-                backdropParams.fallbackDrawer = backdropDrawer;
+                backdropParams.$blurState = layerState;
+                backdropParams.$density = offset2;
+                backdropParams.$fallbackSize = pivot;
+                backdropParams.$fallbackDrawer = backdropDrawer;
 
                 // Publishes the parameter object's fields before the node records with it.
                 VarHandle.storeStoreFence();
                 renderNode.record(density, layoutDirection1, containerSize, backdropParams);
 
-                ReflectUtils.drawLayer(drawScope, renderNode);
+                DrawScope.drawLayer(drawScope, renderNode);
 
                 // The shadow needs its node, its brush and a progress above zero, and its alpha
                 // equals that progress.
@@ -189,18 +193,18 @@ public final class ContentLayerDrawer implements Function1 {
                     shadowNode.record(density, layoutDirection2, containerSize2, shadowParams);
                     shadowNode.setAlpha(n);
 
-                    ReflectUtils.drawLayer(drawScope, shadowNode);
+                    DrawScope.drawLayer(drawScope, shadowNode);
                 }
             }
         }
 
         // The clip fill is drawn after the backdrop and shadow, whether or not they ran.
         if (clipEnabled) {
-            AndroidSurface.drawRect(drawScope, clipPacked, 0L, 0L, 0.0f, 27, 62);
+            DrawScope.drawRect$default(drawScope, clipPacked, 0L, 0L, 0.0f, 27, 62);
         }
 
         if (contentNode != null && n > 0.0f) {
-            Placeable placeable = placementProvider.resolve(androidSurface.getSize(), drawScope.getLayoutDirection(), density);
+            ShapeOutline placeable = placementProvider.createOutline(androidSurface.getSize(), drawScope.getLayoutDirection(), density);
             LayoutDirection layoutDirection3 = drawScope.getLayoutDirection();
             int width = (int) Float.intBitsToFloat((int) (androidSurface.getSize() >> 32));
             int padding = innerPadding * 2;
@@ -218,7 +222,7 @@ public final class ContentLayerDrawer implements Function1 {
             contentNode.record(density, layoutDirection3, layoutBounds, layerParams);
             contentNode.setAlpha(n);
 
-            ReflectUtils.drawLayer(drawScope, contentNode);
+            DrawScope.drawLayer(drawScope, contentNode);
         }
 
         // The node's own content is drawn last, above all layers.

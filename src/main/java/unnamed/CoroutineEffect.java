@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Snaps the animatable to targetValue. It stops any running animation, then sets both the value
  * and the target to the clamped value.

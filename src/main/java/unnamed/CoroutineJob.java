@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * A coroutine element that can be cancelled with a cause and exposes its parent.
  */
-public interface CoroutineJob extends CoroutineElement {
+public interface CoroutineJob extends DisposableHandle {
     boolean cancel(Throwable th);
 
-    Job2 getParent();
+    Job getParent();
 }

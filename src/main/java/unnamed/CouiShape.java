@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Rounded-rectangle outline whose corners follow |x|^n + |y|^n = 1 with n = cornerWeight. n = 2
  * gives circular arcs; larger n gives squarer ones.
@@ -33,7 +35,7 @@ public final class CouiShape implements PlacementProvider {
     }
 
     @Override
-    public final ShapeOutline createOutline(long j, Direction direction, DensityScope densityScope) {
+    public final ShapeOutline createOutline(long j, LayoutDirection direction, DensityScope densityScope) {
         direction.getClass();
         densityScope.getClass();
         // radius is in dp and is scaled by density. j carries the width as float bits in its high
@@ -95,7 +97,7 @@ public final class CouiShape implements PlacementProvider {
             }
         }
         path.close();
-        return new PathBoundsProvider(pathHolderCreate);
+        return new PathPlaceable(pathHolderCreate);
     }
 
     public final boolean equals(Object obj) {

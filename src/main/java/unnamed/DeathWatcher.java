@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
 import shop.terramoor.github.io.settings.TerraMoorApp;
 
 public final class DeathWatcher implements IBinder.DeathRecipient {
-    public DeathTarget target;
+    public DispatcherType target;
     public final int kind;
 
     public DeathWatcher(int kind) {
@@ -18,28 +18,28 @@ public final class DeathWatcher implements IBinder.DeathRecipient {
     public final void binderDied()
     {
         int kind = this.kind;
-        DeathTarget target = this.target;
+        DispatcherType target = this.target;
 
         // Both cases post the same task. binderDied runs on a binder thread, so the work is handed
         // to the main handler.
         switch (kind) {
             case 0:
-                TerraMoorApp app = AppHolder.app;
+                TerraMoorApp app = ServiceRegistry.owner;
 
                 Handler mainHandler = app.mainHandler;
-                DeathNoticeTask task = new DeathNoticeTask(1);
+                ListenerTask task = new ListenerTask(1);
                 task.app = app;
-                task.target = target;
+                task.service = target;
                 VarHandle.storeStoreFence();
                 mainHandler.post(task);
                 return;
             default:
-                app = AppHolder.app;
+                app = ServiceRegistry.owner;
 
                 mainHandler = app.mainHandler;
-                task = new DeathNoticeTask(1);
+                task = new ListenerTask(1);
                 task.app = app;
-                task.target = target;
+                task.service = target;
                 VarHandle.storeStoreFence();
                 mainHandler.post(task);
                 return;

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class DefaultErrorHandler extends ScopedTask {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
 
-    public DefaultErrorHandler(ParentScope scope, Tag tag) {
+public final class DefaultErrorHandler extends ScopeCoroutine {
+
+    public DefaultErrorHandler(CoroutineContext scope, Continuation tag) {
         super(scope, tag);
     }
 
@@ -10,7 +14,7 @@ public final class DefaultErrorHandler extends ScopedTask {
      * Always returns false, so this task never reports any throwable as handled.
      */
     @Override
-    public final boolean handles(Throwable t) {
+    public final boolean childCancelled(Throwable t) {
         return false;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class Defaults {
 
     public static final SpecDefaults defaultSpec;
 
     static {
-        // Reading DispatchersHolder.INSTANCE makes that class initialize before defaultSpec is
+        // Reading Dispatchers.INSTANCE makes that class initialize before defaultSpec is
         // assigned.
-        DefaultDispatcher2 dispatcher = DispatchersHolder.INSTANCE;
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
         defaultSpec = SpecDefaultsLoader.SPEC;
     }
 }

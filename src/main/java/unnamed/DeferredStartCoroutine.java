@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Coroutine body that starts target unless lazy is set. Mode 0 expects a ClosableResource and mode
  * 1 a ResourceHolder. create casts to match, so a target of the wrong type throws
  * ClassCastException.
  */
-public final class DeferredStartCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DeferredStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean lazy;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 // Runs one of the host scroller's actions, chosen by kind.
 class DelayedActionCoroutine(
     val host: ScrollHost,
@@ -19,7 +21,7 @@ class DelayedActionCoroutine(
                 return ComposeHelpers.runSuspendingBlock(host.scroller, value)
             }
             1 -> {
-                host.scroller.runWithPriority(InputPriority.UserInput, PriorityScrollBlock(time, null))
+                host.scroller.runWithPriority(MutatePriority.UserInput, PriorityScrollBlock(time, null))
                 return Unit
             }
             // Kind 2 settles with the flag true; every other unmatched kind settles with it false.

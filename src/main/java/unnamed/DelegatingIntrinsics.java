@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Every call reads the delegate's current value, so replacing it switches providers. The delegate
  * must hold an InsetsProvider, otherwise the cast fails.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Reads the state on every call, so the padding always follows the current value. That value must
  * be a PaddingProvider, or the cast throws ClassCastException.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -31,7 +35,7 @@ import shop.terramoor.github.io.settings.SettingsActivity;
  * report and writes it to the given Uri. Stage 0 launches two jobs. The fields are shared by both
  * stages and hold different types in each.
  */
-public final class DiagnosticsExporter extends SuspendLambda implements SuspendFunction2 {
+public final class DiagnosticsExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public Object activity;
     public final Object snapshot;
@@ -39,7 +43,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
     public final Object service;
     public final Object uri;
 
-    public DiagnosticsExporter(SettingsActivity activity, SettingsSnapshot snapshot, Map map, FrameworkService service, Uri uri, Continuation completion) {
+    public DiagnosticsExporter(SettingsActivity activity, ConnectionStatus snapshot, Map map, DispatcherType service, Uri uri, Continuation completion) {
         super(2, completion);
         this.stage = 1;
         this.activity = activity;
@@ -70,11 +74,11 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
         Continuation completion = (Continuation) o2;
         switch (stage) {
             case 0:
-                // Stage 0 returns what run() returns, which is the second launched job. Every
-                // other stage returns Unit whatever run() produced.
-                return ((DiagnosticsExporter) create(completion, scope)).run(unit);
+                // Stage 0 returns what invokeSuspend() returns, which is the second launched job. Every
+                // other stage returns Unit whatever invokeSuspend() produced.
+                return ((DiagnosticsExporter) create(completion, scope)).invokeSuspend(unit);
             default: {
-                ((DiagnosticsExporter) create(completion, scope)).run(unit);
+                ((DiagnosticsExporter) create(completion, scope)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -85,19 +89,19 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
         switch (stage) {
             case 0: {
                 DiagnosticsExporter diagnosticsExporter = new DiagnosticsExporter((BindingHost) this.snapshot, (Layer) this.providerStates, (ObfuscatedHandler) this.service, (ActionTask) this.uri, completion);
-                // Stage 0 needs the scope in run(), so the scope value travels in the activity
+                // Stage 0 needs the scope in invokeSuspend(), so the scope value travels in the activity
                 // field.
                 diagnosticsExporter.activity = value;
                 return diagnosticsExporter;
             }
             default:
                 // Stage 1 does not use the scope value.
-                return new DiagnosticsExporter((SettingsActivity) this.activity, (SettingsSnapshot) this.snapshot, (Map) this.providerStates, (FrameworkService) this.service, (Uri) this.uri, completion);
+                return new DiagnosticsExporter((SettingsActivity) this.activity, (ConnectionStatus) this.snapshot, (Map) this.providerStates, (DispatcherType) this.service, (Uri) this.uri, completion);
         }
     }
 
     @Override
-    public final Object run(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (stage) {
                 case 0: {
@@ -113,9 +117,9 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                     ResultUtils.throwOnFailure(result);
                     SettingsActivity activity = (SettingsActivity) this.activity;
                     Context context = activity.getApp();
-                    SettingsSnapshot snapshot = (SettingsSnapshot) this.snapshot;
+                    ConnectionStatus snapshot = (ConnectionStatus) this.snapshot;
                     Map providerStates = (Map) this.providerStates;
-                    FrameworkService service = (FrameworkService) this.service;
+                    DispatcherType service = (DispatcherType) this.service;
                     PackageManager packageManager = context.getPackageManager();
                     // PackageInfoFlags needs API 33. Flags 0 ask for basic package info only.
                     PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(),
@@ -146,7 +150,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                         } catch (Throwable e) {
                             outcome = ResultUtils.createFailure(e);
                         }
-                        Throwable failure = ResultBox.exceptionOrNull(outcome);
+                        Throwable failure = ResultUtils.exceptionOrNull(outcome);
                         frameworkInfo = (String) (failure != null ? ResultUtils.describeFailure("Framework query unavailable", failure) : outcome);
                     }
 
@@ -175,7 +179,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                         } catch (Throwable e) {
                             outcome = ResultUtils.createFailure(e);
                         }
-                        Throwable failure = ResultBox.exceptionOrNull(outcome);
+                        Throwable failure = ResultUtils.exceptionOrNull(outcome);
                         targetInfo = (String) (failure != null ? ResultUtils.describeFailure("Target query unavailable", failure) : outcome);
                     }
 
@@ -221,7 +225,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                                 // The stream is closed with the error attached, then the error is
                                 // rethrown to the catch below. That catch records only the
                                 // exception's simple class name.
-                                ComposeHelpers.closeQuietly(stream, error);
+                                kotlin.io.CloseableKt.closeFinally(stream, error);
                                 throw error;
                             }
                             stream.close();
@@ -251,7 +255,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                     } catch (Throwable e) {
                         installingPackageName = ResultUtils.createFailure(e);
                     }
-                    builder.append("Install source = " + String.valueOf(installingPackageName instanceof ResultFailure
+                    builder.append("Install source = " + String.valueOf(installingPackageName instanceof kotlin.Result.Failure
                             ? "unavailable" : installingPackageName));
                     builder.append('\n');
                     builder.append("Approximate boot UTC = "
@@ -278,7 +282,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                     builder.append('\n');
                     builder.append("LSPosed SystemUI target = ".concat(targetInfo));
                     builder.append("\nEnabled module state is not independently exposed when the LSPosed service is disconnected.\n");
-                    for (ProviderApp provider : (Iterable<ProviderApp>) ProviderApp.entries) {
+                    for (LyricsProvider provider : (Iterable<LyricsProvider>) LyricsProvider.entries) {
                         Boolean installed = (Boolean) providerStates.get(provider);
                         String providerState;
                         // Each provider map entry has three states. TRUE gets a package
@@ -290,8 +294,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                             providerState = "not installed";
                         } else {
                             if (installed != null) {
-                                Logger.throwNoWhenBranchMatched();
-                                return null;
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             providerState = "not checked";
                         }
@@ -301,7 +304,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                     builder.append('\n');
                     // The label says "connected" only for ConnectionState.READY. Every other state
                     // is marked as an app snapshot.
-                    builder.append("[Settings snapshot (" + (snapshot.state == ConnectionState.READY ? "connected" : "app snapshot") + ")]");
+                    builder.append("[Settings snapshot (" + (snapshot.state == ConnectionPhase.READY ? "connected" : "app snapshot") + ")]");
                     builder.append('\n');
                     builder.append(UiHelpers.serializeSettings(snapshot.values));
                     builder.append("\n\n[Recent Quillmark events, UTC]\n");
@@ -340,14 +343,14 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                     // openOutputStream may return null. The export then fails with an
                     // IllegalStateException instead of silently writing nothing.
                     if (stream != null) {
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream, charset), 8192);
                         try {
                             writer.write(report);
                         } catch (Throwable e) {
                             // The writer is closed with the error attached, then the original
                             // error is rethrown.
-                            ComposeHelpers.closeQuietly(writer, e);
+                            kotlin.io.CloseableKt.closeFinally(writer, e);
                             throw e;
                         }
                         // Closing flushes the 8192-char buffer. Without it the end of the report
@@ -355,12 +358,11 @@ public final class DiagnosticsExporter extends SuspendLambda implements SuspendF
                         writer.close();
                         return Unit.INSTANCE;
                     }
-                    Logger.throwIllegalState("Required value was null.");
-                    return null;
+                    throw new IllegalStateException("Required value was null.");
                 }
             }
         } catch (Throwable thrown) {
-            // Every exception, checked or not, leaves run() unchanged through rethrow().
+            // Every exception, checked or not, leaves invokeSuspend() unchanged through rethrow().
             throw rethrow(thrown);
         }
     }

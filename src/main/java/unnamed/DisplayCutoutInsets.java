@@ -12,7 +12,7 @@ import java.util.Objects;
 public class DisplayCutoutInsets extends WindowInsetsImpl {
 
     public DisplayCutoutInsets(
-            ao1 windowInsetsCompat,
+            WindowInsetsCompat windowInsetsCompat,
             WindowInsets windowInsets)
     {
         super(
@@ -21,9 +21,9 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
     }
 
     @Override
-    public ao1 consumeDisplayCutout() {
+    public WindowInsetsCompat consumeDisplayCutout() {
         // Wraps the platform result of consuming the cutout, passing null as the first argument.
-        return ao1.c(
+        return WindowInsetsCompat.toWindowInsetsCompat(
                 null,
                 this.platformInsets.consumeDisplayCutout());
     }
@@ -40,7 +40,7 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
         }
         // Equal only when the platform insets, the cached insets, and the visibility flags all
         // match.
-        DisplayCutoutHelper displayCutoutInsets = (DisplayCutoutInsets) obj;
+        DisplayCutoutInsets displayCutoutInsets = (DisplayCutoutInsets) obj;
         return
                 Objects.equals(
                         this.platformInsets,
@@ -48,7 +48,7 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
                         && Objects.equals(
                         this.cachedInsets,
                         displayCutoutInsets.cachedInsets)
-                        && DisplayCutoutHelper.K(
+                        && WindowInsetsBase.systemUiFlagsEquals(
                         this.visibilityFlags,
                         displayCutoutInsets.visibilityFlags);
     }
@@ -78,7 +78,7 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
      * Builds from another instance through the superclass constructor.
      */
     public DisplayCutoutInsets(
-            ao1 windowInsetsCompat,
+            WindowInsetsCompat windowInsetsCompat,
             DisplayCutoutInsets other)
     {
         super(

@@ -69,7 +69,7 @@ class DragGestureCoroutine(
     }
 
     override suspend fun invoke(scope: CoroutineScope2) {
-        val down = PointerDownDetector.awaitDown(scope, false, PointerPass.Initial)
+        val down = PointerDownDetector.awaitDown(scope, false, Phase.Initial)
         val velocityTracker = VelocityTracker.obtain()
 
         // Find starting pointer position
@@ -127,7 +127,7 @@ class DragGestureCoroutine(
         try {
             // Process drag events
             while (true) {
-                val event = scope.awaitPointerEvent(PointerPass.Initial)
+                val event = scope.awaitPointerEvent(Phase.Initial)
                 if (ResultUtils.isEmpty(event)) break
 
                 val pointer = event.changes.firstOrNull { PointerIdUtils.same(it.id, down.id) }
@@ -185,7 +185,7 @@ class DragGestureCoroutine(
                 }
 
                 if (!pastSlop) {
-                    val finalEvent = scope.awaitPointerEvent(PointerPass.Final)
+                    val finalEvent = scope.awaitPointerEvent(Phase.Final)
                     // Before the slop is crossed, the gesture gives up if another handler consumed
                     // the pointer in the Final pass.
                     if (finalEvent.changes.any { PointerIdUtils.same(it.id, down.id) && it.isConsumed() }) break

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Adapter that forwards its five captured fields and the composer to ContentComposables.Content.
  * Both kind branches make the same call, and the second argument is not read.
  */
-public final class DrawInvoker implements u40 {
+public final class DrawInvoker implements Function2 {
     public final int kind;
     public ContentScope scope;
     public boolean clip;
@@ -17,18 +20,18 @@ public final class DrawInvoker implements u40 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                l50 composer = (l50) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = st.K(513);
                 ContentComposables.Content(this.scope, this.clip, this.color, this.filled, this.state, composer, changed);
-                return pk1.a;
+                return Unit.INSTANCE;
             default:
-                l50 composer2 = (l50) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = st.K(513);
                 ContentComposables.Content(this.scope, this.clip, this.color, this.filled, this.state, composer2, changed2);
-                return pk1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,23 +9,23 @@ import android.graphics.RuntimeShader;
 import android.graphics.Shader;
 
 /**
- * Draws content with a horizontal band centred on span.center, of half-width span.radius, cut out
+ * Draws content with a horizontal band centred on span.center, of half-width span.halfWidth, cut out
  * or faded. There are three paths: hard clip, a RenderNode shader effect, and a gradient fallback.
  */
 public final class EdgeBlurRenderer {
     public LazyCover blurNode;
     public Paint blurPaint;
     public LazyCover shaderHolder;
-    public InkSpan lastBounds;
+    public HorizontalSpan lastBounds;
     public float lastRadius;
-    public InkSpan lastEffectKey;
+    public HorizontalSpan lastEffectKey;
     public float lastFeather;
     public float lastBlurRadius;
 
-    public final void drawWithEdgeBlur(Canvas canvas, float left, float top, float right, float bottom, InkSpan span, float feather, float blurRadius, InkContent content) {
+    public final void drawEdgeBlur(Canvas canvas, float left, float top, float right, float bottom, HorizontalSpan span, float feather, float blurRadius, InkContent content) {
         LazyCover lazyCover = this.shaderHolder;
         Paint paint = this.blurPaint;
-        float radius = span.radius;
+        float radius = span.halfWidth;
         float center = span.center;
         // A feather of zero or less gives a hard-edged cut with no blending.
         if (feather <= 0.0f) {
@@ -53,7 +53,7 @@ public final class EdgeBlurRenderer {
             // The shader works in node-local space. For example, center 150 with a node left of
             // 100 gives cameraX 50.
             float cameraX = center - originX;
-            InkSpan effectKey = new InkSpan(cameraX, radius);
+            HorizontalSpan effectKey = new HorizontalSpan(cameraX, radius);
             // The render effect is only rebuilt when one of its inputs changed.
             if (!effectKey.equals(this.lastEffectKey) || feather != this.lastFeather || blurRadius != this.lastBlurRadius) {
                 ((RuntimeShader) lazyCover.getValue()).setFloatUniform("cameraX", cameraX);

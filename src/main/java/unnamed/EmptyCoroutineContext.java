@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
 /**
- * Holds no elements: r returns the initial value unchanged, n finds nothing, v returns this and j
- * returns the other context. Only instance d is shared.
+ * Holds no elements: fold returns the initial value unchanged, get finds nothing, minusKey returns
+ * this and plus returns the other context. Only instance d is shared.
  */
-public final class EmptyCoroutineContext implements kl, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     public static final EmptyCoroutineContext d = new EmptyCoroutineContext();
 
     @Override
-    public final Object r(SuspendFunction2 operation, Object obj) {
+    public final Object fold(Object obj, Function2 operation) {
         return obj;
     }
 
     @Override
-    public final ContextElement n(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
@@ -24,12 +26,12 @@ public final class EmptyCoroutineContext implements kl, Serializable {
     }
 
     @Override
-    public final kl v(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this;
     }
 
     @Override
-    public final kl j(kl context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return context;
     }
 

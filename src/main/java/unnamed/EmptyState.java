@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+import kotlinx.coroutines.Incomplete;
+
 /**
- * A state with no owner: getOwner always returns null. toString prints the flag, for example
+ * A state with no listeners: getList always returns null. toString prints the flag, for example
  * Empty{New} when inactive.
  */
-public final class EmptyState implements StateHolder {
+public final class EmptyState implements Incomplete {
    public final boolean active;
 
    public EmptyState(boolean active) {
@@ -17,7 +20,7 @@ public final class EmptyState implements StateHolder {
    }
 
    @Override
-   public final ConstantSelfState getOwner() {
+   public final NodeList getList() {
       return null;
    }
 

@@ -20,7 +20,7 @@ public final class ExceptionCompleter extends ExecutionBase {
       // method returns; an existing Throwable also returns. Any other value is cleared and
       // completion proceeds.
       while (true) {
-        Unsafe unsafe = UnsafeHolder.UNSAFE;
+        Unsafe unsafe = UnsafeHolder.unsafe;
         long offset = CompletionStack.offset;
         Object current = unsafe.getObjectVolatile(completionStack, offset);
         Sentinel sentinel = ComposeHelpersKt.reusableClaimedMarker;

@@ -18,19 +18,19 @@ public final class FadeTransitionContent implements ActionProvider
     public MutableValue outProgress;
 
     @Override
-    public final Object provide()
+    public final Object invoke()
     {
         Measurer animVisibility = this.startAnimator;
         ClosableResource segEnter = this.startSpec;
         ResourceHolder easeEnter = this.startEase;
-        Lazy animEnter = this.startProgress;
+        MutableValue animEnter = this.startProgress;
         ClosableResource segMiddle = this.endSpec;
         ResourceHolder easeMiddle = this.endEase;
-        Lazy animMiddle = this.endProgress;
+        MutableValue animMiddle = this.endProgress;
         Measurer animInvisibility = this.outAnimator;
         ClosableResource segExit = this.outSpec;
         ResourceHolder easeExit = this.outEase;
-        Lazy animExit = this.outProgress;
+        MutableValue animExit = this.outProgress;
 
         FloatingSurface layerEnter = animVisibility.f(
                 LayerUtils.buildSpringLayer((Rect2) animEnter.getValue(), segEnter, easeEnter, 2.0f, animVisibility.b())
@@ -42,13 +42,13 @@ public final class FadeTransitionContent implements ActionProvider
                 LayerUtils.buildSpringLayer((Rect2) animExit.getValue(), segExit, easeExit, 2.0f, animInvisibility.b())
         );
 
-        float enterAlpha = layerEnter.e;
+        float enterAlpha = layerEnter.alpha;
         float enterOverlap = SurfaceMath.o(SurfaceMath.n(layerEnter), SurfaceMath.n(layerMiddle));
         // Up to 0.5 overlap the alpha is kept; above that it falls linearly. Examples: 0.75 gives
         // half alpha and 1.0 gives zero.
         FloatingSurface finalEnter = FloatingSurface.copy(layerEnter, null, 0.0f, 0.0f, (enterOverlap > 0.5f ? 1.0f - (enterOverlap - 0.5f) / 0.5f : 1.0f) * enterAlpha, 111);
 
-        float exitAlpha = layerExit.e;
+        float exitAlpha = layerExit.alpha;
         float exitOverlap = SurfaceMath.o(SurfaceMath.n(layerExit), SurfaceMath.n(layerMiddle));
         FloatingSurface finalExit = FloatingSurface.copy(layerExit, null, 0.0f, 0.0f, (exitOverlap > 0.5f ? 1.0f - (exitOverlap - 0.5f) / 0.5f : 1.0f) * exitAlpha, 111);
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class FillDrawStyle extends LayoutModifier {
+public final class FillDrawStyle extends SlotOperation {
     public static final FillDrawStyle DEFAULT = new FillDrawStyle(0, 0, 3);
 
     @Override
-    public final void execute(ArgsHolder args, Measurer measurer, Layout2 layout, LayoutNode layoutNode, ModifierChain modifierChain) {
+    public final void apply(ArgsHolder args, Measurer measurer, SlotTable layout, LayoutNode layoutNode, ModifierChain modifierChain) {
         // Queues a task at the layout's current index carrying the node and the layout. The fence
         // publishes both fields before the task is handed over.
         int i = layout.currentIndex;

@@ -58,9 +58,9 @@ class FlingContinuation2(
 
             val stretchDistance = physics.stretchDistance
             val maxTranslation = physics.maxTranslation
-            // Until coordinates exist and pass W(), whole events are dropped and no tracker sees
+            // Until coordinates exist and are attached, whole events are dropped and no tracker sees
             // them.
-            val transform = physics.coordinates?.takeIf { it.W() } ?: continue
+            val transform = physics.coordinates?.takeIf { it.isAttached() } ?: continue
 
             val activePage = newItems.firstOrNull { it.d && !it.h }
             val pivotPage = newItems.firstOrNull { ly0.b(it.a, startAnchor) }

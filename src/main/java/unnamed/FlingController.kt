@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -19,8 +20,8 @@ class FlingController : NestedFlingHandler {
     @JvmField var maxOffsetX: Float = 0f
     @JvmField var animatableX: AnimatableFloat? = null
     @JvmField var animatableY: AnimatableFloat? = null
-    @JvmField var flingAnimationX: Job2? = null
-    @JvmField var flingAnimationY: Job2? = null
+    @JvmField var flingAnimationX: Job? = null
+    @JvmField var flingAnimationY: Job? = null
     @JvmField var coroutineScope: CoroutineLauncher? = null
     @JvmField var onStartCallback: OffsetCallback? = null
     @JvmField var onFlingStateChanged: OffsetCallback? = null
@@ -267,7 +268,7 @@ class FlingController : NestedFlingHandler {
             this.velocityX = 0.0f
         } else {
             this.flingAnimationX?.cancel(null)
-            this.flingAnimationX = this.coroutineScope?.launch(OffsetAnimationTask(this, flingAmount, null, 0)) as Job2?
+            this.flingAnimationX = this.coroutineScope?.launch(SuspendLambdaTask(this, flingAmount, null, 0)) as Job?
         }
     }
 
@@ -277,7 +278,7 @@ class FlingController : NestedFlingHandler {
             this.velocityY = 0.0f
         } else {
             this.flingAnimationY?.cancel(null)
-            this.flingAnimationY = this.coroutineScope?.launch(OffsetAnimationTask(this, flingAmount, null, 1)) as Job2?
+            this.flingAnimationY = this.coroutineScope?.launch(SuspendLambdaTask(this, flingAmount, null, 1)) as Job?
         }
     }
 

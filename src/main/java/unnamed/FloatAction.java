@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatAction implements Callback2 {
 
     public final int kind;
@@ -8,7 +10,7 @@ public final class FloatAction implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float f = this.value;
         switch (i) {
             case 0:

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+
 public final class FloatAnimationFlow implements FloatAnimator {
     public FlowSource source;
-    public final FlowContext context;
+    public final CoroutineContext context;
 
     public FloatAnimationFlow(FlowSource source) {
-        FlowContext context = Dispatchers.Default;
+        CoroutineContext context = Dispatchers.getDefault();
         this.source = source;
         this.context = context;
     }
@@ -14,6 +18,6 @@ public final class FloatAnimationFlow implements FloatAnimator {
         AnimateSuspend animate = new AnimateSuspend(target, this, worker, null);
         // The animation always runs on Dispatchers.Default, and the caller suspends until
         // withContext returns.
-        return ConstantsHolder.withContext(context, animate, cont);
+        return KotlinSupport.withDispatcher(context, animate, cont);
     }
 }

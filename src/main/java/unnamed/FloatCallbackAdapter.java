@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Forwards each emitted number to target as a float, and both modes behave the same. newValue must
  * be a Number, or the cast throws ClassCastException.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Kotlin 顶层{@code Sequence/sequences-k} 的 Java 组合子。
  */
-public abstract class FlowUtils extends FlowBase {
+public abstract class FlowUtils {
 
     /**
      * 用 {@link SharedIterable} 包装源序列；已是该类型时原样返回。
@@ -16,7 +20,7 @@ public abstract class FlowUtils extends FlowBase {
      * @param sequence 需要包装的源序列。
      * @return 包装后的序列。
      */
-    public static IterableProvider share(IterableProvider sequence) {
+    public static Sequence share(Sequence sequence) {
         // Returns an already shared sequence as is, so wrapping is never nested.
         if (sequence instanceof SharedIterable) return sequence;
         var result = new SharedIterable();
@@ -34,7 +38,7 @@ public abstract class FlowUtils extends FlowBase {
      * @param transform 将源元素映射为结果元素的转换回调。
      * @return 包装后的序列。
      */
-    public static Operator mapElements(IterableProvider source, Callback2 transform) {
+    public static Operator mapElements(Sequence source, Callback2 transform) {
         var mapped = new Operator(1);
         mapped.source = source;
         mapped.transform = transform;
@@ -49,7 +53,7 @@ public abstract class FlowUtils extends FlowBase {
      * @param transform 接收索引与元素并返回结果值的转换回调。
      * @return 包装后的序列。
      */
-    public static Operator mapIndexed(IterableSource source, IndexedFunction transform) {
+    public static Operator mapIndexed(IterableSource source, Function2 transform) {
         var mapped = new Operator(3);
         mapped.source = source;
         mapped.transform = transform;
@@ -64,7 +68,7 @@ public abstract class FlowUtils extends FlowBase {
      * @return 唯一元素或 {@code null}。
      */
     public static Object singleOrNull(IterableSource source) {
-        var iterator = JobUtils.iterate((SuspendFunction2) source.source);
+        var iterator = JobUtils.iterate((Function2) source.source);
         // Returns null for an empty source, for more than one element, and for a single null
         // element alike. At most two elements are consumed.
         if (!iterator.hasNext()) return null;
@@ -80,14 +84,14 @@ public abstract class FlowUtils extends FlowBase {
      * @param count 要从前部保留的元素数量。
      * @return 最多包含 {@code count} 个元素的结果序列。
      */
-    public static IterableProvider takeElements(IterableProvider sequence, int count) {
+    public static Sequence takeElements(Sequence sequence, int count) {
         if (count < 0) Preconditions.throwIllegalArgument(KotlinHelpers.buildMessage("Requested element count ", count, " is less than zero."));
 
         // A zero count returns the empty provider without touching the source.
-        if (count == 0) return EmptyProvider.INSTANCE;
+        if (count == 0) return SequencesKt.emptySequence();
 
         // Sliceable sequences narrow their own limit instead of being wrapped again.
-        if (sequence instanceof LimitableIterable slicedSequence) {
+        if (sequence instanceof Limitable slicedSequence) {
             return slicedSequence.take(count);
         }
         return new LimitedSequence(sequence, count);
@@ -95,12 +99,12 @@ public abstract class FlowUtils extends FlowBase {
 
     /**
      * Only two or more elements produce a fresh ArrayList. The empty and single cases return
-     * TextDirection.EMPTY and ExceptionUtils.singletonList instead.
+     * EmptyList.INSTANCE and ExceptionUtils.singletonList instead.
      */
-    public static List toListSafe(IterableProvider sequence) {
+    public static List toListSafe(Sequence sequence) {
         var iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return TextDirection.EMPTY;
+            return EmptyList.INSTANCE;
         }
         var first = iterator.next();
         if (!iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 import java.util.ArrayList;
 
 public final class FocusRemovalModifier extends bt0 {
@@ -10,15 +12,15 @@ public final class FocusRemovalModifier extends bt0 {
    }
 
    @Override
-   public final void a(ArgsHolder args, Measurer measurer, Layout2 layout, o11 node, ModifierChain chain) {
+   public final void a(ArgsHolder args, Measurer measurer, SlotTable layout, o11 node, ModifierChain chain) {
       // Acts only when the node has a handler for the key in slot 0. It pops the top of node.j and
       // then removes the handler.
       Key key = (Key)args.get(0);
-      HandlerSet handlers = node.i;
+      MutableScatterMap handlers = node.i;
       if (handlers != null && (Tag)handlers.get(key) != null) {
          ArrayList stack = node.j;
          if (stack != null) {
-            FocusTarget target = (FocusTarget)stack.remove(stack.size() - 1);
+            FocusTargetNode target = (FocusTargetNode)stack.remove(stack.size() - 1);
             // A popped null leaves node.e unchanged.
             if (target != null) {
                node.e = target;

@@ -13,7 +13,7 @@ public final class FocusedNodeProvider implements ActionProvider {
   }
 
   @Override
-  public final Object provide() {
+  public final Object invoke() {
       int kind = this.kind;
       FocusAwareNode node = this.node;
       switch (kind) {
@@ -21,7 +21,7 @@ public final class FocusedNodeProvider implements ActionProvider {
           return node.value;
         }
         default -> {
-          FocusTarget target = node.focusTarget;
+          FocusTargetNode target = node.focusTarget;
           boolean attached = ((ModifierNode) target).node.isAttached;
           Rect2 focusRect = null;
           if (attached) {
@@ -37,7 +37,7 @@ public final class FocusedNodeProvider implements ActionProvider {
             } else {
               // When this target is not focused, the active target's rectangle is returned in this
               // target's coordinates, or null if there is no active target.
-              FocusTarget active = ((FocusManagerImpl) ((KeyEventHandler) UnsignedMath.requireOwner(target)).getFocusOwner()).getActiveFocusTarget();
+              FocusTargetNode active = ((FocusManagerImpl) ((KeyEventHandler) UnsignedMath.requireOwner(target)).getFocusOwner()).getActiveFocusTarget();
               if (active != null) {
                 focusRect = active.focusRect(UnsignedMath.requireCoordinates(target));
               }

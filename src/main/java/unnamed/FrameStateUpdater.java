@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
@@ -15,7 +16,7 @@ public final class FrameStateUpdater implements ActionProvider {
     public boolean targetEnabled;
 
     @Override
-    public final Object perform() {
+    public final Object invoke() {
         SwipeDismissController ctrl = this.controller;
         boolean targetEnabled = this.targetEnabled;
         RenderParams params = new RenderParams(2);

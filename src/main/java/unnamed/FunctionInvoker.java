@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.List;
 
 /**
  * Holds every argument of a menuItemList call so it can be replayed later with a Composer.
  */
-public final class FunctionInvoker implements SuspendFunction2 {
+public final class FunctionInvoker implements Function2 {
     public Modifier2 container;
     public List items;
     public boolean enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.graphics.RuntimeShader;
 
 import java.util.ArrayList;
@@ -14,6 +16,8 @@ public final class GraphicsLayerState {
     public long size;
     public DensityImpl density;
     public LayoutDirection layoutDirection;
+    /** The colour filled when the blur has no valid size to draw at. */
+    public long fallbackColor;
 
     public static final void drawAlphaLayer(float alpha, DrawScope drawScope) {
 
@@ -25,13 +29,13 @@ public final class GraphicsLayerState {
     }
 
     public static final void drawScaledWithOffset(float scaleFactor, long pivotOffset, GraphicsLayerState graphicsLayer, Offset2 pivot, DrawScope drawScope) {
-        Key drawContext = drawScope.getDrawContext();
+        LayerDrawContext drawContext = drawScope.getDrawContext();
         // The saved state is restored in finally, so the scale and translate are undone even if
         // drawBackdrop throws.
-        long size = drawContext.save();
-        drawContext.transform().pushTransform();
+        long size = drawContext.getSize();
+        drawContext.getCanvas().save();
         try {
-            Result canvas = (Result) drawContext.canvas;
+            DrawTransform canvas = drawContext.transform;
             // A scaleFactor of 0 gives an infinite scale.
             float sx = 1.0f / scaleFactor;
             canvas.scale(sx, sx, 0L);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -15,11 +17,11 @@ public abstract class HandlerFactory {
     try {
       // Built when the class loads. A failure is captured instead of failing class initialization,
       // and the dispatcher is then discarded.
-      obj = new HandlerDispatcher(createAsyncHandler(Looper.getMainLooper()));
+      obj = HandlerDispatcherKt.from(createAsyncHandler(Looper.getMainLooper()));
     } catch (Throwable t) {
       obj = ResultUtils.createFailure(t);
     }
-    HandlerDispatcher handler = (HandlerDispatcher) (obj instanceof ResultFailure ? null : obj);
+    HandlerDispatcher handler = (HandlerDispatcher) (obj instanceof kotlin.Result.Failure ? null : obj);
   }
 
   public static final Handler createAsyncHandler(Looper looper) {

@@ -5,11 +5,11 @@ import java.lang.invoke.VarHandle;
 /**
  * Reuses the incoming Holder when one is given, otherwise creates one.
  */
-public final class HolderFactory extends Loader implements ScopeLoader {
+public final class HolderFactory extends ModifierNode implements ScopeLoader {
     public Alignment saver;
 
     @Override
-    public final Object load(Object obj) {
+    public final Object modifyParentData(Object obj) {
         Holder holder = obj instanceof Holder ? (Holder) obj : null;
         if (holder == null) {
             holder = new Holder();
@@ -19,7 +19,7 @@ public final class HolderFactory extends Loader implements ScopeLoader {
         verticalAlignmentValue.alignment = alignment;
         // The fence orders the alignment write before the value is stored in the holder.
         VarHandle.storeStoreFence();
-        holder.value = verticalAlignmentValue;
+        holder.verticalAlignment = verticalAlignmentValue;
         return holder;
     }
 }

@@ -10,12 +10,12 @@ import shop.terramoor.github.io.systemui.TerraMoorModule;
 public final class HookInterceptor implements XposedInterface.Hooker {
     public TerraMoorModule module;
     public Method method;
-    public v40 callback;
+    public TripleFunction callback;
 
     public final Object intercept(XposedInterface.Chain chain) throws Throwable {
         TerraMoorModule module = this.module;
         Method method = this.method;
-        v40 callback = this.callback;
+        TripleFunction callback = this.callback;
         int initialFlag = TerraMoorModule.INITIAL_FLAG;
         ((Object) chain).getClass();
         // The original method runs first and outside the try, so its own exceptions propagate
@@ -27,14 +27,14 @@ public final class HookInterceptor implements XposedInterface.Hooker {
             if (thisObject != null) {
                 List args = chain.getArgs();
                 args.getClass();
-                callback.f(thisObject, args, result);
+                callback.invoke(thisObject, args, result);
                 return result;
             }
             return result;
         } catch (Throwable failure) {
-            // Failures that st.x accepts are reported under the method name, and the original
+            // Failures that ChannelUtils.isNonFatal accepts are reported under the method name, and the original
             // result is still returned.
-            if (!st.x(failure)) {
+            if (!ChannelUtils.isNonFatal(failure)) {
                 throw failure;
             }
             String name = method.getName();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
 import io.github.libxposed.api.XposedInterface;
 import io.github.libxposed.api.XposedModule;
 
@@ -13,7 +16,7 @@ import shop.terramoor.github.io.systemui.TerraMoorModule;
  * One class serves several callbacks, selected by kind. Kinds 0 and 1 react to focus changes, kind
  * 2 reports an optional-hook failure, and any other value installs the capsule hooks.
  */
-public final class HookTask extends Delegate implements SuspendFunction2 {
+public final class HookTask extends Delegate implements Function2 {
 
   public final int kind;
 
@@ -87,7 +90,7 @@ public final class HookTask extends Delegate implements SuspendFunction2 {
         }
         if (focused) {
           TaskScope scope = valueAnimator2.getCoroutineScope();
-          StartMode startMode = StartMode.DEFAULT;
+          CoroutineStart startMode = CoroutineStart.DEFAULT;
           ColorTransformFactory.launch(scope, null, new TaskCoroutine(valueAnimator2, null, 5), 1);
           final AnchorHolder newAnchorProvider2 = new AnchorHolder(0);
           ObfuscatedHandler handler2 = new ObfuscatedHandler(10);
@@ -140,7 +143,7 @@ public final class HookTask extends Delegate implements SuspendFunction2 {
       // its own.
       default -> {
         CapsuleViewLocator dispatcher = (CapsuleViewLocator) o;
-        LyricCapsuleController element = (LyricCapsuleController) o2;
+        CapsuleController element = (CapsuleController) o2;
         TerraMoorModule module = (TerraMoorModule) receiver;
         ArrayList handles = new ArrayList();
         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class IdentityConsumer extends f21 {
     @Override
     public final Object q(Object result) {
@@ -8,7 +10,7 @@ public final class IdentityConsumer extends f21 {
         return result;
     }
 
-    public IdentityConsumer(el completion) {
+    public IdentityConsumer(Continuation completion) {
         super(completion);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class IgnoringErrorHandler extends zb0 {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class IgnoringErrorHandler extends JobImpl {
     @Override
-    public final boolean G(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         // Always declines the throwable, so every failure goes to the caller's default handling.
         return false;
     }
 
-    public IgnoringErrorHandler(xb0 parent) {
+    public IgnoringErrorHandler(Job parent) {
         super(parent);
     }
 }

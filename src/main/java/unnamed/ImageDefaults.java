@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ImageDefaults {
     public static final NullableValueFactory DefaultIcons = new NullableValueFactory(new DefaultProviderFactory(19));
 
-    public static final void Icon(Renderer renderer, ItemBuilder itemBuilder, l50 composer, int changed) {
+    public static final void Icon(Renderer renderer, ItemBuilder itemBuilder, Composer composer, int changed) {
         composer.W(-1706236181);
         int i = (composer.h(renderer) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
@@ -18,13 +18,13 @@ public abstract class ImageDefaults {
         }
         // Stores a restart block with the same arguments and the original changed flags so the
         // call can be repeated.
-        Key key = composer.r();
+        RecomposeScope key = composer.r();
         if (key != null) {
             AndroidProtoHeapImage block = new AndroidProtoHeapImage(4);
             block.first = renderer;
             block.second = itemBuilder;
             block.changed = changed;
-            key.updater = block;
+            key.block = block;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the received value to updater with a fixed key, row and column. The argument must be an
  * Integer.

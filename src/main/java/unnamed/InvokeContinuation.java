@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
- * Continuation state for ShaderBuilderFunction. It stores the resume result, sets the sign bit of
+ * Continuation state for a suspending two-argument function. It stores the resume result, sets the sign bit of
  * label and re-enters the function.
  */
-public final class InvokeContinuation extends Continuation2 {
+public final class InvokeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ShaderBuilderFunction function;
+    public final Function2 function;
 
-    public InvokeContinuation(ShaderBuilderFunction function, Continuation continuation) {
+    public InvokeContinuation(Function2 function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ItemDiffer {
     public int baseIndex;
-    public ItemList newItems;
-    public ItemList oldItems;
+    public java.util.List newItems;
+    public java.util.List oldItems;
     public DiffState state;
     public boolean changed;
     public ModifierNode owner;

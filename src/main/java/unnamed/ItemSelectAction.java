@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemSelectAction implements Callback2 {
 
     public final int kind;
@@ -13,7 +15,7 @@ public final class ItemSelectAction implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 HoverTarget hoverTarget = this.target;

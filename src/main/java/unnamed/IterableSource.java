@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 
-public final class IterableSource implements IterableProvider {
+public final class IterableSource implements Sequence {
   public Object source;
   public final int kind;
 
@@ -26,7 +28,7 @@ public final class IterableSource implements IterableProvider {
         return iterator;
       }
       case 2:
-        return SequenceBuilders.fromBlock((SuspendFunction2) this.source);
+        return SequenceBuilders.fromBlock((Function2) this.source);
       case 3:
         return (Iterator) this.source;
       default: {

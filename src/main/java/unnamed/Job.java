@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface Job extends Channel {
+import kotlin.coroutines.CoroutineContext;
+
+public interface Job extends CoroutineContext.Element {
 
     /**
-     * Every job shares the single JobKey instance as its key.
+     * Every job shares the single key of kotlinx.coroutines' Job.
      */
-    JobKey KEY = JobKey.INSTANCE;
+    kotlinx.coroutines.Job.Key KEY = kotlinx.coroutines.Job.Key;
     Object awaitOn(SuspendLambda continuation);
     void cancel(CancellationException t);
     Object completedValue();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LabeledContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class LabeledContent implements Function2 {
     public Modifier2 modifier;
     public String label;
     public ActionProvider onClick;
@@ -24,10 +27,10 @@ public final class LabeledContent implements SuspendFunction2 {
         LabelColors colors = this.colors;
         LabelStyle textStyle = this.textStyle;
         int flags = this.flags;
-        l50 composer = (l50) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is set on the stored flags before they are passed through ChannelUtils.K.
         IconCache.e(modifier, label, onClick, enabled, readOnly, colors, textStyle, composer, ChannelUtils.K(flags | 1));
-        return pk1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Equality and hash use only key, so slots with the same key are interchangeable in maps and sets.
  */
-public final class LayoutSlot implements IntrinsicsModifier {
+public final class LayoutSlot implements InsetsProvider {
 
   public StateCell visibleState;
   public StateCell boundsState;
@@ -11,22 +13,22 @@ public final class LayoutSlot implements IntrinsicsModifier {
   public String label;
 
   @Override
-  public final int minIntrinsicWidth(DensityScope dScope) {
+  public final int getBottom(ThemeConfig dScope) {
     return getBounds().bottom;
   }
 
   @Override
-  public final int maxIntrinsicWidth(DensityScope dScope) {
+  public final int getTop(ThemeConfig dScope) {
     return getBounds().top;
   }
 
   @Override
-  public final int minIntrinsicHeight(DensityScope dScope, DirectionValue direction) {
+  public final int getRight(ThemeConfig dScope, LayoutDirection direction) {
     return getBounds().right;
   }
 
   @Override
-  public final int maxIntrinsicHeight(DensityScope dScope, DirectionValue direction) {
+  public final int getLeft(ThemeConfig dScope, LayoutDirection direction) {
     return getBounds().left;
   }
 
@@ -47,7 +49,7 @@ public final class LayoutSlot implements IntrinsicsModifier {
    * affectedTypes 0 updates every slot; otherwise only when it shares a bit with key, e.g. key 2
    * with 6 updates, with 1 does not.
    */
-  public final void update(InsetsSnapshot insets, int affectedTypes) {
+  public final void update(WindowInsetsCompat insets, int affectedTypes) {
     int sourceType = key;
     if (affectedTypes == 0 || (affectedTypes & sourceType) != 0) {
       boundsState.setValue(insets.impl.boundsOf(sourceType));

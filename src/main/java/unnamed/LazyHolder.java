@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 public final class LazyHolder {
@@ -11,7 +12,7 @@ public final class LazyHolder {
     /**
      * Built once and cached. Later calls return the same strategy.
      */
-    public final SuspendFunction2 getOrCreate() {
+    public final Function2 getOrCreate() {
         ItemBuilder strategy = cached;
         if (strategy == null) {
             ContentSource source = initializer;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyOffsetState implements cn1 {
-    public f40 sizeFactory;
+    public Function0 sizeFactory;
     public tv0 sizeState;
     public tv0 auxiliaryState;
 
     public final long getCachedOffset() {
         tv0 cachedOffset = this.sizeState;
         if (cachedOffset == null) {
-            f40 factory = this.sizeFactory;
+            Function0 factory = this.sizeFactory;
             cv size;
             // Falls back to cv.c when there is no factory or it returns null.
-            if (factory == null || (size = (cv) factory.a()) == null) {
+            if (factory == null || (size = (cv) factory.invoke()) == null) {
                 size = cv.c;
             }
             cachedOffset = zu.x(size);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LazySupplier implements f40 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class LazySupplier implements Function0 {
    public final int kind;
    public Object target;
    public boolean flag;
@@ -10,15 +13,15 @@ public final class LazySupplier implements f40 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Kind 0 yields the current progress when flag is set and 1.0 otherwise. Any other kind
-      // updates the state machine and returns pk1.a.
+      // updates the state machine and returns Unit.INSTANCE.
       switch(this.kind) {
       case 0:
          return this.flag ? ((Number)((AnimatedValueHolder)this.target).progress.current()).floatValue() : 1.0F;
       default:
          ContentStateMachine.update((ContentStateMachine)this.target, this.flag, 6);
-         return pk1.a;
+         return Unit.INSTANCE;
       }
    }
 }

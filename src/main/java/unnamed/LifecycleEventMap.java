@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventMap {
   public static final int[] $SwitchMap$unnamed$ChangeDetail;
 
   static {
     // Each slot is guarded so a missing constant leaves 0, which matches no case label.
-    int[] map = new int[ChangeDetail.values().length];
+    int[] map = new int[Lifecycle.Event.values().length];
     try {
-      map[ChangeDetail.ON_START.ordinal()] = 1;
+      map[Lifecycle.Event.ON_START.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      map[ChangeDetail.ON_STOP.ordinal()] = 2;
+      map[Lifecycle.Event.ON_STOP.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      map[ChangeDetail.ON_RESUME.ordinal()] = 3;
+      map[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      map[ChangeDetail.ON_PAUSE.ordinal()] = 4;
+      map[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$unnamed$ChangeDetail = map;
   }

@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at once. Delay calls go
  * straight to the delegate.
  */
-public final class LimitedDispatcher extends TaskDispatcher implements DelaySupport {
-    public TaskDispatcher dispatcher;
+public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
+    public CoroutineDispatcher dispatcher;
 
     public int parallelism;
 
-    public DelaySupport delegate;
+    public Delay delegate;
 
     public LockFreeTaskQueue queue;
 
@@ -27,30 +33,35 @@ public final class LimitedDispatcher extends TaskDispatcher implements DelaySupp
 
     static {
         try {
-            runningWorkersOffset = UnsafeAccess.UNSAFE.objectFieldOffset(
+            runningWorkersOffset = UnsafeHolder.unsafe.objectFieldOffset(
                     LimitedDispatcher.class.getDeclaredField("runningWorkers$volatile"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
     }
 
-    @Override // unnamed.DelaySupport
-    public final void scheduleResume(long delay, ResumeHandle handle) {
-        this.delegate.scheduleResume(delay, handle);
+    @Override
+    public final Object delay(long time, Continuation continuation) {
+        return this.delegate.delay(time, continuation);
     }
 
-    @Override // unnamed.DelaySupport
-    public final CoroutineElement invokeLater(long delay, Runnable runnable, Tag tag) {
-        return this.delegate.invokeLater(delay, runnable, tag);
+    @Override
+    public final void scheduleResumeAfterDelay(long delay, CancellableContinuation handle) {
+        this.delegate.scheduleResumeAfterDelay(delay, handle);
     }
 
-    @Override // unnamed.TaskDispatcher
-    public final void dispatch(Tag tag, Runnable runnable) {
+    @Override
+    public final DisposableHandle invokeOnTimeout(long delay, Runnable runnable, CoroutineContext tag) {
+        return this.delegate.invokeOnTimeout(delay, runnable, tag);
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext tag, Runnable runnable) {
         this.queue.offer(runnable);
-        if (UnsafeAccess.UNSAFE.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
+        if (UnsafeHolder.unsafe.getIntVolatile(this, runningWorkersOffset) < this.parallelism) {
             boolean claimed;
             synchronized (this.lock) {
-                if (UnsafeAccess.UNSAFE.getIntVolatile(this, runningWorkersOffset) >= this.parallelism) {
+                if (UnsafeHolder.unsafe.getIntVolatile(this, runningWorkersOffset) >= this.parallelism) {
                     claimed = false;
                 } else {
                     runningWorkersUpdater.incrementAndGet(this);
@@ -60,7 +71,7 @@ public final class LimitedDispatcher extends TaskDispatcher implements DelaySupp
             if (claimed) {
                 Runnable runnableTakeNextTask = takeNextTask();
                 if (runnableTakeNextTask != null) {
-                    this.dispatcher.dispatch(this, new WorkerTask(this, runnableTakeNextTask));
+                    this.dispatcher.dispatch(this, new DispatchRunnable(this, runnableTakeNextTask));
                 }
             }
         }

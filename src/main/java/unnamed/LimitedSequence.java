@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 
-public final class LimitedSequence implements IterableProvider, Limitable {
+public final class LimitedSequence implements Sequence, Limitable {
 
-    public final IterableProvider source;
+    public final Sequence source;
 
     public final int count;
 
     /**
      * A negative count throws. The fields are assigned before the check.
      */
-    public LimitedSequence(IterableProvider iterableProvider, int i) {
+    public LimitedSequence(Sequence iterableProvider, int i) {
         this.source = iterableProvider;
         this.count = i;
         if (i < 0) {
@@ -20,12 +21,12 @@ public final class LimitedSequence implements IterableProvider, Limitable {
         }
     }
 
-    @Override // unnamed.IterableProvider
-    public final IterableProvider take(int i) {
+    @Override
+    public final Sequence take(int i) {
         return i >= this.count ? this : new LimitedSequence(this.source, i);
     }
 
-    @Override // unnamed.IterableProvider
+    @Override
     public final Iterator iterator() {
         SequenceIterator taken = new SequenceIterator(2);
         taken.remaining = this.count;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.ListIterator;
  * Live view of backingList over the indices [offset, end). end moves with inserts and removals
  * made through this view, but not with changes made to backingList directly.
  */
-public final class ListRangeView implements List, RandomAccessMarker {
+public final class ListRangeView implements List, KMappedMarker {
     public final List backingList;
     public int end;
     public final int offset;
@@ -89,7 +91,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final Object get(int index) {
-        ListChecks.checkIndex(index, this);
+        ListBounds.checkIndex(index, this);
         return this.backingList.get(index + this.offset);
     }
 
@@ -113,7 +115,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final Iterator iterator() {
-        return new ListRangeIterator(0, this);
+        return new AdapterListIterator(0, this);
     }
 
     public final int lastIndexOf(Object element) {
@@ -133,7 +135,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final ListIterator listIterator() {
-        return new ListRangeIterator(0, this);
+        return new AdapterListIterator(0, this);
     }
 
     public final boolean remove(Object element) {
@@ -178,7 +180,7 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final Object set(int index, Object element) {
-        ListChecks.checkIndex(index, this);
+        ListBounds.checkIndex(index, this);
         return this.backingList.set(index + this.offset, element);
     }
 
@@ -187,21 +189,21 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final List subList(int fromIndex, int toIndex) {
-        ListChecks.checkRange(this, fromIndex, toIndex);
+        ListBounds.checkRange(this, fromIndex, toIndex);
         // The nested view indexes into this view, so its bounds are relative to this view's start.
         return new ListRangeView(this, fromIndex, toIndex);
     }
 
     public final Object[] toArray() {
-        return ChannelFactory.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     public final Object[] toArray(Object[] array) {
-        return ChannelFactory.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     public final Object remove(int i) {
-        ListChecks.checkIndex(i, this);
+        ListBounds.checkIndex(i, this);
         // end shrinks by one to keep size() in step with backingList.
         Object objRemove = this.backingList.remove(i + this.offset);
         this.end--;
@@ -209,6 +211,6 @@ public final class ListRangeView implements List, RandomAccessMarker {
     }
 
     public final ListIterator listIterator(int index) {
-        return new ListRangeIterator(index, this);
+        return new AdapterListIterator(index, this);
     }
 }

@@ -49,11 +49,8 @@ public class LockFreeTaskQueue {
 
     public final int size() {
         Core core = (Core) UnsafeHolder.unsafe.getObjectVolatile(this, stateOffset);
-        core.getClass();
         // Read without locking, so the size is a snapshot that may already be stale.
-        long longVolatile = UnsafeHolder.unsafe.getLongVolatile(core, Core.STATE);
-        // Back index minus front index, masked to the index width.
-        return 0x3fffffff & (int) ((longVolatile & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & longVolatile);
+        return core.size();
     }
 
     public final Object poll() {

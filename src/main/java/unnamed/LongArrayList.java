@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
 import java.util.Arrays;
 
 /**
@@ -12,9 +13,9 @@ public final class LongArrayList {
     public LongArrayList(
             int initialCapacity)
     {
-        // A capacity of zero shares EmptyLongArray.a instead of allocating.
+        // A capacity of zero shares EmptyArrays.EMPTY_LONGS instead of allocating.
         this.elements = initialCapacity == 0
-                ? EmptyLongArray.a
+                ? EmptyArrays.EMPTY_LONGS
                 : new long[initialCapacity];
     }
 
@@ -53,11 +54,11 @@ public final class LongArrayList {
         }
         long[] jArr = this.elements;
         long[] jArr2 = longArrayList.elements;
-        pa0 range = MathHelper.h0(
+        IntRange range = MathHelper.h0(
                 0,
                 this.size);
-        int i = range.d;
-        int last = range.e;
+        int i = range.getFirst();
+        int last = range.getLast();
         // Two empty lists are equal.
         if (i > last) {
             return true;

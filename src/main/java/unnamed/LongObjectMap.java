@@ -17,7 +17,7 @@ public final class LongObjectMap {
     public long[] control = CapacityUtils.EMPTY_CONTROL;
 
     public long[] keys = EmptyArrays.EMPTY_LONGS;
-    public Object[] values = UiHelpers.EMPTY_VALUES;
+    public Object[] values = EmptyArrays.EMPTY_OBJECTS;
 
     public int size;
     /**

@@ -10,9 +10,9 @@ public final class LyricFrame {
     // Default-argument constructor: set bits of mask mark omitted arguments.
     public LyricFrame(LyricLine line, long endMs, LyricLine lyricLine, long j, int mask) {
         // Bit 4 makes priorLine null. Bit 8 makes isTrackInfo false, and without it the flag is
-        // true. Bit 0x10 uses line.startMs as displayStartMs. For example, mask 0x14 gives a null
-        // priorLine and starts the display at line.startMs.
-        this(line, endMs, (mask & 4) != 0 ? null : lyricLine, (mask & 8) == 0, (mask & 0x10) != 0 ? line.startMs : j);
+        // true. Bit 0x10 uses line.timeMs as displayStartMs. For example, mask 0x14 gives a null
+        // priorLine and starts the display at line.timeMs.
+        this(line, endMs, (mask & 4) != 0 ? null : lyricLine, (mask & 8) == 0, (mask & 0x10) != 0 ? line.timeMs : j);
     }
 
     public LyricFrame(LyricLine line, long endMs, LyricLine lyricLine, boolean z, long j) {

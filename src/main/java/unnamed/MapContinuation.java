@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 
 /**
- * Continuation state for MapFunction. It keeps the cache and resume value, sets the sign bit of
+ * Continuation state for a suspending map function. It keeps the cache and resume value, sets the sign bit of
  * label and re-enters the function.
  */
-public final class MapContinuation extends Continuation2 {
+public final class MapContinuation extends ContinuationImpl {
     public LinkedHashMap cache;
     public Object value;
     public int label;
-    public final MapFunction function;
+    public final Function2 function;
 
-    public MapContinuation(MapFunction function, Continuation continuation) {
+    public MapContinuation(Function2 function, Continuation continuation) {
         super(continuation);
         this.function = function;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.lang.invoke.VarHandle;
 
-public final class MeasureNode extends Loader implements LayoutMeasure, Stoppable, DrawModifierNode, MeasurableSource {
-    public MeasureState state;
+public final class MeasureNode extends ModifierNode implements MeasurePolicy, Stoppable, DrawModifierNode, MeasurableSource {
+    public SharedTransitionScope state;
 
     @Override
     public final void onAttach() {
@@ -63,7 +64,7 @@ public final class MeasureNode extends Loader implements LayoutMeasure, Stoppabl
     }
 
     @Override
-    public final LayoutResult measure(MeasureScope measureScope, ChildMeasurable measurable, long anchorBounds) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long anchorBounds) {
         // The layout takes the measured child's width and height unchanged. Placement is left to
         // the MeasureLambda policy.
         var anchorSize = measurable.measure(anchorBounds);
@@ -74,6 +75,6 @@ public final class MeasureNode extends Loader implements LayoutMeasure, Stoppabl
         policy.second = this;
         policy.third = anchorSize;
         VarHandle.storeStoreFence();
-        return measureScope.layout(padding, height, EmptyMap.INSTANCE, policy);
+        return measureScope.layout(padding, height, MapsKt.emptyMap(), policy);
     }
 }

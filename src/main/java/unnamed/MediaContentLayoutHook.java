@@ -16,7 +16,7 @@ public final class MediaContentLayoutHook implements XposedInterface.Hooker {
         CapsuleController ctx = this.helper;
         TerraMoorModule mod = this.module;
 
-        LayoutRestore targetNav = null;
+        RemeasureResult targetNav = null;
         try {
             Object thisArg = chain.getThisObject();
             if (thisArg != null) {
@@ -25,7 +25,7 @@ public final class MediaContentLayoutHook implements XposedInterface.Hooker {
         } catch (Throwable e) {
             // Errors that are not recoverable propagate. Others are reported and the original
             // layout still runs.
-            if (!PathUtils.isRecoverable(e)) {
+            if (!ChannelUtils.isNonFatal(e)) {
                 throw e;
             }
             mod.reportError("Media content layout", e);

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind selects the log key: 1 logs "media" and every other kind logs "target". The sink must
  * be set before accept() is called.
  */
 public final class MediaTargetAction implements Callback2 {
     public final int kind;
-    public LyricCapsuleController sink;
+    public CapsuleController sink;
 
     public MediaTargetAction(int n) {
         this.kind = n;
     }
 
     @Override
-    public final Object accept(Object object) {
+    public final Object invoke(Object object) {
         int n = this.kind;
         Unit unit = Unit.INSTANCE;
-        LyricCapsuleController sink = this.sink;
+        CapsuleController sink = this.sink;
         // The callback argument must be a String.
         String string2 = (String) object;
         switch (n) {

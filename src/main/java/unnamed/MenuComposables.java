@@ -154,7 +154,7 @@ public abstract class MenuComposables {
             // TargetChannel created here lasts as long as this call site and becomes the list's
             // state.
             Object remembered = composer.rememberedValue();
-            EmptyValue emptyValue = ConstantsHolder.instance;
+            Spec emptyValue = ConstantsHolder.instance;
             if (remembered == emptyValue) {
                 remembered = new TargetChannel();
                 composer.updateRememberedValue(remembered);
@@ -174,7 +174,7 @@ public abstract class MenuComposables {
             // A shadow is built only when a Renderer is provided and the menu is either expanded
             // or still animating its collapse. Otherwise an empty CouiMenuShadow stands in, so the
             // modifier chain can still read shadow.shadow and shadow.background.
-            if (renderer != null && (expanded || animator.isAnimating())) {
+            if (renderer != null && (expanded || animator.isShown())) {
                 composer.startReplaceGroup(-431568385);
                 PathInterpolator interpolator = FlingPhysics.interpolator;
                 // dirty << 6 & 0x380 moves expanded's slot from bits 1–3 to bits 7–9, its third
@@ -353,7 +353,7 @@ public abstract class MenuComposables {
         HoverTarget resolvedHover;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             composer.startDefaults();
-            Modifier2 empty = EmptyModifiers.INSTANCE;
+            Modifier2 empty = ModifierCompanion.INSTANCE;
             // With bit 0 of changed set and valid defaults, the defaults were resolved on an
             // earlier pass, so the group is skipped and the arguments are taken as given.
             // Otherwise each defaulted parameter gets its default value here.
@@ -406,7 +406,7 @@ public abstract class MenuComposables {
             Context context = (Context) composer.consume(CompositionLocals.context);
             boolean contextChanged = composer.changed(context);
             Object remembered = composer.rememberedValue();
-            EmptyValue emptyValue = ConstantsHolder.instance;
+            Spec emptyValue = ConstantsHolder.instance;
             // The AccessibilityManager is looked up once per Context and cached in a slot; a
             // different Context triggers a fresh getSystemService lookup.
             if (contextChanged || remembered == emptyValue) {
@@ -538,7 +538,7 @@ public abstract class MenuComposables {
             HorizontalAlignment alignStart = LayoutConstants.alignStart;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            PersistentStateMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, positionedModifier);
             ComposeUiNodes.COMPANION.getClass();
             // Node emission follows the composer protocol: startReusableNode, then createNode on
@@ -547,7 +547,7 @@ public abstract class MenuComposables {
             // is closed later by a matching end(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -569,7 +569,7 @@ public abstract class MenuComposables {
             // origin, so an indicator offset derived from the row offsets lines up with the rows.
             BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            PersistentStateMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier2 boxModifier = ComposeUtils.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -616,7 +616,7 @@ public abstract class MenuComposables {
             composer.end(false);
             ColumnPolicy itemsPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, alignStart, composer, 0);
             int itemsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap itemsLocalMap = composer.currentCompositionLocalMap();
+            PersistentStateMap itemsLocalMap = composer.currentCompositionLocalMap();
             Modifier2 itemsModifier = ComposeUtils.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -842,7 +842,7 @@ public abstract class MenuComposables {
         Callback2 resolvedOffset;
         if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
             composer.startDefaults();
-            EmptyValue emptyValue = ConstantsHolder.instance;
+            Spec emptyValue = ConstantsHolder.instance;
             ScrollConfig scroll;
             Pointer taskScope;
             Modifier2 contentMod;
@@ -867,7 +867,7 @@ public abstract class MenuComposables {
                 resolvedModifier = modifier;
                 resolvedOffset = onOffsetChange;
             } else {
-                contentMod = EmptyModifiers.INSTANCE;
+                contentMod = ModifierCompanion.INSTANCE;
                 if (modifierDefault != 0) {
                     resolvedModifier = contentMod;
                 } else {
@@ -963,7 +963,7 @@ public abstract class MenuComposables {
             }
             ComposeUtils.launchedEffect(boxedExpanded, taskScope, (SuspendBlock) effect, composer);
             // Nothing to show once the menu is collapsed and its animation has finished.
-            if (!expanded && !animator.isAnimating()) {
+            if (!expanded && !animator.isShown()) {
                 // This early exit comes after the effect was launched, so the collapse still
                 // reaches the effect keyed on expanded; the restart group is closed and a restart
                 // block installed exactly as on the normal path.
@@ -1209,7 +1209,7 @@ public abstract class MenuComposables {
             // from the same two values for its pressed color.
             int pressedColor = MenuStyleLocals.isDarkTheme((CouiMenuStyle) composer.consume(styleKey)) ? 654311423 : 335544320;
             Object remembered = composer.rememberedValue();
-            EmptyValue emptyValue = ConstantsHolder.instance;
+            Spec emptyValue = ConstantsHolder.instance;
             if (remembered == emptyValue) {
                 remembered = new ArgbEvaluator();
                 composer.updateRememberedValue(remembered);
@@ -1311,7 +1311,7 @@ public abstract class MenuComposables {
         // Four slots, so mask 0x493 is compared with 1170: every slot same and bit 0 clear.
         if (composer.shouldExecute(bitFlags & 1, (bitFlags & 0x493) != 1170)) {
             Object stateObj = composer.rememberedValue();
-            EmptyValue sentinel = ConstantsHolder.instance;
+            Spec sentinel = ConstantsHolder.instance;
             if (stateObj == sentinel) {
                 stateObj = StateHelpers.newInteractionSource();
                 composer.updateRememberedValue(stateObj);
@@ -1321,7 +1321,7 @@ public abstract class MenuComposables {
             ColorStyle colors = ((CouiMenuStyle) composer.consume(styleKey)).colors;
             long textColor = ((CouiMenuStyle) composer.consume(styleKey)).colors.textColor;
             Modifier2 shaped = ComposeUtils.clip(ComposeUtils.padding(SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 40.0F), 8.0F, 1.5F), ((CouiMenuStyle) composer.consume(styleKey)).shape);
-            EmptyModifiers empty = EmptyModifiers.INSTANCE;
+            ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Modifier2 base = shaped.then(empty);
             boolean enabled;
             // enabled only mirrors whether a click action exists; selection drawing still happens
@@ -1425,12 +1425,12 @@ public abstract class MenuComposables {
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowPolicy measure = RowLayouts.rowMeasurePolicy(LayoutHelpers.arrangementStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            PersistentStateMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, padding);
             ComposeUiNodes.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1519,14 +1519,14 @@ public abstract class MenuComposables {
                 PopupDefaults popupDefaults = Popups.DEFAULTS;
                 int windowFlags = secureDefault == 0 ? 262152 : 262144;
                 localWindowsCfg = new WindowConfig(windowFlags, true, true, true, true, 1002, Float.NaN, Float.NaN);
-                contentModifier = EmptyModifiers.INSTANCE;
+                contentModifier = ModifierCompanion.INSTANCE;
                 // maxLines falls back to 3, the same default the item list uses.
                 maxLines = 3;
             }
             composer.endDefaults();
             // Everything composed inside sees this style and a null parent menu, whatever outer
             // values were provided.
-            ProvidedEntry[] values = {MenuStyleLocals.LOCAL_STYLE.provides(style), MenuStyleLocals.LOCAL_PARENT_MENU.provides(null)};
+            Subscription[] values = {MenuStyleLocals.LOCAL_STYLE.provides(style), MenuStyleLocals.LOCAL_PARENT_MENU.provides(null)};
             MenuProvidersBlock block = new MenuProvidersBlock(0);
             block.expanded = expanded;
             block.onDismissRequest = onDismissRequest;

@@ -18,23 +18,23 @@ public final class MenuLightEdgeEffect implements Callback2 {
     public List<RenderEffect> $effects;
     public float $scale;
     public boolean $useFade;
-    public FluidGlassTransformation.ShaderParams $params;
-    public FluidGlassTransformation.ShaderResources $pipeline;
-    public FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig $settings;
+    public FloatingSurface $params;
+    public ListConfig $pipeline;
+    public FloatingMaterial $settings;
     public boolean $isMenu;
     public int $selectedIndex;
-    public List<FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig> $ballList;
+    public List<FloatingMaterial> $ballList;
     public boolean $isLast;
-    public List<FluidGlassTransformation.ShaderParams> $ballStates;
+    public List<FloatingSurface> $ballStates;
 
     @Override // unnamed.Callback2
     public final Object invoke(Object obj) {
-        FluidGlassTransformation.ShaderResources shaderResources = this.$pipeline;
-        FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig menuLightEdgeConfig;
+        ListConfig shaderResources = this.$pipeline;
+        FloatingMaterial menuLightEdgeConfig;
         boolean z = this.$isMenu;
-        FluidGlassTransformation.ShaderParams shaderParams = this.$params;
+        FloatingSurface shaderParams = this.$params;
         float fHeight = ((Rect2) obj).bottom - ((Rect2) obj).top;
-        long jTopLeftPacked = ((Rect2) obj).topLeftPacked();
+        long jTopLeftPacked = ((Rect2) obj).getTopLeft();
         float[] normalFloatRange = ColorTransformFactory.ballUniforms(shaderParams, fHeight, jTopLeftPacked);
         List<RuntimeShader> list = shaderResources.primaryShaders;
         boolean z2 = shaderResources.isLuminosityMode;
@@ -42,8 +42,8 @@ public final class MenuLightEdgeEffect implements Callback2 {
         // index of 0 asks for position -1 and throws.
         RuntimeShader runtimeShader = (RuntimeShader) list.get(z2 ? 0 : this.$settings.index - 1);
         boolean z3 = z2;
-        FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig menuLightEdgeConfig2 = this.$settings;
-        List<FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig> list2 = this.$ballList;
+        FloatingMaterial menuLightEdgeConfig2 = this.$settings;
+        List<FloatingMaterial> list2 = this.$ballList;
         boolean z4 = z3;
         float fWidth = ((Rect2) obj).right - ((Rect2) obj).left;
         // Twelve floats: half width, half height, the eight base ball values, the height, then a
@@ -59,7 +59,7 @@ public final class MenuLightEdgeEffect implements Callback2 {
             // Ball indices in list order. This list is also the order handed to the comparator and
             // the lookup for where the selected ball is reinserted.
             ArrayList listMutableListOf = new ArrayList(IterableUtils.sizeHint(list2));
-            Iterator<FluidGlassTransformation.ShaderParams.MenuLightEdgeConfig> it = list2.iterator();
+            Iterator<FloatingMaterial> it = list2.iterator();
             while (it.hasNext()) {
                 listMutableListOf.add(Integer.valueOf(it.next().index));
             }

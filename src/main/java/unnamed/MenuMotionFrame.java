@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MenuMotionFrame {
     /**
-     * translation packs two floats as raw bits in one long and is compared through PackedOffset.
+     * translation packs two floats as raw bits in one long and is compared through Offset.
      */
     public final long translation;
     public final float scale;
@@ -25,7 +25,7 @@ public final class MenuMotionFrame {
         MenuMotionFrame menuMotionFrame = (MenuMotionFrame) obj;
         // Float.compare makes NaN equal itself and tells 0.0 from -0.0, in line with
         // Float.hashCode in hashCode.
-        return PackedOffset.equalsPacked(this.translation, menuMotionFrame.translation) && Float.compare(this.scale, menuMotionFrame.scale) == 0 && Float.compare(this.alpha, menuMotionFrame.alpha) == 0;
+        return Offset.equalsPacked(this.translation, menuMotionFrame.translation) && Float.compare(this.scale, menuMotionFrame.scale) == 0 && Float.compare(this.alpha, menuMotionFrame.alpha) == 0;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class MenuMotionFrame {
 
     @Override
     public final String toString() {
-        return "CouiMenuMotionFrame(translation=" + PackedOffset.formatOffset(this.translation) + ", scale=" + this.scale + ", alpha=" + this.alpha + ")";
+        return "CouiMenuMotionFrame(translation=" + Offset.toString(this.translation) + ", scale=" + this.scale + ", alpha=" + this.alpha + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class MenuTransitionUpdater implements Callback2 {
     public FlingPhysics to;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         MenuTransitionUpdater menuTransitionUpdater = this;
         LayerScope drawContext = (LayerScope) obj;
         AnimatedValueHolder valueHolder = menuTransitionUpdater.state;
@@ -38,7 +39,7 @@ public final class MenuTransitionUpdater implements Callback2 {
         MenuState menuState = (MenuState) valueHolder.menuState.getValue();
         float floatValue = ((Number) valueHolder.floatAnimation.current()).floatValue();
 
-        MenuMotionFrame snapshot = panelAnimator.snapshot();
+        MenuMotionFrame snapshot = panelAnimator.currentFrame();
         long j2 = snapshot.translation;
         float f = snapshot.scale;
         // Scales compose as offsets from 1. For example, snapshot 0.9, first 1.0 and second 1.1

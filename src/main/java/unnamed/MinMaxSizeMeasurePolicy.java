@@ -5,7 +5,7 @@ import java.lang.invoke.VarHandle;
 /**
  * Keeps width and height at or above a minimum. NaN means no minimum for that axis.
  */
-public final class MinMaxSizeMeasurePolicy extends Loader implements MeasurePolicy {
+public final class MinMaxSizeMeasurePolicy extends ModifierNode implements MeasurePolicy {
     public float minWidth;
     public float minHeight;
 

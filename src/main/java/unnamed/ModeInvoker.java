@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModeInvoker implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+public final class ModeInvoker implements Function2 {
 
   public int mode;
 

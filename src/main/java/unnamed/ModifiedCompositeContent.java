@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
@@ -33,7 +34,7 @@ public final class ModifiedCompositeContent implements QuadFunction {
         ItemBuilder contentSlot = this.contentSlot;
         LayoutScope colReceiverScope = (LayoutScope) scopeArg;
         Modifier2 childModifier = (Modifier2) modifierArg;
-        l50 composer = (l50) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         colReceiverScope.getClass();
         childModifier.getClass();
@@ -60,7 +61,7 @@ public final class ModifiedCompositeContent implements QuadFunction {
                 pointerHandler = NoOpPointerHandler.INSTANCE;
                 composer.e0(pointerHandler);
             }
-            Modifier2 pointerModifier = PointerInputHelpers.a(combinedModifier, pk1.a, (PointerInputEventHandler) pointerHandler);
+            Modifier2 pointerModifier = PointerInputHelpers.a(combinedModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
             // A single `|` makes both change checks always run, so each reads its own slot. The
             // callback is rebuilt when either the interaction source or the corner radius changes.
             boolean changed = composer.f(interactionSource) | composer.c(cornerRadius);
@@ -75,40 +76,40 @@ public final class ModifiedCompositeContent implements QuadFunction {
                 composer.e0(dragCallbackValue);
             }
             DragCallbackProvider dragCallbackProvider = (DragCallbackProvider) dragCallbackValue;
-            int hashCode = Long.hashCode(composer.U);
-            CompositionState localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentStateMap localMap = composer.l();
             Modifier2 materialized = UiHelpers.L(composer, pointerModifier);
             gj.b.getClass();
             composer.Y();
-            // T is set while inserting. In that case a new node is created with pd0.W; otherwise
+            // While inserting, a new node is created with LayoutNode.CONSTRUCTOR; otherwise
             // the existing one is reused. The setters below run in both cases.
-            if (composer.T) {
-                composer.k(pd0.W);
+            if (composer.inserting) {
+                composer.k(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.h0();
             }
-            ComposeHelpers.W(e2.x, composer, dragCallbackProvider);
-            ComposeHelpers.W(e2.w, composer, localMap);
-            ComposeHelpers.W(e2.y, composer, Integer.valueOf(hashCode));
-            ComposeHelpers.O(composer);
-            ComposeHelpers.W(e2.v, composer, materialized);
-            ColorHolder colorHolder = ColorHolder.a;
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider);
+            NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setKeyHash, composer, Integer.valueOf(hashCode));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+            Modifier2 colorHolder = ModifierCompanion.INSTANCE;
             // Clips the full-size modifier to the backdrop shape.
             Modifier2 clippedModifier = ColorTransformFactory.k(colorHolder, backdropConsumer);
-            DragCallbackProvider dragCallbackProvider2 = LayoutPolicies.c(e2.e, false);
-            int hashCode2 = Long.hashCode(composer.U);
-            CompositionState localMap2 = composer.l();
+            DragCallbackProvider dragCallbackProvider2 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            PersistentStateMap localMap2 = composer.l();
             Modifier2 materialized2 = UiHelpers.L(composer, clippedModifier);
             composer.Y();
-            if (composer.T) {
-                composer.k(pd0.W);
+            if (composer.inserting) {
+                composer.k(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.h0();
             }
-            ComposeHelpers.W(e2.x, composer, dragCallbackProvider2);
-            ComposeHelpers.W(e2.w, composer, localMap2);
-            ShaderBuilder.m(hashCode2, composer, e2.y, composer);
-            ComposeHelpers.W(e2.v, composer, materialized2);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider2);
+            NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap2);
+            ShaderBuilder.m(hashCode2, composer, LayoutConstants.setKeyHash, composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
             ClickableHelper boxScope = ClickableHelper.a;
             Modifier2 fillModifier = boxScope.a();
             // The layer block is remembered and rebuilt only when the elevation changes.
@@ -122,20 +123,20 @@ public final class ModifiedCompositeContent implements QuadFunction {
                 composer.e0(layerBlock);
             }
             Modifier2 layeredModifier = LayerUtils.x(fillModifier, (Callback2) layerBlock);
-            DragCallbackProvider dragCallbackProvider3 = LayoutPolicies.c(e2.e, false);
-            int hashCode3 = Long.hashCode(composer.U);
-            CompositionState localMap3 = composer.l();
+            DragCallbackProvider dragCallbackProvider3 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            PersistentStateMap localMap3 = composer.l();
             Modifier2 materialized3 = UiHelpers.L(composer, layeredModifier);
             composer.Y();
-            if (composer.T) {
-                composer.k(pd0.W);
+            if (composer.inserting) {
+                composer.k(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.h0();
             }
-            ComposeHelpers.W(e2.x, composer, dragCallbackProvider3);
-            ComposeHelpers.W(e2.w, composer, localMap3);
-            ShaderBuilder.m(hashCode3, composer, e2.y, composer);
-            ComposeHelpers.W(e2.v, composer, materialized3);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider3);
+            NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap3);
+            ShaderBuilder.m(hashCode3, composer, LayoutConstants.setKeyHash, composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized3);
             // The content modifier is applied on top of a fill-size modifier inside the layered
             // node.
             ChannelUtils.c(composer, boxScope.a().c(contentModifier));
@@ -151,20 +152,20 @@ public final class ModifiedCompositeContent implements QuadFunction {
             composer.p(false);
             composer.p(true);
             composer.p(true);
-            DragCallbackProvider dragCallbackProvider4 = LayoutPolicies.c(e2.e, false);
-            int hashCode4 = Long.hashCode(composer.U);
-            CompositionState localMap4 = composer.l();
+            DragCallbackProvider dragCallbackProvider4 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+            PersistentStateMap localMap4 = composer.l();
             Modifier2 materialized4 = UiHelpers.L(composer, colorHolder);
             composer.Y();
-            if (composer.T) {
-                composer.k(pd0.W);
+            if (composer.inserting) {
+                composer.k(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.h0();
             }
-            ComposeHelpers.W(e2.x, composer, dragCallbackProvider4);
-            ComposeHelpers.W(e2.w, composer, localMap4);
-            ShaderBuilder.m(hashCode4, composer, e2.y, composer);
-            ComposeHelpers.W(e2.v, composer, materialized4);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider4);
+            NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap4);
+            ShaderBuilder.m(hashCode4, composer, LayoutConstants.setKeyHash, composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized4);
             // Provides the backdrop and the column scope as locals, then runs contentSlot inside
             // the innermost node.
             IconCache.c(new LocalValue[]{TopBarBackdrop.a.a(backdropConsumer), TopBarBackdrop.b.a(colReceiverScope)}, contentSlot, composer, 0);
@@ -175,6 +176,6 @@ public final class ModifiedCompositeContent implements QuadFunction {
             // Skip path: nothing is emitted.
             composer.Q();
         }
-        return pk1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ public interface ModifierNodeHandler {
    /**
     * By default every node is accepted; implementations override this to filter.
     */
-   default boolean isEnabled(Loader node) {
+   default boolean isEnabled(ModifierNode node) {
       return true;
    }
 
-   boolean matches(Loader node);
+   boolean matches(ModifierNode node);
 
    void dispatch(pd0 layoutNode, long position, Dispatcher dispatcher, int pass, boolean fromParent);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.ListIterator;
  * A List view over a FocusTarget. Every change writes through, and indexes map directly into its
  * elements array.
  */
-public final class MutableListAdapter implements List, MappedMarker {
+public final class MutableListAdapter implements List, KMappedMarker {
 
     public FocusTarget backing;
 
@@ -166,12 +168,12 @@ public final class MutableListAdapter implements List, MappedMarker {
 
     @Override
     public final Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return CollectionArrays.toTypedArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.util.AtomicFile;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -10,7 +14,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -18,7 +24,7 @@ import java.util.List;
  * kind drives equivalent and toString. Kind 19 never matches, 23 compares identity, and every
  * other kind uses areEqual.
  */
-public final class MutationPolicy implements ColorProvider, ContextKey, EqualityPolicy, ResetPolicy, ah1 {
+public final class MutationPolicy implements ColorProvider, CoroutineContext.Key, EqualityPolicy, ResetPolicy {
     public static final BiasPair TopStart = new BiasPair(-1.0f, -1.0f);
     public static final BiasPair TopCenter = new BiasPair(0.0f, -1.0f);
     public static final BiasPair TopEnd = new BiasPair(1.0f, -1.0f);
@@ -33,6 +39,10 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
     public static final VerticalBias VerticalTop = new VerticalBias(-1.0f);
     public static final VerticalBias VerticalCenter = new VerticalBias(0.0f);
     public static final VerticalBias VerticalBottom = new VerticalBias(1.0f);
+    /**
+     * saveDiagnostics synchronizes on this instance; readers of the events file take the same lock.
+     */
+    public static final MutationPolicy LOCK = new MutationPolicy(0);
     public static final MutationPolicy POLICY_1 = new MutationPolicy(1);
     public static final k8 FACTORY_3 = new k8(3);
     public static final MutationPolicy POLICY_3 = new MutationPolicy(3);
@@ -77,29 +87,29 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
     }
 
     /**
-     * A missing file yields g00.d instead of throwing. Other I/O errors propagate, and the reader
+     * A missing file yields an empty list instead of throwing. Other I/O errors propagate, and the reader
      * is closed on both paths.
      */
     public static List readLines(AtomicFile file) throws IOException {
         List list;
         try {
             FileInputStream stream = file.openRead();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, CharsetHolder.charset), 8192);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192);
             try {
-                list = tg.y0(4096, ResultUtils.readLineSequence(bufferedReader));
+                list = CollectionsKt.takeLast(SequencesKt.toList(ResultUtils.readLineSequence(bufferedReader)), 4096);
             } catch (Throwable thrown) {
                 // Closes the reader while keeping the original exception as the one thrown.
-                ComposeHelpers.closeFinally(bufferedReader, thrown);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, thrown);
                 throw thrown;
             }
             bufferedReader.close();
         } catch (FileNotFoundException ignored) {
-            list = g00.d;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
 
-    public final void DrawBrush(long color, th1 textStyle, ItemBuilder itemBuilder, l50 composer, int changed) {
+    public final void DrawBrush(long color, TextStyle textStyle, ItemBuilder itemBuilder, Composer composer, int changed) {
         int i;
         int i2 = changed;
         composer.W(-1109130711);
@@ -146,19 +156,19 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
                 composer.p(false);
                 composer.p(false);
             }
-            f01[] locals = new f01[2];
+            Subscription[] locals = new Subscription[2];
             locals[0] = nullableValueFactory.create(Color2.of(resolvedColor));
             NullableValueFactory nullableValueFactory2 = ContentLocals.textStyle;
             composer.V(-722713031);
             // The given style is merged onto the ambient text style.
-            th1 mergedStyle = ((th1) composer.j(nullableValueFactory2)).d(textStyle);
+            TextStyle mergedStyle = ((TextStyle) composer.j(nullableValueFactory2)).merge(textStyle);
             composer.p(false);
             locals[1] = nullableValueFactory2.create(mergedStyle);
             // Shifting by 6 moves content's flags from the 3072 slot into the 48 slot. For
             // example, 2048 >> 6 = 32.
             ChannelFactory.provideAll(locals, itemBuilder, composer, (i2 >> 6) & 112);
         }
-        Key key = composer.r();
+        RecomposeScope key = composer.r();
         if (key != null) {
             // Captures the original changed value, not the computed one, for the restart.
             RestartLambda block = new RestartLambda(2);
@@ -167,7 +177,7 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
             block.style = textStyle;
             block.content = itemBuilder;
             block.changed = changed;
-            key.updater = block;
+            key.block = block;
         }
     }
 
@@ -178,12 +188,11 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
 
     @Override
     public final long color() {
-        float[] colorComponents = eh.a;
-        return ComposeHelpersKt.packColor(0.0f, 0.0f, 0.0f, 0.0f, eh.u);
+        return ComposeHelpersKt.packColor(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.SRGB);
     }
 
     @Override
-    public final zb shape() {
+    public final Object shape() {
         return null;
     }
 
@@ -200,14 +209,14 @@ public final class MutationPolicy implements ColorProvider, ContextKey, Equality
     public final synchronized void saveDiagnostics(Context context, List list) {
         try {
             AtomicFile file = new AtomicFile(new File(context.createDeviceProtectedStorageContext().getFilesDir(),
-                    "fernhollow-diagnostics.txt"));
-            ArrayList list1 = tg.t0(readLines(file), list);
-            List list2 = tg.y0(4096, tg.C0(new LinkedHashSet<>(list1)));
+                    "quillmark-diagnostics.txt"));
+            List list1 = CollectionsKt.plus((Collection) readLines(file), (Iterable) list);
+            List list2 = CollectionsKt.takeLast(CollectionsKt.toList(new LinkedHashSet<>(list1)), 4096);
             // AtomicFile commits on finishWrite, and failWrite discards the partial write, so the
             // previous file survives a failure.
             FileOutputStream stream = file.startWrite();
             try {
-                byte[] bytes = tg.q0(list2, "\n", null, "\n", null, 58).getBytes(CharsetHolder.charset);
+                byte[] bytes = CollectionsKt.joinToString(list2, "\n", "", "\n", -1, "...", null).getBytes(StandardCharsets.UTF_8);
                 stream.write(bytes);
                 file.finishWrite(stream);
             } catch (Exception e) {

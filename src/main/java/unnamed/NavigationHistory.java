@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class NavigationHistory {
@@ -8,7 +10,7 @@ public final class NavigationHistory {
     public final List forwardList;
     public final int currentIndex;
     // Built lazily by getMergedHistory().
-    public HistoryList mergedCache;
+    public ListBuilder mergedCache;
 
     public NavigationHistory(ResultUtils backEntry, List backList, List forwardList, int currentIndex) {
         this.backEntry = backEntry;
@@ -22,14 +24,14 @@ public final class NavigationHistory {
      * later changes to the source lists are not reflected.
      */
     public final List getMergedHistory() {
-        HistoryList ret = this.mergedCache;
+        ListBuilder ret = this.mergedCache;
         if (ret == null) {
-            HistoryList list = new HistoryList(10);
+            ListBuilder list = new ListBuilder(10);
             list.addAll(this.backList);
             ResultUtils backEntry = this.backEntry;
             if (backEntry != null) list.add(backEntry);
             list.addAll(this.forwardList);
-            ret = ExceptionUtils.build(list);
+            ret = (ListBuilder) ExceptionUtils.build(list);
             this.mergedCache = ret;
             return ret;
         }
@@ -65,6 +67,6 @@ public final class NavigationHistory {
 
     public NavigationHistory() {
         // Empty history with no current entry, marked by index -1.
-        this(null, TextDirection.EMPTY, TextDirection.EMPTY, -1);
+        this(null, EmptyList.INSTANCE, EmptyList.INSTANCE, -1);
     }
 }

@@ -9,9 +9,7 @@ public class NestedFlingDispatcher{
       public var scopeProvider: () -> Any?
 
       init {
-            val provider = MutableValue(15)
-            provider.owner = this
-            scopeProvider = provider
+            scopeProvider = { this.scope }
       }
 
       /**

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class NoOpDrawStyle extends LayoutModifier {
+public final class NoOpDrawStyle extends SlotOperation {
     public static final NoOpDrawStyle DEFAULT = new NoOpDrawStyle(0, 0, 3);
 
     @Override
-    public final void execute(ArgsHolder args, Measurer measurer, Layout2 layout, LayoutNode layoutNode, ModifierChain modifierChain) {
+    public final void apply(ArgsHolder args, Measurer measurer, SlotTable layout, LayoutNode layoutNode, ModifierChain modifierChain) {
         // Does no layout work and only marks the measurer complete.
-        measurer.complete();
+        measurer.recordUp();
     }
 
     public NoOpDrawStyle(int i, int i2, int i3) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Creates and updates an AsyncScope node from five fields. equals and hashCode cover those same
  * fields.

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.Shader;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -41,6 +43,24 @@ public final class NowPlayingView extends View {
 
     private final Bitmap getJapaneseCover() {
         return (Bitmap) japaneseCover.getValue();
+    }
+
+    /**
+     * The cover used when no demo artwork is available: a 48dp square drawn in code, a dark
+     * diagonal gradient with a lighter disc in the middle.
+     */
+    public final Bitmap createCover() {
+        int size = Math.max(1, Math.round(48.0f * density));
+        Bitmap cover = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(cover);
+        Paint coverPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        coverPaint.setShader(new LinearGradient(0.0f, 0.0f, size, size, Color.rgb(58, 64, 84), Color.rgb(22, 24, 30),
+                Shader.TileMode.CLAMP));
+        canvas.drawRect(0.0f, 0.0f, size, size, coverPaint);
+        coverPaint.setShader(null);
+        coverPaint.setColor(Color.argb(96, 255, 255, 255));
+        canvas.drawCircle(size / 2.0f, size / 2.0f, size / 4.0f, coverPaint);
+        return cover;
     }
 
     @Override
@@ -139,14 +159,14 @@ public final class NowPlayingView extends View {
                 }
                 // A 0–100 percentage becomes a 0–255 alpha. For example, 40 gives 102.
                 float dimAlpha = settings.getInt(DimensionKey.ARTWORK_OPACITY) * 2.55f;
-                p.setAlpha(FlowSupport.roundToIntOrZero(dimAlpha));
+                p.setAlpha(ComposeUtilsKt.roundToIntOrZero(dimAlpha));
 
                 Bitmap d = scaledCover;
                 canvas.drawBitmap(d == null ? activeArt : d, null, artBounds, p);
 
                 p.setColor(Color.BLACK);
                 float overlayAlpha = settings.getInt(DimensionKey.OVERLAY_OPACITY) * 2.55f;
-                p.setAlpha(FlowSupport.roundToIntOrZero(overlayAlpha));
+                p.setAlpha(ComposeUtilsKt.roundToIntOrZero(overlayAlpha));
 
                 canvas.drawRect(artBounds, p);
             }
@@ -189,7 +209,7 @@ public final class NowPlayingView extends View {
             float voiceSlotRight = settings2.showVisualizer ? Math.min(textRightLimit, f41 + (5.0f * retroWidth)) : textRightLimit - (3.0f * retroWidth);
 
             CaptionRenderer.draw(captionRenderer2, canvas, textLeft, textTop, voiceSlotRight, artBounds.bottom,
-                    new CircleSpec(layout.endOffset, layout.unit), loopTime);
+                    new HorizontalSpan(layout.endOffset, layout.unit), loopTime);
 
             p.setColor(Color.BLACK);
             SizeMetrics lay3 = layout;

@@ -3,7 +3,7 @@ package unnamed;
 // Registration whose subscription records whether the instance is null
 public final class NullableValueFactory extends Registration {
 
-    public NullableValueFactory(ValueProvider provider) {
+    public NullableValueFactory(Object provider) {
         super(provider);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -169,7 +173,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                     reader.close();
                 }
                 // If the target is never found, the result stays the empty list.
-                List result = TextDirection.EMPTY;
+                List result = EmptyList.INSTANCE;
                 if (location != null) {
                     int foundGroup = location.group;
                     Integer foundSlot = location.slot;
@@ -185,7 +189,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 return new InspectionResult(result, composer.composing);
             case 7:
                 HoverTarget hoverTarget = (HoverTarget) this.first;
-                ((SuspendFunction2) ((Delegate) ((MutableValue) this.second).getValue())).invoke(hoverTarget, 0);
+                ((Function2) ((Delegate) ((MutableValue) this.second).getValue())).invoke(hoverTarget, 0);
                 return unit;
             case 8:
                 ((AnchorHolder) this.first).value = ComposeHelpers.readCompositionLocal((LocalReader) this.second, Locals.CURRENT);
@@ -198,7 +202,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 return unit;
             case 11:
                 NodeVisitor visitor = (NodeVisitor) this.first;
-                visitor.visit((Loader) this.second);
+                visitor.visit((ModifierNode) this.second);
                 return unit;
             case 12:
                 LayoutNode owner = (LayoutNode) this.first;
@@ -207,10 +211,10 @@ public final class ObfuscatedHandler implements ActionProvider {
                 // The chain is walked only when its aggregate flags include bit 8. Within it, only
                 // nodes that carry the bit are visited.
                 if ((chain.tail.aggregateKindSet & 8) != 0) {
-                    for (Loader loader = chain.head; loader != null; loader = loader.child) {
+                    for (ModifierNode loader = chain.head; loader != null; loader = loader.child) {
                         if ((loader.kindSet & 8) != 0) {
                             // Walks the node and its delegates depth-first; extra delegates wait on the stack.
-                            Loader current = loader;
+                            ModifierNode current = loader;
                             FocusTarget stack = null;
                             while (current != null) {
                                 if (current instanceof SemanticsProvider) {
@@ -227,7 +231,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                                     }
                                     provider.applyTo((EventListener) anchorHolder.value);
                                 } else if ((current.kindSet & 8) != 0 && (current instanceof DelegatingNode)) {
-                                    Loader delegate = ((DelegatingNode) current).delegate;
+                                    ModifierNode delegate = ((DelegatingNode) current).delegate;
                                     int count = 0;
                                     while (delegate != null) {
                                         if ((delegate.kindSet & 8) != 0) {
@@ -242,7 +246,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                                                 // later match are pushed, and they are popped
                                                 // last-in first-out.
                                                 if (stack == null) {
-                                                    stack = new FocusTarget(new Loader[16]);
+                                                    stack = new FocusTarget(new ModifierNode[16]);
                                                 }
                                                 if (current != null) {
                                                     stack.add(current);
@@ -300,9 +304,9 @@ public final class ObfuscatedHandler implements ActionProvider {
                         Failures.throwIllegalArgument("toIndex (" + end + ") should be not smaller than fromIndex (" + start + ")");
                     }
                     int index = ResultUtils.findIntervalIndex(start, intervalList);
-                    int intervalStart = ((Interval) intervalList.items[index]).start;
+                    int intervalStart = ((Interval) intervalList.elements[index]).start;
                     while (intervalStart <= end) {
-                        Interval interval = (Interval) intervalList.items[index];
+                        Interval interval = (Interval) intervalList.elements[index];
                         BoundsPair content = interval.content;
                         int size = interval.size;
                         Callback2 keyFactory = (Callback2) content.keyFactory;
@@ -340,7 +344,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 VarHandle.storeStoreFence();
                 return snapshot;
             case 14:
-                return new RegistryScope((EntryRegistry) this.first, EmptyMapping.INSTANCE, (RegistryEntry) this.second);
+                return new RegistryScope((EntryRegistry) this.first, MapsKt.emptyMap(), (RegistryEntry) this.second);
             case 15:
                 MutableState mutableState = (MutableState) this.first;
                 MutableState dependentState = (MutableState) this.second;
@@ -420,7 +424,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 // pending starts no second job.
                 if (!ColorTransformFactory.same(screenState, pendingState)) {
                     mutableState2.setValue(pendingState);
-                    ColorTransformFactory.launch(UnsignedMath.scopeOf(settingsActivity), null, new SuspendBlock(settingsActivity, packageInfo, null, 13), 3);
+                    ColorTransformFactory.launch(settingsActivity.lifecycleScope, null, new StatusCheck(settingsActivity, packageInfo), 3);
                 }
                 return unit;
             case 20:
@@ -445,7 +449,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 Callback2 callback22 = (Callback2) this.first;
                 ActionProvider actionProvider5 = (ActionProvider) this.second;
                 // The strength value is reported before the action runs.
-                callback22.invoke(Metric.Strength);
+                callback22.invoke(EffectType.Strength);
                 actionProvider5.invoke();
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // Passes both offsets, packed into one long, to the host's scroller.
 class OffsetUpdateCoroutine(
     val host: ScrollHost,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -8,7 +9,7 @@ import java.lang.invoke.VarHandle;
  */
 public final class OpApplier implements Measurer {
 
-  public IntStack ops;
+  public RangeStack ops;
   public ObjectStack objects;
   public Object current;
 
@@ -44,7 +45,7 @@ public final class OpApplier implements Measurer {
   }
 
   @Override
-  public final void recordCall(SuspendFunction2 block, Object context) {
+  public final void recordCall(Function2 block, Object context) {
     ops.push(7);
     objects.push(block);
     objects.push(context);
@@ -82,7 +83,7 @@ public final class OpApplier implements Measurer {
     int opi = 0;
     try {
       while (opi < steps) {
-        IntStack ops = this.ops;
+        RangeStack ops = this.ops;
         int op = ops.get(opi++);
         // Each operand read advances opi first, so a failure reports the position last read
         switch (op) {
@@ -107,15 +108,15 @@ public final class OpApplier implements Measurer {
             i++;
           }
           case 6 -> {
-            ops.get(opi++);
-            NodeValue node = (NodeValue) values.get(i++);
+            receiver.updateValue(ops.get(opi++), values.get(i));
+            i++;
           }
           case 7 -> {
             var _value = values.get(i++);
             _value.getClass();
-            ComposeHelpers.checkFunctionType(2, _value);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(_value, 2);
             var _context = values.get(i++);
-            receiver.recordCall((SuspendFunction2) _value, _context);
+            receiver.recordCall((Function2) _value, _context);
           }
           case 8 -> {
             var _value = receiver.current;

@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.lang.invoke.VarHandle;
 
 /**
  * Drops the minimum constraint on the main axis and keeps it on the cross axis. Any other
  * orientation drops both minimums.
  */
-public final class OrientedMeasurePolicy extends ModifierNode implements LayoutModifier {
+public final class OrientedMeasurePolicy extends ModifierNode implements MeasurePolicy {
 
     public Orientation orientation;
-    public SuspendFunction2 measureAction;
+    public Function2 measureAction;
 
     @Override
-    public final MeasureResult measureScoped(MeasureScope scope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         int width;
         if (orientation != Orientation.Vertical) {
             width = 0;

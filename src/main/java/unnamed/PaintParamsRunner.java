@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Re-render callback that calls PaintPanel.render with the captured parameters.
  */
-public final class PaintParamsRunner implements SuspendFunction2 {
+public final class PaintParamsRunner implements Function2 {
     public ActionProvider paintState;
     public Modifier2 paintOptions;
     public boolean enabled;

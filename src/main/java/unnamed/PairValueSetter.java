@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PairValueSetter extends LayoutModifier {
+import kotlin.jvm.functions.Function2;
+
+public final class PairValueSetter extends SlotOperation {
     public static final PairValueSetter INSTANCE = new PairValueSetter(0, 2, 1);
 
     public PairValueSetter(int i, int i2, int i3) {
@@ -8,10 +10,10 @@ public final class PairValueSetter extends LayoutModifier {
     }
 
     @Override
-    public final void apply(ArgsHolder argsHolder, Measurer measurer, Layout2 layout2, LayoutNode layoutNode, ModifierChain modifierChain) {
-        // Arg 0 is the value and arg 1 the setter block. measurer.set takes them in the reverse
+    public final void apply(ArgsHolder argsHolder, Measurer measurer, SlotTable layout2, LayoutNode layoutNode, ModifierChain modifierChain) {
+        // Arg 0 is the value and arg 1 the setter block. measurer.recordCall takes them in the reverse
         // order.
         Object value = argsHolder.get(0);
-        measurer.set((SuspendFunction2) argsHolder.get(1), value);
+        measurer.recordCall((Function2) argsHolder.get(1), value);
     }
 }

@@ -62,9 +62,9 @@ class PanelAnimator {
      * The frame for the current animation values: the offset follows a cubic curve
      * that ends at zero. While locked the panel is drawn fully shown.
      */
-    fun currentFrame(): PanelFrame {
+    fun currentFrame(): MenuMotionFrame {
         if (locked) {
-            return PanelFrame(1.0f, 1.0f, Offset.Zero)
+            return MenuMotionFrame(1.0f, 1.0f, Offset.Zero.packedValue)
         }
         var offset = Offset.Zero
         val path = pathState.value
@@ -81,7 +81,7 @@ class PanelAnimator {
         // Scale may go above 1 but never below 0; alpha is held to 0..1.
         val scale = offsetY.value.value.coerceAtLeast(0.0f)
         val alpha = velocity.value.value.coerceIn(0.0f, 1.0f)
-        return PanelFrame(scale, alpha, offset)
+        return MenuMotionFrame(scale, alpha, offset.packedValue)
     }
 
     fun isShown(): Boolean = visibleState.value

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ParagraphFactory {
    public FontFamilyResolver fontFamilyResolver;
-   public DensityProvider density;
+   public DensityScope density;
    public LayoutDirection layoutDirection;
    public Key paragraphCache;
 
@@ -39,12 +41,12 @@ public final class ParagraphFactory {
       }
 
       LayoutDirection layoutDirection = factory.layoutDirection;
-      DensityProvider density = factory.density;
+      DensityScope density = factory.density;
       FontFamilyResolver fontFamilyResolver = factory.fontFamilyResolver;
       factory.getClass();
       AnnotatedString annotatedText = new AnnotatedString(text);
       Key cache = factory.paragraphCache;
-      EmptyItems placeholders = EmptyItems.INSTANCE;
+      java.util.List placeholders = java.util.Collections.emptyList();
       ParagraphInput input = new ParagraphInput(annotatedText, style, placeholders, maxLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver, constraints);
       ParagraphResult cached = null;
       // With a store, the input key is looked up there. Without one, only the single last key can

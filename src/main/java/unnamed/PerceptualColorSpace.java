@@ -15,7 +15,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
     public static final float[] lmsToSrgb = {0.21045426F, 1.9779985F, 0.025904037F, 0.7936178F, -2.4285922F, 0.78277177F,
             -0.004072047F, 0.4505937F, -0.80867577F};
     /**
-     * The inverses serve the reverse direction, used in toLuminance and packLabCoordinates.
+     * The inverses serve the reverse direction, used in toZ and toXyPacked.
      */
     public static final float[] lmsInverseMatrix = ColorTransformFactory.inverse(srgbToLms);
     public static final float[] srgbInverseMatrix = ColorTransformFactory.inverse(lmsToSrgb);
@@ -26,7 +26,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
 
     @Override
     public final float getMaxValue(int index) {
-        // These limits must match the clamps in toLuminance and packLabCoordinates.
+        // These limits must match the clamps in toZ and toXyPacked.
         return index == 0 ? 1.0f : 0.5f;
     }
 
@@ -36,7 +36,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
     }
 
     @Override
-    public final float toLuminance(float lab_l, float lab_a, float lab_b) {
+    public final float toZ(float lab_l, float lab_a, float lab_b) {
         if (lab_l < 0.0f) {
             lab_l = 0.0f;
         }
@@ -58,7 +58,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
 
         float[] i = srgbInverseMatrix; // lab -> LMS', cubed back to LMS
         // Each combination is cubed by repeating it, which undoes the cube root taken in
-        // convertColor.
+        // fromConnection.
         float lmsR = ((lab_l * i[0]) + (lab_a * i[3]) + (i[6] * lab_b)) * ((lab_l * i[0]) + (lab_a * i[3]) + (i[6] * lab_b)) * ((lab_l * i[0]) + (lab_a * i[3]) + (i[6] * lab_b)); // L
         float lmsG = (((lab_l * i[1]) + (lab_a * i[4]) + (i[7] * lab_b)) * ((lab_l * i[1]) + (lab_a * i[4]) + (i[7] * lab_b)) * ((lab_l * i[1]) + (lab_a * i[4]) + (i[7] * lab_b))); // m
         float lmsB = (((lab_l * i[2]) + (lab_a * i[5]) + (i[8] * lab_b)) * ((lab_l * i[2]) + (lab_a * i[5]) + (i[8] * lab_b)) * ((lab_l * i[2]) + (lab_a * i[5]) + (i[8] * lab_b)));// s
@@ -69,7 +69,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
     }
 
     @Override
-    public final long convertColor(float r, float g, float b, float a, ColorSpace2 destination) {
+    public final long fromConnection(float r, float g, float b, float a, ColorSpace2 destination) {
         // A. LMS = forward matrix * input
         float[] FWD = srgbToLms;
         float LMS_m = (FWD[0] * r) + (FWD[3] * g) + (FWD[6] * b);
@@ -91,7 +91,7 @@ public final class PerceptualColorSpace extends ColorSpace2 {
     }
 
     @Override
-    public final long packLabCoordinates(float lab_l, float lab_a, float lab_b) {
+    public final long toXyPacked(float lab_l, float lab_a, float lab_b) {
         if (lab_l < 0.0f) {
             lab_l = 0.0f;
         }

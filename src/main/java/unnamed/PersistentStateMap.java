@@ -15,7 +15,7 @@ public final class PersistentStateMap extends PersistentMapBase implements Persi
     }
 
     @Override
-    public final EntrySetView builder() {
+    public final PersistentMapBuilder builder() {
         return createBuilder();
     }
 

@@ -10,7 +10,7 @@ public final class PinnedItem {
     public int pinCount;
     public PinnedItem holder;
     public boolean disposed;
-    public StateValue parent;
+    public Lazy parent;
 
     public final PinnedItem pin() {
         // Pinning a disposed item fails, but releasing one is ignored.

@@ -18,7 +18,7 @@ public abstract class PointerEventHandler(
 
       public fun dispatchEvent(
             event: GestureEvent,
-            pass: EventPass,
+            pass: Phase,
             consumeOffset: Long) {
             val previousChanges = event.changes
             val evt = event.changes
@@ -28,13 +28,13 @@ public abstract class PointerEventHandler(
             if (canHandle(event)) {
                   // On the Initial pass, a running processInput claims every change, whatever
                   // handleChanges returns.
-                  if (pass == EventPass.Initial && running) {
+                  if (pass == Phase.Initial && running) {
                         handleChanges(event)
                         evt.forEach { it.consume() }
                   }
                   // On the Main pass, changes are consumed only when idle and only if
                   // handleChanges accepted the event.
-                  if (pass == EventPass.Main && !running && handleChanges(event)) {
+                  if (pass == Phase.Main && !running && handleChanges(event)) {
                         evt.forEach { it.consume() }
                   }
             }

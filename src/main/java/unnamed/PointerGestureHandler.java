@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.lang.invoke.VarHandle;
 
@@ -17,18 +22,18 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public GestureConfig config;
 
     @Override
-    public final Object invoke(qy0 scope, el continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         boolean active = this.config.active;
-        pk1 unit = pk1.a;
+        Unit unit = Unit.INSTANCE;
         if (active && !(Boolean) this.enabledState.getValue()) {
             GestureCallback callback = new GestureCallback(2);
             callback.pressedState = this.pressedState;
             callback.dragState = this.dragState;
             callback.tapState = this.tapState;
             VarHandle.storeStoreFence();
-            ay pass = ResultUtils2.a;
+            PointerEventPass pass = ResultUtils2.a;
             Object result = ComposeUtilsKt.runInCoroutine(new GestureLoop(scope, pass, callback, null, 7), continuation);
-            ul suspended = ul.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = unit;
             }

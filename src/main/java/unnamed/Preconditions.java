@@ -18,7 +18,7 @@ public final class Preconditions implements EmptyCheckable, DoubleUnaryFunction,
     }
 
     @Override
-    public double applyTransferCurve(double v) {
+    public double apply(double v) {
         // Any mode outside 4 to 9 returns v unchanged.
         switch (mode) {
             case 4 -> {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import shop.terramoor.github.io.settings.TerraMoorApp;
@@ -8,14 +15,14 @@ import shop.terramoor.github.io.settings.TerraMoorApp;
  * Behaviour depends on kind. Kinds 0 and 1 push layout bounds to a TransitionRunner; any other
  * kind commits a preference update.
  */
-public final class PreferenceWriter extends SuspendLambda implements SuspendFunction2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object host;
     public final Object target;
     public final Object direction;
     public Object owner;
 
-    public PreferenceWriter(TransitionRunner transitionRunner, LayoutDirection layoutDirection, StateValue targetState, StateValue directionState, Continuation continuation, int kind) {
+    public PreferenceWriter(TransitionRunner transitionRunner, LayoutDirection layoutDirection, Lazy targetState, Lazy directionState, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = transitionRunner;
@@ -61,9 +68,9 @@ public final class PreferenceWriter extends SuspendLambda implements SuspendFunc
     public final Continuation create(Continuation continuation, Object owner) {
         switch (this.kind) {
             case 0:
-                return new PreferenceWriter((TransitionRunner) this.owner, (LayoutDirection) this.host, (StateValue) this.target, (StateValue) this.direction, continuation, 0);
+                return new PreferenceWriter((TransitionRunner) this.owner, (LayoutDirection) this.host, (Lazy) this.target, (Lazy) this.direction, continuation, 0);
             case 1:
-                return new PreferenceWriter((TransitionRunner) this.owner, (LayoutDirection) this.host, (StateValue) this.target, (StateValue) this.direction, continuation, 1);
+                return new PreferenceWriter((TransitionRunner) this.owner, (LayoutDirection) this.host, (Lazy) this.target, (Lazy) this.direction, continuation, 1);
             default: {
                 PreferenceWriter writer = new PreferenceWriter((SharedPreferences) this.host, (PreferenceUpdate) this.target, (TerraMoorApp) this.direction, continuation);
                 // The scope passed to create becomes owner so the new instance can read it.
@@ -93,7 +100,7 @@ public final class PreferenceWriter extends SuspendLambda implements SuspendFunc
                     needsFlip = false;
                 }
 
-                ((TransitionRunner) this.owner).update((LayoutBounds) ((StateValue) targetKey).getValue(), (LayoutBounds) ((StateValue) directionKey).getValue(), needsFlip);
+                ((TransitionRunner) this.owner).update((LayoutBounds) ((Lazy) targetKey).getValue(), (LayoutBounds) ((Lazy) directionKey).getValue(), needsFlip);
                 return unit;
             }
             case 1: {
@@ -107,7 +114,7 @@ public final class PreferenceWriter extends SuspendLambda implements SuspendFunc
                     needsFlip = false;
                 }
 
-                ((TransitionRunner) this.owner).update((LayoutBounds) ((StateValue) targetKey).getValue(), (LayoutBounds) ((StateValue) directionKey).getValue(), needsFlip);
+                ((TransitionRunner) this.owner).update((LayoutBounds) ((Lazy) targetKey).getValue(), (LayoutBounds) ((Lazy) directionKey).getValue(), needsFlip);
                 return unit;
             }
             default: {
@@ -125,7 +132,7 @@ public final class PreferenceWriter extends SuspendLambda implements SuspendFunc
                     update.writer.applyTo(editor);
 
                     if (editor.commit()) {
-                        RuntimeMode mode = RuntimeConfig.mode;
+                        Object mode = ConstantsHolder.instance;
                         result = ConstantsHolder.readPreferences(sharedPreferences);
                     } else {
                         // A rejected commit is logged only and yields null, not a failure.
@@ -137,14 +144,14 @@ public final class PreferenceWriter extends SuspendLambda implements SuspendFunc
                     // of leaving the coroutine.
                     result = ResultUtils.createFailure(th);
                 }
-                Throwable error = ResultValue.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     logger.error("Write LSPosed preferences", error);
                 }
 
                 // Returns the reread preferences, or null after a rejected commit or a logged
                 // failure; a failure is never rethrown.
-                return !(result instanceof ResultFailure) ? result : null;
+                return !(result instanceof kotlin.Result.Failure) ? result : null;
             }
         }
     }

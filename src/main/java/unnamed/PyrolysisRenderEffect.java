@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 
@@ -10,14 +11,14 @@ import android.graphics.RuntimeShader;
 public final class PyrolysisRenderEffect implements Function1 {
 
     public boolean foregroundComposition;
-    public ShaderEffects shaderHolder;
+    public ListConfig shaderHolder;
     public int shaderIndex;
     public FloatingSurface pyrolysisParams;
     public ItemState pyrolysisSource;
 
     @Override
     public final Object invoke(Object obj) {
-        ShaderEffects shaderEffects = this.shaderHolder;
+        ListConfig shaderEffects = this.shaderHolder;
         int i2 = this.shaderIndex;
         int i = this.foregroundComposition ? 1 : 0;
         FloatingSurface floatingSurface = this.pyrolysisParams;
@@ -47,7 +48,7 @@ public final class PyrolysisRenderEffect implements Function1 {
         fArr[10] = 0.0f;
         fArr[11] = 0.0f;
         runtimeShader.setFloatUniform("u_commonArray", fArr);
-        long j = itemState.packedValue;
+        long j = itemState.color;
         float f2 = Color2.red(j);
         float f3 = Color2.green(j);
         float blue = Color2.blue(j);
@@ -55,7 +56,7 @@ public final class PyrolysisRenderEffect implements Function1 {
         float f4 = floatingSurface.alpha;
         // Item alpha is multiplied by surface alpha. For example, 0.8 * 0.5 gives 0.4.
         float f5 = alpha * f4;
-        Rect2 rect22 = itemState.bounds;
+        Rect2 rect22 = itemState.outset;
         float[] fArr2 = new float[14];
         fArr2[0] = f2;
         fArr2[1] = f3;

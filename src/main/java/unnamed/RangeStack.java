@@ -25,6 +25,11 @@ public final class RangeStack {
         return fallback;
     }
 
+    /** The value at index, counted from the bottom. */
+    public final int get(int index) {
+        return this.data[index];
+    }
+
     public final int pop() {
         // Precondition: the stack is not empty.
         return this.data[--this.size];

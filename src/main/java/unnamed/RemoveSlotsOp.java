@@ -8,7 +8,7 @@ public final class RemoveSlotsOp extends SlotOperation {
     }
 
     @Override
-    public final void apply(ChangeSet changeSet, Measurer applier, SlotTable cursor, LayoutNode fromTree, OperationContext toTree) {
+    public final void apply(ArgsHolder changeSet, Measurer applier, SlotTable cursor, LayoutNode fromTree, ModifierChain toTree) {
         int count = changeSet.getInt(0);
         int parent = cursor.parent;
         int slotStart = cursor.slotIndex(cursor.groups, cursor.groupIndexToAddress(parent));

@@ -3,16 +3,16 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 
-public final class Renderer {
+public final class Renderer implements BackdropConsumer {
     public float[] matrix;
     public boolean enabled;
     public MutableState backdropState;
     public MutableState enabledState;
     public int refCount;
-    public MutableState blurRadius;
+    public MutableState invalidateState;
     public Renderer parent;
     public String label;
-    public AnimatedItem layer;
+    public RenderNode2 layer;
     public BackdropConfig config;
 
     /**
@@ -44,7 +44,7 @@ public final class Renderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original flags so a recomposition reruns Content with
             // them.
@@ -53,7 +53,7 @@ public final class Renderer {
             block.owner = this;
             block.flags = i2;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateBlock = block;
+            endRestartGroup.block = block;
         }
     }
 
@@ -61,33 +61,34 @@ public final class Renderer {
      * Ancestors draw first, then this layer is mapped into the destination's device space by an
      * affine matrix built from three transformed corners.
      */
+    @Override
     public final void drawBackdrop(DrawScope drawScope, Offset2 offset2) {
         float[] fArr = this.matrix;
         offset2.getClass();
-        LinkedHashMap registry = BackPackUtils.logger;
+        LinkedHashMap registry = RendererRegistry.renderers;
         Renderer parent = this.parent;
         if (parent != null) {
             parent.drawBackdrop(drawScope, offset2);
         }
         Offset2 offset_ = (Offset2) this.backdropState.getValue();
-        if (offset_ == null || !((Boolean) this.enabledState.getValue()).booleanValue() || !offset_.isSpecified() || !offset2.isSpecified()) {
+        if (offset_ == null || !((Boolean) this.enabledState.getValue()).booleanValue() || !offset_.isAttached() || !offset2.isAttached()) {
             return;
         }
         if (Caches.identity(offset_) != Caches.identity(offset2)) {
-            this.blurRadius.getValue();
+            this.invalidateState.getValue();
         }
         // the size is packed as two ints
-        float width = (int) (offset_.packedSize() >> 32);
-        float height = (int) (offset_.packedSize() & 0xffffffffL);
+        float width = (int) (offset_.getSize() >> 32);
+        float height = (int) (offset_.getSize() & 0xffffffffL);
         // A zero or negative size would divide by zero when the axes are derived below.
         if (width <= 0f || height <= 0f) {
             return;
         }
         // The origin, top-right and bottom-left corners give the two axes of the map.
-        long j = offset2.toDevice(offset_.transform(0L));
-        long j2 = offset2.toDevice(offset_.transform((long) Float.floatToRawIntBits(width) << 32
+        long j = offset2.windowToLocal(offset_.localToWindow(0L));
+        long j2 = offset2.windowToLocal(offset_.localToWindow((long) Float.floatToRawIntBits(width) << 32
                 | Float.floatToRawIntBits(0f) & 0xffffffffL));
-        long j3 = offset2.toDevice(offset_.transform((long) Float.floatToRawIntBits(0f) << 32
+        long j3 = offset2.windowToLocal(offset_.localToWindow((long) Float.floatToRawIntBits(0f) << 32
                 | Float.floatToRawIntBits(height) & 0xffffffffL));
         // all three corners must have finite coordinates
         if (((j & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) != 0L
@@ -109,13 +110,13 @@ public final class Renderer {
         fArr[5] = Float.intBitsToFloat((int) (div2 & 0xffffffffL));
         fArr[12] = Float.intBitsToFloat((int) (j >> 32));
         fArr[13] = Float.intBitsToFloat((int) (j & 0xffffffffL));
-        Key key = drawScope.beginLayer();
+        LayerDrawContext key = drawScope.getDrawContext();
         long j4 = key.getSize();
         // The finally block restores the canvas even when the layer draw throws.
         key.getCanvas().save();
         try {
-            ((Key) ((Result) key.value).context).getCanvas().concat(fArr);
-            ReflectUtils.drawLayer(drawScope, this.layer);
+            key.transform.transform(fArr);
+            DrawScope.drawLayer(drawScope, this.layer);
         } finally {
             ShaderBuilder.restore(key, j4);
         }
@@ -163,10 +164,10 @@ public final class Renderer {
      */
     public final void updateEnabled() {
         int i = (this.enabled || this.refCount > 0) ? 1 : 0;
-        AnimatedItem animatedItem = this.layer;
-        if (animatedItem.released) {
+        RenderNode2 animatedItem = this.layer;
+        if (animatedItem.recycled) {
             return;
         }
-        animatedItem.setActive(i);
+        animatedItem.setCompositingStrategy(i);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.ViewTreeObserver;
 
 import java.lang.invoke.VarHandle;
@@ -10,8 +11,8 @@ import java.util.LinkedHashMap;
  * layer.
  */
 public final class RendererAttachment
-extends Loader
-implements DrawTrigger,
+extends ModifierNode
+implements DrawModifierNode,
 LayoutObserver,
 ViewTreeObserver.OnPreDrawListener,
 ViewTreeObserver.OnWindowFocusChangeListener {
@@ -46,32 +47,32 @@ ViewTreeObserver.OnWindowFocusChangeListener {
         this.observer = null;
         Renderer renderer = this.renderer;
         // After detach the renderer has no layer, is marked hidden, and is invalidated once.
-        renderer.layerState.setValue(null);
-        renderer.visibleState.setValue(Boolean.FALSE);
-        renderer.invalidateState.setValue(UnitValue.INSTANCE);
+        renderer.backdropState.setValue(null);
+        renderer.enabledState.setValue(Boolean.FALSE);
+        renderer.invalidateState.setValue(Unit.INSTANCE);
     }
 
     @Override
-    public final void draw(LayoutDrawScope scope) {
+    public final void draw(NodeDrawScope scope) {
         Renderer renderer = this.renderer;
         renderer.getClass();
         LinkedHashMap renderers = RendererRegistry.renderers;
-        LayerHandle layer = renderer.layer;
+        RenderNode2 layer = renderer.layer;
         DrawAction drawAction = new DrawAction(9);
         drawAction.first = renderer;
         drawAction.second = scope;
         VarHandle.storeStoreFence();
         // The renderer is recorded into its layer and the layer is drawn; only after that is it
         // marked visible.
-        PaintScope.withLayer(scope, layer, drawAction);
-        ReflectUtils.drawBlock(scope, layer);
-        renderer.visibleState.setValue(Boolean.TRUE);
-        renderer.invalidateState.setValue(UnitValue.INSTANCE);
+        DrawScope.withLayer(scope, layer, drawAction);
+        DrawScope.drawLayer(scope, layer);
+        renderer.enabledState.setValue(Boolean.TRUE);
+        renderer.invalidateState.setValue(Unit.INSTANCE);
     }
 
     @Override
     public final boolean onPreDraw() {
-        this.renderer.invalidateState.setValue(UnitValue.INSTANCE);
+        this.renderer.invalidateState.setValue(Unit.INSTANCE);
         // Returning true lets the pending draw proceed.
         return true;
     }
@@ -83,7 +84,7 @@ ViewTreeObserver.OnWindowFocusChangeListener {
     }
 
     @Override
-    public final void onLayerChanged(Layer layer) {
-        this.renderer.layerState.setValue(layer);
+    public final void onLayerChanged(Offset2 layer) {
+        this.renderer.backdropState.setValue(layer);
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class Request {
     public Bounds bounds;
-    public AsyncCompletion continuation;
+    public CancellableContinuation continuation;
 
     @Override
     public final String toString() {
-        AsyncCompletion continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // Formats only when the continuation's context has no entry for this key. Otherwise the
         // call fails.
-        if (continuation.context.get(CoroutineKeys.KEY) == null) {
+        if (continuation.getContext().get(CoroutineName.Key) == null) {
             int hashCode = hashCode();
             ExceptionUtils.checkRadix(16);
             String s = Integer.toString(hashCode, 16);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAction implements ValueProvider {
     public ToggleState state;
     public final int kind;
@@ -12,10 +14,10 @@ public final class ResetAction implements ValueProvider {
         switch (this.kind) {
             case 0:
                 state.active = false;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 state.active = false;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

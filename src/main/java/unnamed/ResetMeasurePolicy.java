@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetMeasurePolicy extends LayoutModifier {
+public final class ResetMeasurePolicy extends SlotOperation {
     public static final ResetMeasurePolicy ZERO = new ResetMeasurePolicy(0, 0, 3);
 
     public ResetMeasurePolicy(int intCount, int objectCount, int type) {
@@ -8,7 +8,7 @@ public final class ResetMeasurePolicy extends LayoutModifier {
     }
 
     @Override
-    public final void reset(ArgsHolder holder, Measurer measurer, Layout2 layoutChildren, LayoutNode layoutNode, ModifierChain modifierChain) {
+    public final void apply(ArgsHolder holder, Measurer measurer, SlotTable layoutChildren, LayoutNode layoutNode, ModifierChain modifierChain) {
 
         // Resetting is refused while inserts are pending.
         if (layoutChildren.insertCount != 0) {
@@ -16,13 +16,13 @@ public final class ResetMeasurePolicy extends LayoutModifier {
         }
 
         layoutChildren.clearLayout();
-        layoutChildren.pendingIndex = 0;
+        layoutChildren.currentIndex = 0;
         // pendingEnd counts the items from startIndex on: 10 current items with startIndex 4 give
         // 6.
         layoutChildren.pendingEnd = layoutChildren.currentCount() - layoutChildren.startIndex;
 
-        layoutChildren.measuredCount = 0;
-        layoutChildren.placeableIndex = 0;
+        layoutChildren.currentSlot = 0;
+        layoutChildren.currentSlotEnd = 0;
         layoutChildren.reuseCount = 0;
     }
 }

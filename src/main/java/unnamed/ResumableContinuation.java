@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends fl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public we1 savedScope;
     public hy0 savedValue;
     public boolean savedFlag;
@@ -8,7 +11,7 @@ public final class ResumableContinuation extends fl {
     public int label;
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit leaves the lower bits of label intact for the resumed call.
         this.label |= Integer.MIN_VALUE;
@@ -16,7 +19,7 @@ public final class ResumableContinuation extends fl {
         return vf1.a(null, false, null, this);
     }
 
-    public ResumableContinuation(el completion) {
+    public ResumableContinuation(Continuation completion) {
         super(completion);
     }
 }

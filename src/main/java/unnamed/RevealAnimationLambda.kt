@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -43,7 +45,7 @@ public class RevealAnimationLambda private constructor(
             state.progress.snapTo(0.0F)
             state.pendingItem.value = null
             state.pendingAction = null
-            ScrollUtils.stopScroll(list, InputPriority.PreventUserInput)
+            ScrollUtils.stopScroll(list, MutatePriority.PreventUserInput)
             // Scrolling by the negated offset returns the list to zero. For example, offset 120
             // scrolls by -120.
             ScrollUtils.scrollBy(list, 0 - list.layout.scrollOffset())
@@ -54,7 +56,7 @@ public class RevealAnimationLambda private constructor(
             return
         }
         // Any running scroll is stopped first, at PreventUserInput priority.
-        ScrollUtils.stopScroll(list, InputPriority.PreventUserInput)
+        ScrollUtils.stopScroll(list, MutatePriority.PreventUserInput)
         if (state.isRevealed()) {
             if (state.needsSnap) {
                 state.progress.snapTo(0.0F)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 
 public final class RoundRectDrawer implements Callback2 {
@@ -29,7 +30,7 @@ public final class RoundRectDrawer implements Callback2 {
     public final Object invoke(Object f) {
         float f2;
         float f4;
-        DrawRequest drawRequest = (DrawRequest) f;
+        NodeDrawScope drawRequest = (NodeDrawScope) f;
         PanelAnimator config = this.config;
         FlingPhysics fromSpec = this.fromSpec;
         FlingPhysics toSpec = this.toSpec;
@@ -48,8 +49,8 @@ public final class RoundRectDrawer implements Callback2 {
         float inset = this.inset;
         float cornerScale = this.cornerScale;
         drawRequest.getClass();
-        DrawContext drawContext = drawRequest.drawContext;
-        MenuMotionFrame menuMotionFrame = config.snapshot();
+        DrawScope drawContext = drawRequest;
+        MenuMotionFrame menuMotionFrame = config.currentFrame();
         float containerScale = menuMotionFrame.scale;
         // Without fromSpec the scale is toSpec times the container scale; with it the two combine
         // around 1, e.g. 1.2 and 0.9 at container scale 1 give 1.1.
@@ -98,27 +99,27 @@ public final class RoundRectDrawer implements Callback2 {
         }
         // Draws only when both spaces are specified, both scales are positive, the shifted offset
         // is finite, and width and clamped height are above zero.
-        if (from != null && from.isSpecified() && to != null && to.isSpecified() && f2 > 0f && f4 > 0f
+        if (from != null && from.isAttached() && to != null && to.isAttached() && f2 > 0f && f4 > 0f
                 && ((plus & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) == 0L
                 && Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) > 0f && cornerRadius > 0f) {
             // The anchor sits at (0, cornerTo); back is its position in the target space.
             long to_ = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(cornerTo) & 0xffffffffL;
-            long back = from.projectTo(to, to_);
+            long back = to.localPositionOf(from, to_);
             // Stretch along x is the projected displacement across the full width divided by
             // width, e.g. 300 over 100 gives 3.
-            float toMaxDx = Float.intBitsToFloat((int) (from.projectTo(to, Offset.plus(to_,
+            float toMaxDx = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(to_,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
                     | Float.floatToRawIntBits(0.0f) & 0xffffffffL)) >> 32));
             int backX = (int) (back >> 32);
             float shadowElevation = (toMaxDx - Float.intBitsToFloat(backX)) / Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-            float toMaxDy = Float.intBitsToFloat((int) (from.projectTo(to, Offset.plus(to_,
+            float toMaxDy = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(to_,
                     (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL))
                     & 0xffffffffL));
             int backY = (int) (back & 0xffffffffL);
             // Stretch along y is measured the same way over the clamped height.
             float expandY = (toMaxDy - Float.intBitsToFloat(backY)) / cornerRadius;
-            long toMaxDy2 = to.translateBy(to_);
-            Canvas canvas = NativeCanvasKt.toNative(drawContext.target.getCanvas());
+            long toMaxDy2 = to.localToRoot(to_);
+            Canvas canvas = NativeCanvasKt.toNative(drawContext.getDrawContext().getCanvas());
             // The translation to back is undone by restore after the shadow is drawn.
             canvas.save();
             canvas.translate(Float.intBitsToFloat(backX), Float.intBitsToFloat(backY));
@@ -160,7 +161,7 @@ public final class RoundRectDrawer implements Callback2 {
                     is2D);
             canvas.restore();
         }
-        drawRequest.finish();
+        drawRequest.drawContent();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableTask extends TaskNode {
+import kotlinx.coroutines.scheduling.Task;
+
+public final class RunnableTask extends Task {
     public Runnable task;
 
     @Override
@@ -18,9 +20,9 @@ public final class RunnableTask extends TaskNode {
         sb.append('@');
         sb.append(ComposeHelpersKt.identityHexString(runnable));
         sb.append(", ");
-        sb.append(this.time);
+        sb.append(this.submissionTime);
         sb.append(", ");
-        sb.append(this.blocking ? "Blocking" : "Non-blocking");
+        sb.append(this.taskContext ? "Blocking" : "Non-blocking");
         sb.append(']');
         return sb.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the layer, then draws it again scaled by the ratio of scale to pivot.
  */
@@ -23,9 +25,9 @@ public final class ScaledDrawer implements Callback2 {
         long offset = this.offset;
         Offset2 offsetValue = this.offsetValue;
         float fade = this.fade;
-        ly onDraw = (ly) drawScope;
+        DrawScope onDraw = (DrawScope) drawScope;
         onDraw.getClass();
-        ly.N(
+        DrawScope.drawRect$default(
                 onDraw,
                 graphicsLayerState.size,
                 0L,
@@ -33,11 +35,11 @@ public final class ScaledDrawer implements Callback2 {
                 0.0f,
                 0,
                 126);
-        Key ctx = onDraw.A();
-        // The token is restored on both paths: through ShaderBuilder.n on a throw, or through g
-        // and z on success.
-        long token = ctx.n();
-        ctx.f().j();
+        LayerDrawContext ctx = onDraw.getDrawContext();
+        // The token is restored on both paths through ShaderBuilder.restore, on a throw or on
+        // success.
+        long token = ctx.getSize();
+        ctx.getCanvas().save();
         try {
             // scale packs two ints (X high, Y low) while pivot packs two floats. Example: 200 over
             // 100.0f gives 2.0. A zero pivot gives an infinite or NaN factor, not an exception.
@@ -45,30 +47,30 @@ public final class ScaledDrawer implements Callback2 {
                     (int) (pivot >> 32));
             float scaleY = (int) (scale & 4294967295L) / Float.intBitsToFloat(
                     (int) (pivot & 4294967295L));
-            Result transform = (Result) ctx.a;
-            transform.v(
+            DrawTransform transform = ctx.transform;
+            transform.scale(
                     scaleX,
                     scaleY,
                     0L);
-            GraphicsLayerState.b(
+            GraphicsLayerState.drawScaledWithOffset(
                     alpha,
                     offset,
                     graphicsLayerState,
                     offsetValue,
                     onDraw);
         } catch (Throwable e) {
-            ShaderBuilder.n(
+            ShaderBuilder.restore(
                     ctx,
                     token);
             throw e;
         }
-        ctx.f().g();
-        ctx.z(
+        ShaderBuilder.restore(
+                ctx,
                 token);
         // The fade runs after the transform is restored, so it is not scaled.
-        GraphicsLayerState.a(
+        GraphicsLayerState.drawAlphaLayer(
                 fade,
                 onDraw);
-        return pk1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ScaledLayout extends Loader implements MeasureNode, ScopeLoader {
+public final class ScaledLayout extends ModifierNode implements MeasurePolicy, ScopeLoader {
     public FillDirection orientation;
     public float aspectRatio;
 
     @Override
-    public final MeasureOutcome measure(MeasureContext context, MeasureInput measurable, long j) {
+    public final MeasureResult measure(MeasureScope context, Measurable measurable, long j) {
         int i;
         int i2;
         int i3;
@@ -45,12 +45,12 @@ public final class ScaledLayout extends Loader implements MeasureNode, ScopeLoad
             i4 = PackedConstraints.maxHeight(j);
         }
         // The layout takes the child's measured size, not the computed limits.
-        PlacedItem placed = measurable.measure(mk.a(i, i2, i3, i4));
+        Placeable placed = measurable.measure(mk.a(i, i2, i3, i4));
         int i6 = placed.width;
         int i7 = placed.height;
         PlaceBlock block = new PlaceBlock(1);
         block.item = placed;
-        return context.layout(i6, i7, EmptyAlignments.instance, block);
+        return context.layout(i6, i7, AlignmentLines.EMPTY, block);
     }
 
     @Override

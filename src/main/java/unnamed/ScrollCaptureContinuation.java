@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.view.ScrollCaptureSession;
 
 /**
  * Resumption state for capture. Setting the sign bit of flags tells capture it is resuming, so it
  * ignores the null arguments and reads its state from this object.
  */
-public final class ScrollCaptureContinuation extends Continuation2 {
+public final class ScrollCaptureContinuation extends ContinuationImpl {
     public ScrollCaptureSession session;
     public ScrollState captureState;
     public int stage;
@@ -15,7 +16,7 @@ public final class ScrollCaptureContinuation extends Continuation2 {
     public int flags;
     public final ScrollCaptureDelegate delegate;
 
-    public ScrollCaptureContinuation(ScrollCaptureDelegate scrollCaptureDelegate, Continuation2 continuation2) {
+    public ScrollCaptureContinuation(ScrollCaptureDelegate scrollCaptureDelegate, ContinuationImpl continuation2) {
         super(continuation2);
         this.delegate = scrollCaptureDelegate;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.delay
 import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineScope
 
@@ -53,7 +54,7 @@ class ScrollTimeoutCoroutine private constructor(
                     return
                 }
 
-                JobUtils.delay(delay)
+                delay(delay)
                 
                 // Fade out
                 alphaAnimatable.animate(

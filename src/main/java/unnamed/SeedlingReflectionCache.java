@@ -73,7 +73,7 @@ public final class SeedlingReflectionCache {
         try {
             field = ReflectUtils.findField(clsFindClass2, "lastStatusBarPlayerId", String.class);
         } catch (ShaderStateException e) {
-            hookTask.log("active player ID", e);
+            hookTask.invoke("active player ID", e);
             field = null;
         }
         this.lastPlayerIdField = field;
@@ -100,7 +100,7 @@ public final class SeedlingReflectionCache {
             // never made accessible.
             declaredField.setAccessible(true);
         } catch (ShaderStateException e3) {
-            hookTask.log("stored media notification", e3);
+            hookTask.invoke("stored media notification", e3);
             declaredField = null;
         }
         this.storedNotificationField = declaredField;
@@ -111,7 +111,7 @@ public final class SeedlingReflectionCache {
         try {
             method = ReflectUtils.findMethod(clsFindClass3, "getArtworkIcon", Icon.class);
         } catch (ShaderStateException e4) {
-            hookTask.log("notification artwork", e4);
+            hookTask.invoke("notification artwork", e4);
             method = null;
         }
         this.getArtworkIconMethod = method;
@@ -123,14 +123,14 @@ public final class SeedlingReflectionCache {
         try {
             method2 = ReflectUtils.findMethod(clsFindClass, "onPluginAdded", cls, ReflectUtils.findClass(classLoader, "com.android.systemui.plugins.statusbar.SeedlingPlugin"), Context.class);
         } catch (ShaderStateException e5) {
-            hookTask.log("plugin-added callback", e5);
+            hookTask.invoke("plugin-added callback", e5);
             method2 = null;
         }
         this.onPluginAddedMethod = method2;
         try {
             method3 = ReflectUtils.findMethod(clsFindClass, "onPluginRemove", cls, ReflectUtils.findClass(classLoader, "com.android.systemui.plugins.statusbar.SeedlingPlugin"));
         } catch (ShaderStateException e6) {
-            hookTask.log("plugin-removed callback", e6);
+            hookTask.invoke("plugin-removed callback", e6);
             method3 = null;
         }
         this.onPluginRemovedMethod = method3;
@@ -140,7 +140,7 @@ public final class SeedlingReflectionCache {
             try {
                 method4 = ReflectUtils.findMethod(clsFindClass2, "sendLiveAlertData", Boolean.TYPE, String.class);
             } catch (ShaderStateException e7) {
-                hookTask.log("media send callback", e7);
+                hookTask.invoke("media send callback", e7);
                 method4 = null;
             }
         } else {
@@ -152,7 +152,7 @@ public final class SeedlingReflectionCache {
         try {
             method5 = ReflectUtils.findMethod(clsFindClass2, "release", cls);
         } catch (ShaderStateException e8) {
-            hookTask.log("media release callback", e8);
+            hookTask.invoke("media release callback", e8);
         }
         this.releaseMethod = method5;
     }

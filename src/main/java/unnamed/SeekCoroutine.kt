@@ -3,8 +3,8 @@ package unnamed
 class SeekCoroutine(
     val controller: SpringAnimator,
     val reverse: Boolean,
-    val sourceState: MutableValue,
-    val targetState: MutableValue,
+    val sourceState: MutableValue<Any?>,
+    val targetState: MutableValue<Any?>,
 ) : suspend (WindowScope2) -> Nothing {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class SelectableListContent implements ValueProvider2 {
         MenuOffset menuOffset = this.menuOffset;
         MutableValue expandedState = this.expandedState;
         g31 rowScope = (g31) scopeArg;
-        l50 composer = (l50) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         rowScope.getClass();
         if ((intValue & 6) == 0) {
@@ -46,25 +47,25 @@ public final class SelectableListContent implements ValueProvider2 {
             // While expanded the text uses colors.K; otherwise it uses the default colors.a().
             long textColor = expanded ? ((Color2) colors.K.getValue()).a : colors.a();
             th1 textStyle = ((TextStyleHolder2) composer.j(ValueHolder2.b)).a();
-            ColorHolder colorHolder = ColorHolder.a;
+            Modifier2 colorHolder = ModifierCompanion.INSTANCE;
             ComposeHelpers.d(str, UiHelpers.T(ReflectUtils.j(rowScope.a(colorHolder), 156.0f, 1), 0.0f, 0.0f, 11), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
             Modifier2 boxModifier = rowScope.a(colorHolder);
-            DragCallbackProvider dragCallbackProvider = LayoutPolicies.c(e2.e, false);
-            int hashCode = Long.hashCode(composer.U);
-            CompositionState localMap = composer.l();
+            DragCallbackProvider dragCallbackProvider = LayoutPolicies.c(LayoutConstants.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            PersistentStateMap localMap = composer.l();
             Modifier2 materialized = UiHelpers.L(composer, boxModifier);
             gj.b.getClass();
             composer.Y();
-            if (composer.T) {
-                composer.k(pd0.W);
+            if (composer.inserting) {
+                composer.k(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.h0();
             }
-            ComposeHelpers.W(e2.x, composer, dragCallbackProvider);
-            ComposeHelpers.W(e2.w, composer, localMap);
-            ComposeHelpers.W(e2.y, composer, Integer.valueOf(hashCode));
-            ComposeHelpers.O(composer);
-            ComposeHelpers.W(e2.v, composer, materialized);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider);
+            NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap);
+            NodeUpdater.set(LayoutConstants.setKeyHash, composer, Integer.valueOf(hashCode));
+            NodeUpdater.reconcile(composer);
+            NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             j80 arrowIcon = IconCache.m;
             // The arrow vector (14 by 24 viewport, two filled chevrons) is built on first use and
             // cached in a static field for later calls.
@@ -149,6 +150,6 @@ public final class SelectableListContent implements ValueProvider2 {
         } else {
             composer.Q();
         }
-        return pk1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class SelectionGuard(
     screen: ItemPosition,
-    itemState: SuspendFunction2<Any?, Any?, Any?>,
+    itemState: Function2<Any?, Any?, Any?>,
     config: ThemeConfig
 ) : PointerEventHandler(screen, itemState, config), SelectionCallback {
     companion object {
@@ -21,7 +23,7 @@ class SelectionGuard(
             drain.source = source
             var merged: SegmentRange? = null
             val iterator = IterableUtils.iterator(
-                IterableUtils.sequence(SequenceBlock(drain, null)).block as SuspendFunction2<Any?, Any?, Any?>
+                SequenceBlock(drain, null) as Function2<Any?, Any?, Any?>
             )
             while (iterator.hasNext()) {
                 var next = iterator.next() as SegmentRange
@@ -39,7 +41,7 @@ class SelectionGuard(
     lateinit var input: Result
     lateinit var converter: FloatConsumer
     lateinit var source: FlowChannel
-    var job: JobHandle? = null
+    var job: Job? = null
 
     override fun mapLocal(value: Long): Long {
         return input.mapLocal(value)

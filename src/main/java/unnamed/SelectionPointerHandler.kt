@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -21,7 +22,8 @@ class SelectionPointerHandler(
             val dragIdx = AnchorHolder(0)
 
             val gesture = TrackSyncCoroutine(pressedKey, dragIdx, downIdx, manager, anchorMap, draggingState, null)
-            awaitPointerEventScope(gesture)
+            @Suppress("UNCHECKED_CAST")
+            awaitPointerEventScope(gesture as suspend AwaitPointerEventScope.() -> Unit)
 
         } finally {
             // Restore the selection held by the index state once the gesture ends
@@ -82,7 +84,7 @@ class SelectionPointerHandler(
             // When rects overlap, the first match in map iteration order wins. Null means no rect
             // contains the point.
             map.forEach { (key, rect) ->
-                if (rect.containsPacked(packedOffset)) {
+                if (rect.contains(packedOffset)) {
                     return key
                 }
             }

@@ -37,7 +37,7 @@ class SelectionSyncCoroutine(
                 }
             }
             else -> {
-                val state = source as MutableValue
+                val state = source as MutableValue<*>
                 // Report the position of every new press to the callback held in the state
                 while (true) {
                     val items = p1.awaitEvent(Phase.Main).changes

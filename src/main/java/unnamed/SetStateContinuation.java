@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 
 /**
  * Coroutine body that applies the target state to the state machine once, without suspending.
  */
-public final class SetStateContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class SetStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentStateMachine this$0;
     public final boolean $enabled;
     public final boolean $fastForward;
@@ -36,7 +41,7 @@ public final class SetStateContinuation extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinHelpers.throwOnFailure(obj);
         // setState receives the negation of fastForward as its second flag.
         boolean z = !this.$fastForward;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -82,10 +83,10 @@ public final class SettingsAction extends Delegate implements Callback2 {
                     pressMap.a();
                     clickable.currentPress = null;
                 }
-                return pk1.a;
+                return Unit.INSTANCE;
             case 1:
                 ((ExecutionBase) this.receiver).onFailure((Throwable) obj);
-                return pk1.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((ViewGroup) this.receiver).getChildAt(((Number) obj).intValue());
             case 3:
@@ -94,9 +95,9 @@ public final class SettingsAction extends Delegate implements Callback2 {
                 int i5 = SettingsActivity.DEFAULT_FLAGS;
                 ((SharedPreferences) settingsActivity.prefs.getValue()).edit().putBoolean("check_provider_installation", booleanValue2).apply();
                 settingsActivity.refreshInstalledPackages();
-                return pk1.a;
+                return Unit.INSTANCE;
             default:
-                AppLink link = (AppLink) obj;
+                LyricsProvider link = (LyricsProvider) obj;
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.receiver;
                 int i6 = SettingsActivity.DEFAULT_FLAGS;
                 // Only packages recorded as Boolean.TRUE get a launch intent. Null or false falls
@@ -109,13 +110,13 @@ public final class SettingsAction extends Delegate implements Callback2 {
                 if (intent != null) {
                     try {
                         settingsActivity2.startActivity(intent);
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     } catch (ActivityNotFoundException ignored) {
                         settingsActivity2.refreshInstalledPackages();
                     }
                 }
                 settingsActivity2.openUrl(link.url);
-                return pk1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 import android.net.Uri
 import java.util.concurrent.CancellationException
 import shop.terramoor.github.io.settings.SettingsActivity
 
 // One class serves four suspend blocks; variant selects which one runs
-class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     val variant: Int
@@ -17,11 +21,11 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
 
     constructor(
         activity: SettingsActivity,
-        dataSource: ReportSource,
+        dataSource: ConnectionStatus,
         state: Map<*, *>,
-        payload: ReportPayload,
+        payload: DispatcherType?,
         uri: Uri,
-        completion: Continuation?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         variant = 2
         saved = activity
@@ -31,27 +35,27 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
         third = uri
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation?, variant: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(block: ValueBlock, completion: Continuation?) : super(2, completion) {
+    constructor(block: ValueBlock, completion: Continuation<*>?) : super(2, completion) {
         variant = 3
         third = block
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
-        val unit = KotlinUnit.INSTANCE
+        val unit = Unit
         when (variant) {
             // Variants 0 to 2 return the body's own result. Variant 3 always reports suspension.
-            0, 1, 2 -> return (create(p2 as Continuation, p1) as SettingsExportCoroutine).invokeSuspend(unit)
+            0, 1, 2 -> return (create(p2 as Continuation<*>, p1) as SettingsExportCoroutine).invokeSuspend(kotlin.Result.success(unit))
             else -> {
-                (create(p2 as Continuation, p1) as SettingsExportCoroutine).invokeSuspend(unit)
-                return CoroutineSignal.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<*>, p1) as SettingsExportCoroutine).invokeSuspend(kotlin.Result.success(unit))
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -60,7 +64,7 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
      * Where the invoke argument goes depends on the variant. Variant 0 and variant 3 store it in
      * receiver, variant 1 stores it in saved, and variant 2 ignores it.
      */
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val variant = this.variant
         val input = third
         when (variant) {
@@ -76,9 +80,9 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
             }
             2 -> return SettingsExportCoroutine(
                 saved as SettingsActivity,
-                receiver as ReportSource,
+                receiver as ConnectionStatus,
                 first as Map<*, *>,
-                second as ReportPayload,
+                second as DispatcherType?,
                 input as Uri,
                 completion
             )
@@ -96,7 +100,7 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
      * suspension.
      */
     private fun invokeRunner(result: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val job: TaskJob
         val handle: ObserverHandle
         var failure: Throwable? = null
@@ -231,23 +235,24 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
         if (failure != null) {
             throw failure
         }
-        return KotlinUnit.INSTANCE
+        return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        val result: Any? = outcome.getOrElse { ResultUtils.createFailure(it) }
         when (variant) {
             0 -> {
                 // Variant 0 feeds every float from the channel to the consumer. When the channel
                 // ends, it finishes the step with the boxed velocity.
                 val consumer = receiver as FloatConsumer?
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 val iterator: ValueIterator
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             ResultUtils.checkResult(result)
-                            return KotlinUnit.INSTANCE
+                            return Unit
                         }
                         Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -269,7 +274,7 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
                 do {
                     if (!(outcome as Boolean)) {
                         val step = (second as MutableValue<*>).getValue() as FinalStep
-                        val velocity = (third as FloatBox).value
+                        val velocity = (third as Ref.FloatRef).element
                         // The consumer field is cleared before the final step. Label 2 then only
                         // returns Unit.
                         receiver = null
@@ -280,7 +285,7 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
                         if (step.finish(consumer!!, velocity, this) === suspended) {
                             break
                         }
-                        return KotlinUnit.INSTANCE
+                        return Unit
                     }
                     consumer!!.accept((iterator.next() as Number).toFloat())
                     receiver = consumer
@@ -296,7 +301,7 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
                 // on every exit except suspension.
                 val activity = saved as SettingsActivity
                 val busy = activity.exportInProgress
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -312,16 +317,16 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
                         // catch blocks below handle it.
                         ResultUtils.checkResult(result)
                     } else {
-                        val task = ExportTask(
+                        val task = DiagnosticsExporter(
                             activity,
-                            receiver as ReportSource,
+                            receiver as ConnectionStatus,
                             first as Map<*, *>,
-                            second as ReportPayload,
+                            second as DispatcherType?,
                             third as Uri,
                             null
                         )
                         label = 1
-                        if (KotlinSupport.withDispatcher(BackgroundDispatcher.INSTANCE, task, this) === suspended) {
+                        if (KotlinSupport.withDispatcher(Dispatchers.IO, task, this) === suspended) {
                             return suspended
                         }
                     }
@@ -347,10 +352,10 @@ class SettingsExportCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?
                     }
                 }
                 busy.setValue(false)
-                return KotlinUnit.INSTANCE
+                return Unit
             }
             else -> {
-                val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val collector: ValueCollector
                 val reader: ReadTracker

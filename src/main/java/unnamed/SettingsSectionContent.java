@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import shop.terramoor.github.io.settings.TerraMoorApp;
 
-public final class SettingsSectionContent implements SuspendFunction2 {
+public final class SettingsSectionContent implements Function2 {
   public SettingsState settings;
   public boolean enabled;
   public TerraMoorApp app;
@@ -41,8 +43,8 @@ public final class SettingsSectionContent implements SuspendFunction2 {
         // When N returns false for these flag bits, the whole body is replaced by Q.
         if (composer.N(flags & 1, (flags & 3) != 2)) {
           boolean showTranslation = settings.showTranslation;
-          String title = PathUtils.stringResource(2131427428, composer);
-          String subtitle = PathUtils.stringResource(2131427429, composer);
+          String title = ChannelUtils.stringResource(2131427428, composer);
+          String subtitle = ChannelUtils.stringResource(2131427429, composer);
           boolean appChanged = composer.h(app);
           Object onToggle = composer.K();
           // A new updater is built only when h(app) is true or K yields the shared empty marker.
@@ -57,22 +59,22 @@ public final class SettingsSectionContent implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.e0(onToggle);
           }
-          SwitchRows.switchRow(showTranslation, (Action1) onToggle, title, enabled, subtitle, composer, 0, 0);
+          SwitchRows.switchRow(showTranslation, (Callback2) onToggle, title, enabled, subtitle, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
           // Size sliders share sizeFormat and opacity sliders share opacityFormat. A divider sits
           // between each pair of rows, with none after the last.
-          actions.slider(SliderSetting.TITLE_SIZE, 2131427460, sizeFormat, enabled, composer, itemFlags);
+          actions.slider(DimensionKey.TITLE_SIZE, 2131427460, sizeFormat, enabled, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
           // Translation sliders are enabled only when the group is enabled and showTranslation is
           // on.
-          actions.slider(SliderSetting.TRANSLATION_SIZE, 2131427462, sizeFormat, enabled && showTranslation, composer, itemFlags);
+          actions.slider(DimensionKey.TRANSLATION_SIZE, 2131427462, sizeFormat, enabled && showTranslation, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
-          actions.slider(SliderSetting.TITLE_OPACITY, 2131427459, opacityFormat, enabled, composer, itemFlags);
+          actions.slider(DimensionKey.TITLE_OPACITY, 2131427459, opacityFormat, enabled, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
-          actions.slider(SliderSetting.TRANSLATION_OPACITY, 2131427461, opacityFormat, enabled && showTranslation, composer, itemFlags);
+          actions.slider(DimensionKey.TRANSLATION_OPACITY, 2131427461, opacityFormat, enabled && showTranslation, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
-          String layoutTitle = PathUtils.stringResource(2131427376, composer);
-          List options = ExceptionUtils.listOf(new String[]{PathUtils.stringResource(2131427374, composer), PathUtils.stringResource(2131427375, composer)});
+          String layoutTitle = ChannelUtils.stringResource(2131427376, composer);
+          List options = ExceptionUtils.listOf(new String[]{ChannelUtils.stringResource(2131427374, composer), ChannelUtils.stringResource(2131427375, composer)});
           // The options list must follow layoutMode's enum order, because the ordinal is used as
           // the selected index.
           int selected = settings.layoutMode.ordinal();
@@ -86,9 +88,9 @@ public final class SettingsSectionContent implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.e0(onSelect);
           }
-          IntRanges.optionSelector(layoutTitle, options, selected, enabled, (Action1) onSelect, composer, 0, 0);
+          IntRanges.optionSelector(layoutTitle, options, selected, enabled, (Callback2) onSelect, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
-          actions.slider(SliderSetting.ISLAND_WIDTH, 2131427458, sizeFormat, enabled, composer, itemFlags);
+          actions.slider(DimensionKey.ISLAND_WIDTH, 2131427458, sizeFormat, enabled, composer, itemFlags);
         } else {
           composer.Q();
         }
@@ -103,8 +105,8 @@ public final class SettingsSectionContent implements SuspendFunction2 {
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
         if (composer.N(flags & 1, (flags & 3) != 2)) {
-          String title = PathUtils.stringResource(2131427351, composer);
-          List options = ExceptionUtils.listOf(new String[]{PathUtils.stringResource(2131427352, composer), PathUtils.stringResource(2131427353, composer)});
+          String title = ChannelUtils.stringResource(2131427351, composer);
+          List options = ExceptionUtils.listOf(new String[]{ChannelUtils.stringResource(2131427352, composer), ChannelUtils.stringResource(2131427353, composer)});
           // Index 1, the second option, means cameraFade is on.
           int selected = settings.cameraFade ? 1 : 0;
           boolean appChanged = composer.h(app);
@@ -116,10 +118,10 @@ public final class SettingsSectionContent implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.e0(onSelect);
           }
-          IntRanges.optionSelector(title, options, selected, enabled, (Action1) onSelect, composer, 0, 0);
+          IntRanges.optionSelector(title, options, selected, enabled, (Callback2) onSelect, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
           // The radius slider is enabled only when camera fade is on.
-          actions.slider(SliderSetting.CAMERA_FADE_RADIUS, 2131427457, 2131427471, enabled && settings.cameraFade, composer, 24582);
+          actions.slider(DimensionKey.CAMERA_FADE_RADIUS, 2131427457, 2131427471, enabled && settings.cameraFade, composer, 24582);
         } else {
           composer.Q();
         }
@@ -137,8 +139,8 @@ public final class SettingsSectionContent implements SuspendFunction2 {
         Integer itemFlags = 24582;
         if (composer.N(flags & 1, (flags & 3) != 2)) {
           boolean showArtwork = settings.showArtwork;
-          String title = PathUtils.stringResource(2131427334, composer);
-          String subtitle = PathUtils.stringResource(2131427335, composer);
+          String title = ChannelUtils.stringResource(2131427334, composer);
+          String subtitle = ChannelUtils.stringResource(2131427335, composer);
           boolean appChanged = composer.h(app);
           Object onToggle = composer.K();
           if (appChanged || onToggle == emptyValue) {
@@ -148,14 +150,14 @@ public final class SettingsSectionContent implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.e0(onToggle);
           }
-          SwitchRows.switchRow(showArtwork, (Action1) onToggle, title, enabled, subtitle, composer, 0, 0);
+          SwitchRows.switchRow(showArtwork, (Callback2) onToggle, title, enabled, subtitle, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
           // All artwork sliders depend on showArtwork. The size slider uses its own format id.
-          actions.slider(SliderSetting.ARTWORK_SIZE, 2131427456, 2131427472, enabled && showArtwork, composer, itemFlags);
+          actions.slider(DimensionKey.ARTWORK_SIZE, 2131427456, 2131427472, enabled && showArtwork, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
-          actions.slider(SliderSetting.ARTWORK_OPACITY, 2131427455, opacityFormat, enabled && showArtwork, composer, itemFlags);
+          actions.slider(DimensionKey.ARTWORK_OPACITY, 2131427455, opacityFormat, enabled && showArtwork, composer, itemFlags);
           SettingsDividers.divider(composer, modifier);
-          actions.slider(SliderSetting.ARTWORK_TINT, 2131427454, opacityFormat, enabled && showArtwork, composer, itemFlags);
+          actions.slider(DimensionKey.ARTWORK_TINT, 2131427454, opacityFormat, enabled && showArtwork, composer, itemFlags);
         } else {
           composer.Q();
         }

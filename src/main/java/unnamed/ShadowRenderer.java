@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Draws an ambient and a spot shadow for rectangles, round rectangles and ovals. Meshes, paints
  * and render nodes are cached per slot, so unchanged params reuse them.
@@ -99,7 +101,7 @@ public final class ShadowRenderer {
      */
     public static final float channelValue(float alpha, ShadowEntry entry, int channel) {
         float mapped = (float) channel * alpha;
-        return ((ShadowGeometry) entry.geometry).usesFalloffTexture ? (float) Math.floor(mapped + 0.5f) / 255.0f : mapped / 255.0f;
+        return ((ShadowProjection) entry.geometry).fast ? (float) Math.floor(mapped + 0.5f) / 255.0f : mapped / 255.0f;
     }
 
     public final void drawShadow(
@@ -195,7 +197,7 @@ public final class ShadowRenderer {
                 float blurExtent = isSpot ? lightRadius * shift : Math.min(elevation * 0.5f, 150.0f);
                 // Always at least 1 because elevation is positive here; elevation 64 gives 1.5.
                 float ambientScale = Math.max(elevation / 128.0f, 0.0f) + 1.0f;
-                ShadowGeometry geometry;
+                ShadowProjection geometry;
                 if (ChannelFactory.isSimpleShape(width, height, scaleX, scaleY, oval)) {
                     // The blur extent is converted to shape units using scaleX for both axes.
                     float inset = blurExtent / scaleX;
@@ -413,7 +415,7 @@ public final class ShadowRenderer {
                     meshData.vertices = rawVertices;
                     meshData.indices = shortIndices;
                     VarHandle.storeStoreFence();
-                    geometry = new ShadowGeometry(meshData, new Vector2(0.0f, 0.0f), true, 0.0f, 1.0f, 0.0f);
+                    geometry = new ShadowProjection(meshData, new Vector2(0.0f, 0.0f), true, 0.0f, 1.0f, 0.0f);
                 } else {
                     float halfHeight = scaleY * height * 0.5f;
                     float negShift = -shift;
@@ -448,9 +450,9 @@ public final class ShadowRenderer {
                     builder.lastIndex = -1;
                     VarHandle.storeStoreFence();
 
-                    AnchorHolder anchor = new AnchorHolder(0);
+                    Ref.ObjectRef anchor = new Ref.ObjectRef();
                     float halfShapeHeight = height * 0.5f;
-                    anchor.current = new Vector2(0f, halfShapeHeight);
+                    anchor.element = new Vector2(0f, halfShapeHeight);
                     // Ovals and round rectangles are traced clockwise on screen (y down), starting
                     // on the left edge. The last branch traces the opposite direction, matching
                     // the CCW direction its path gets below. Winding is set later from the sign of
@@ -463,7 +465,7 @@ public final class ShadowRenderer {
                         ChannelFactory.addCurve(isSpot, anchor, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, height, 0f, halfShapeHeight);
                     } else if (roundRect) {
                         float bottomInner = height - radius;
-                        anchor.current = new Vector2(0f, bottomInner);
+                        anchor.element = new Vector2(0f, bottomInner);
                         ChannelFactory.addLine(anchor, isSpot, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, radius);
                         ChannelFactory.addCurve(isSpot, anchor, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, 0f, radius, 0f);
                         float rightInner = width - radius;
@@ -474,7 +476,7 @@ public final class ShadowRenderer {
                         ChannelFactory.addLine(anchor, isSpot, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, radius, height);
                         ChannelFactory.addCurve(isSpot, anchor, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, height, 0f, bottomInner);
                     } else {
-                        anchor.current = new Vector2(0f, radius);
+                        anchor.element = new Vector2(0f, radius);
                         float bottomInner = height - radius;
                         ChannelFactory.addLine(anchor, isSpot, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, bottomInner);
                         ChannelFactory.addCurve(isSpot, anchor, builder, scaleX, contourOffsetX, scaleY, contourOffsetY, spotScale, shift, anchorX, anchorY, 0f, height, radius, height);
@@ -551,7 +553,7 @@ public final class ShadowRenderer {
                     // when set on the paint. Elevation 8 gives blur 2.125 and stroke 0.9375.
                     // Elevation 300 gives blur 250.8 and stroke -50.4.
                     float strokeWidth = isSpot ? 0.0f : (blurExtent - blurExtent * 0.5f * ambientScale) * 0.5f;
-                    geometry = new ShadowGeometry(meshData, translation, false, blur, scale, strokeWidth);
+                    geometry = new ShadowProjection(meshData, translation, false, blur, scale, strokeWidth);
                 }
 
                 Vector2 offset = geometry.offset;
@@ -565,7 +567,7 @@ public final class ShadowRenderer {
                 // MODULATE leaves the mesh color unchanged.
                 Paint paint = new Paint(3);
                 paint.setColor(-1);
-                MeshData geometryMesh = geometry.mesh;
+                MeshData geometryMesh = geometry.data;
                 // Without a mesh, a blurred path is recorded into a render node instead.
                 if (geometryMesh == null) {
                     float pathCornerRadius = params.cornerRadius;
@@ -591,7 +593,7 @@ public final class ShadowRenderer {
                     }
 
                     paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    paint.setStrokeWidth(Math.max(geometry.strokeWidth, 0.0f));
+                    paint.setStrokeWidth(Math.max(geometry.stroke, 0.0f));
                     // Converts the blur distance to a Gaussian sigma, 0.57735 * blur + 0.5; blur
                     // 10 gives 6.27. A blur of 0 disables blurring.
                     float blurRadius = geometry.blur > 0.0f ? (geometry.blur * 0.57735F) + 0.5f : 0.0f;
@@ -629,7 +631,7 @@ public final class ShadowRenderer {
                             }
                         }
 
-                        boolean usesFalloff = geometry.usesFalloffTexture;
+                        boolean usesFalloff = geometry.fast;
                         // The variant index is (falloff texture ? 0 : 2) + (oval and inside-only ?
                         // 0 : 1). Only inside-only ovals get a variant that clips against u_rect,
                         // which is set just below.
@@ -719,7 +721,7 @@ public final class ShadowRenderer {
             } else if (mesh != null) {
                 // save and restore limit the offset translation and the clip shader to this mesh.
                 canvas.save();
-                Vector2 translation = ((ShadowGeometry) entry.geometry).offset;
+                Vector2 translation = ((ShadowProjection) entry.geometry).offset;
                 canvas.translate(translation.x, translation.y);
                 if (Build.VERSION.SDK_INT >= 35) {
                     RuntimeShader clipShader = (RuntimeShader) entry.clipShader;

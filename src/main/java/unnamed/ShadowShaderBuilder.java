@@ -39,8 +39,8 @@ public final class ShadowShaderBuilder {
                     if (Math.abs(strokeAlpha) <= Float.MAX_VALUE && 0.0f <= strokeAlpha && strokeAlpha <= 1.0f) {
                         if (Math.abs(1.0f) <= Float.MAX_VALUE) {
                             long surfaceColor = 0;
-                            if (!ik1.a(this.lastSurfaceColor, surfaceColor)) {
-                                runtimeShader.setFloatUniform("uSurfaceColor", Color2.h(surfaceColor), Color2.g(surfaceColor), Color2.e(surfaceColor), Color2.d(surfaceColor));
+                            if (!LongEqualityKt.areEqual(this.lastSurfaceColor, surfaceColor)) {
+                                runtimeShader.setFloatUniform("uSurfaceColor", Color2.red(surfaceColor), Color2.green(surfaceColor), Color2.blue(surfaceColor), Color2.alpha(surfaceColor));
                                 this.lastSurfaceColor = surfaceColor;
                             }
                             if (this.lastAlpha != 1.0f) {
@@ -81,7 +81,7 @@ public final class ShadowShaderBuilder {
                                         }
                                         ShaderParams cached = this.cache;
                                         // Uniforms are only rebuilt when any input differs from the last call
-                                        if (cached == null || !LongEqualityKt.b(cached.size, size) || cached.scale != scale || cached.cornerRadius != cornerRadius || cached.cornerWeight != cornerWeight || cached.innerGlowAlpha != innerGlowAlpha || cached.strokeAlpha != strokeAlpha || cached.edgeWidth != edgeWidth) {
+                                        if (cached == null || !LongEqualityKt.areEqual(cached.size, size) || cached.scale != scale || cached.cornerRadius != cornerRadius || cached.cornerWeight != cornerWeight || cached.innerGlowAlpha != innerGlowAlpha || cached.strokeAlpha != strokeAlpha || cached.edgeWidth != edgeWidth) {
                                             ShaderParams params = new ShaderParams();
                                             params.size = size;
                                             params.scale = scale;
@@ -98,9 +98,9 @@ public final class ShadowShaderBuilder {
                                             float glowFactor = 1.0f;
                                             float halfWidth = width / 2.0f;
                                             float halfHeight = height / 2.0f;
-                                            float maxRadius = LongEqualityKt.c(size) / 2.0f;
+                                            float maxRadius = LongEqualityKt.minDimension(size) / 2.0f;
                                             // Caps only the local radius at half of
-                                            // LongEqualityKt.c(size); the cache keeps the
+                                            // LongEqualityKt.minDimension(size); the cache keeps the
                                             // requested value.
                                             if (cornerRadius > maxRadius) {
                                                 cornerRadius = maxRadius;
@@ -150,15 +150,15 @@ public final class ShadowShaderBuilder {
                                                 glowFactor = 0.6f;
                                             }
                                             edgeArray[8] = strokeAlpha * glowFactor;
-                                            // The d and e fields of each result are read as
+                                            // The first and second fields of each result are read as
                                             // gradient start and length. Button and the other
                                             // presets pass different parameters.
                                             AnimatedWidthMethods outerStops = ComposeHelpersKt.computeGradientStops(isButton ? 0.2f : 0.18f, isButton ? 0.4f : 0.35f, isButton ? 400.0f : 600.0f, isButton ? 100.0f : 200.0f, relativeWidth, relativeHeight);
-                                            float outerStart = ((Number) outerStops.d).floatValue();
-                                            float outerLength = ((Number) outerStops.e).floatValue();
+                                            float outerStart = ((Number) outerStops.first).floatValue();
+                                            float outerLength = ((Number) outerStops.second).floatValue();
                                             AnimatedWidthMethods innerStops = ComposeHelpersKt.computeGradientStops(isButton ? 0.15f : 0.25f, isButton ? 0.35f : 0.25f, isButton ? 400.0f : 600.0f, isButton ? 100.0f : 200.0f, relativeWidth, relativeHeight);
-                                            float innerStart = ((Number) innerStops.d).floatValue();
-                                            float innerLength = ((Number) innerStops.e).floatValue();
+                                            float innerStart = ((Number) innerStops.first).floatValue();
+                                            float innerLength = ((Number) innerStops.second).floatValue();
                                             edgeArray[9] = outerStart;
                                             edgeArray[10] = outerLength;
                                             edgeArray[11] = innerStart;

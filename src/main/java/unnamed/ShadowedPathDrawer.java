@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -36,8 +39,8 @@ public final class ShadowedPathDrawer implements Callback2 {
         float value2 = this.sizeSpec.offsetValue.value() + this.xOffset;
         // The low 32 bits of packedSize hold the height, so this centres a path of height size.
         // For example, height 40 and size 24 give 8.
-        float intBitsToFloat = (Float.intBitsToFloat((int) (drawScope.packedSize() & 4294967295L)) - this.size) / 2.0f;
-        Canvas drawContext = drawScope.drawContext().canvas();
+        float intBitsToFloat = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - this.size) / 2.0f;
+        Canvas drawContext = drawScope.getDrawContext().getCanvas();
         float f = this.size;
         float f2 = value * f;
         // The cache key packs the width (size times scale) into the high 32 bits and the height
@@ -50,7 +53,7 @@ public final class ShadowedPathDrawer implements Callback2 {
         if (!LongEqualityKt.longEquals(floatToRawIntBits2 | floatToRawIntBits, this.pathCache.key)) {
             PathCache pathCache = this.pathCache;
             pathCache.key = floatToRawIntBits2 | floatToRawIntBits;
-            PathHolder pathHolder = ((PathBoundsProvider) PathFactories.INSTANCE.create(floatToRawIntBits2 | floatToRawIntBits, layoutDirection, drawScope)).pathHolder;
+            PathHolder pathHolder = ((PathPlaceable) PathFactories.INSTANCE.createOutline(floatToRawIntBits2 | floatToRawIntBits, layoutDirection, drawScope)).path;
             // pathHolder is typed PathHolder, so this throws only when it is null.
             if (!(pathHolder instanceof PathHolder)) {
                 throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Mutable holder for one job reference; null until assigned.
  */
 public final class ShapeHolder {
-    public Job2 job;
+    public Job job;
 }

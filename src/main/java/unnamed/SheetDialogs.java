@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +18,7 @@ public abstract class SheetDialogs {
     // Supplies the soft input mode that the sheet's window should use.
     public static final NullableValueFactory themeCache = new NullableValueFactory(new IndexedLambda(22));
 
-    public static final void sheetDialog(Modifier2 modifier, ValueProvider onDismissRequest, SheetStyle style, boolean cancelable,
+    public static final void sheetDialog(Modifier2 modifier, ActionProvider onDismissRequest, SheetStyle style, boolean cancelable,
             SheetPosition position, PlacementProvider shape, float elevation, SheetProperties properties, Boolean visible,
             float margin, float maxSize, ItemBuilder content, Composer composer, int changed, int changed1) {
         Float zero = 0.0F;
@@ -98,7 +101,7 @@ public abstract class SheetDialogs {
             composer.endDefaults();
             View view = (View) composer.consume(AndroidLocals.view);
             Object alphaSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Spec empty = ConstantsHolder.instance;
             if (alphaSlot == empty) {
                 // Initial animation values: alpha starts at 0, scale at 0.8 and offset at 0.
                 alphaSlot = UiFunctions.animatableOf(0.0F);
@@ -122,19 +125,19 @@ public abstract class SheetDialogs {
                 shownSlot = IntRanges.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(shownSlot);
             }
-            BooleanState shown = (BooleanState) shownSlot;
+            MutableState shown = (MutableState) shownSlot;
             Object measuredSlot = composer.rememberedValue();
             if (measuredSlot == empty) {
                 measuredSlot = IntRanges.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(measuredSlot);
             }
-            BooleanState measured = (BooleanState) measuredSlot;
+            MutableState measured = (MutableState) measuredSlot;
             Object sizeSlot = composer.rememberedValue();
             if (sizeSlot == empty) {
                 sizeSlot = IntRanges.mutableStateOf(PageInfo.box(0L));
                 composer.updateRememberedValue(sizeSlot);
             }
-            BooleanState layoutSize = (BooleanState) sizeSlot;
+            MutableState layoutSize = (MutableState) sizeSlot;
             // The visibility coroutine is rebuilt when position or visible reads "changed", or
             // when any animatable or the view is a different instance.
             boolean animationInvalid = (dirtyAll & 0xe000) == 16384 | ((dirtyDefaults & 0xe) == 4 | composer.changedInstance(scale)
@@ -146,12 +149,12 @@ public abstract class SheetDialogs {
                 composer.updateRememberedValue(animation);
                 animationSlot = animation;
             }
-            ComposeUtilsKt.rememberUpdatedEffect((SuspendFunction2) animationSlot, composer, visible);
+            ComposeUtilsKt.rememberUpdatedEffect((Function2) animationSlot, composer, visible);
             // Hidden and no longer shown: nothing to compose.
             if (visible != null && !visible && !(Boolean) shown.getValue()) {
                 // The restart scope is still registered on the early return, so a later change to
                 // visible can recompose this function.
-                RestartScope earlyScope = composer.endRestartGroup();
+                RecomposeScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     SheetContentArgs args = new SheetContentArgs(0);
                     args.modifier = modifier;
@@ -171,7 +174,7 @@ public abstract class SheetDialogs {
                     // The fence keeps the field stores above from being reordered after the store
                     // that publishes args to the scope.
                     VarHandle.storeStoreFence();
-                    earlyScope.updateBlock = args;
+                    earlyScope.block = args;
                     return;
                 }
                 return;
@@ -237,11 +240,11 @@ public abstract class SheetDialogs {
                 explorationSlot = IntRanges.mutableStateOf(touchExplorationEnabled);
                 composer.updateRememberedValue(explorationSlot);
             }
-            BooleanState touchExploration = (BooleanState) explorationSlot;
+            MutableState touchExploration = (MutableState) explorationSlot;
             // Moves the onDismissRequest slot (bits 4 to 6) down into the first slot (bits 1 to 3)
             // of the dialog call.
             int dialogChanged = dirtyAll >> 3 & 0xe;
-            BooleanState onDismissState = IntRanges.rememberUpdatedState(onDismissRequest, composer);
+            MutableState onDismissState = IntRanges.rememberUpdatedState(onDismissRequest, composer);
             Integer softInputMode = (Integer) composer.consume(SheetDialogs.themeCache);
             boolean adjustResize;
             // adjustResize is true only when visibility is controlled by the caller and a soft
@@ -256,7 +259,7 @@ public abstract class SheetDialogs {
                 windowSlot = IntRanges.mutableStateOf(null);
                 composer.updateRememberedValue(windowSlot);
             }
-            BooleanState windowState = (BooleanState) windowSlot;
+            MutableState windowState = (MutableState) windowSlot;
             Window window = (Window) windowState.getValue();
             // The accessibility callback is rebuilt when the touch exploration state object or the
             // manager instance changes.
@@ -321,11 +324,11 @@ public abstract class SheetDialogs {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(windowEffectSlot);
             }
-            ComposeUtilsKt.registerChangeHandler((ValueProvider) windowEffectSlot, composer);
+            ComposeUtilsKt.registerChangeHandler((ActionProvider) windowEffectSlot, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             SheetContentArgs args = new SheetContentArgs(1);
             args.modifier = modifier;
@@ -343,7 +346,7 @@ public abstract class SheetDialogs {
             args.changed = changed;
             args.changed1 = changed1;
             VarHandle.storeStoreFence();
-            scope.updateBlock = args;
+            scope.block = args;
         }
     }
 
@@ -403,7 +406,7 @@ public abstract class SheetDialogs {
             ThemeConfig density = (ThemeConfig) composer.consume(UiLocals.density);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.layoutDirection);
             Object paintSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Spec empty = ConstantsHolder.instance;
             if (paintSlot == empty) {
                 // Anti-aliased paint
                 paintSlot = new Paint(1);
@@ -417,7 +420,7 @@ public abstract class SheetDialogs {
                 composer.updateRememberedValue(placementState);
                 placementSlot = placementState;
             }
-            BooleanState placement = (BooleanState) placementSlot;
+            MutableState placement = (MutableState) placementSlot;
             Object placedSlot = composer.rememberedValue();
             // Remembered once; the callback writes the placement state that the shadow drawer
             // reads.
@@ -439,7 +442,7 @@ public abstract class SheetDialogs {
             // compositions.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactoryFunction constructor = NodeConstructors.layoutNode;
+            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -455,7 +458,7 @@ public abstract class SheetDialogs {
             NodeUpdater.applyPending(composer);
             NodeSetter setModifier = StaticLambdas.setModifier;
             NodeUpdater.set(setModifier, composer, outerModifier);
-            EmptyModifier base = Modifiers.EMPTY;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             int scaleBits = dirtyAll & 0x70000000;
             int offsetBits = dirty1 & 0xe;
             int alphaBits = dirty1 & 0x380;
@@ -527,7 +530,7 @@ public abstract class SheetDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             ScrimArgs args = new ScrimArgs();
             args.modifier = modifier;
@@ -545,7 +548,7 @@ public abstract class SheetDialogs {
             args.onPlaced = onPlaced;
             args.content = content;
             VarHandle.storeStoreFence();
-            scope.updateBlock = args;
+            scope.block = args;
         }
     }
 }

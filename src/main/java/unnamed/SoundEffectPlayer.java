@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.os.DeadObjectException;
 
 /**
  * Plays the sound effect mapped from an event code. Codes with no mapped sound are ignored.
  */
-public final class SoundEffectPlayer implements SuspendFunction2 {
+public final class SoundEffectPlayer implements Function2 {
 
   public KeyEventHandler service;
 

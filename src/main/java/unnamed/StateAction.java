@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind picks the action applied to state. Every branch returns Unit except kinds 1 and 3.
  */

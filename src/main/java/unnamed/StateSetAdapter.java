@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableSet;
+import androidx.collection.MutableScatterSet;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,30 +10,30 @@ import java.util.Set;
 
 /**
  * Reads go through readableSet and writes through mutableSet; size and isEmpty read
- * readableSet.version.
+ * readableSet._size.
  */
-public final class StateSetAdapter implements ReadableSetView, Set, MutableSetView {
-    public SetStorage readableSet;
-    public SetStorage mutableSet;
+public final class StateSetAdapter implements Set, KMutableSet {
+    public MutableScatterSet readableSet;
+    public MutableScatterSet mutableSet;
 
     @Override // java.util.Set
     public final boolean add(Object obj) { return this.mutableSet.add(obj); }
 
     /**
-     * Returns true only when mutableSet.version differs after the loop; a null collection throws
+     * Returns true only when mutableSet._size differs after the loop; a null collection throws
      * NullPointerException.
      */
     @Override // java.util.Collection
     public final boolean addAll(Collection collection) {
         collection.getClass();
-        SetStorage setStorage = this.mutableSet;
+        MutableScatterSet setStorage = this.mutableSet;
         Iterable iterable = (Iterable) collection;
-        int i = setStorage.version;
+        int i = setStorage._size;
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            setStorage.addUnchecked(it.next());
+            setStorage.plusAssign(it.next());
         }
-        return i != setStorage.version;
+        return i != setStorage._size;
     }
 
     @Override // java.util.Collection
@@ -70,7 +73,7 @@ public final class StateSetAdapter implements ReadableSetView, Set, MutableSetVi
     public final int hashCode() { return this.readableSet.hashCode(); }
 
     @Override // java.util.Collection
-    public final boolean isEmpty() { return this.readableSet.version == 0; }
+    public final boolean isEmpty() { return this.readableSet._size == 0; }
 
     @Override // java.util.Collection, java.lang.Iterable, java.util.Set
     public final Iterator iterator() {
@@ -92,9 +95,9 @@ public final class StateSetAdapter implements ReadableSetView, Set, MutableSetVi
     @Override // java.util.Collection
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        SetStorage setStorage = this.mutableSet;
+        MutableScatterSet setStorage = this.mutableSet;
         Iterable iterable = (Iterable) collection;
-        int i = setStorage.version;
+        int i = setStorage._size;
         Iterator iterator = iterable.iterator();
         outer:
         while (true) {
@@ -109,7 +112,7 @@ public final class StateSetAdapter implements ReadableSetView, Set, MutableSetVi
             int hash = (obj != null ? obj.hashCode() : 0) * -862048943;
             int spread = hash ^ hash << 16;
             int tag = spread & 0x7f;
-            int capacity = setStorage.capacity;
+            int capacity = setStorage._capacity;
             int probe = spread >>> 7 & capacity;
             // open-addressing probe over 8-slot metadata groups
             while (true) {
@@ -147,13 +150,13 @@ public final class StateSetAdapter implements ReadableSetView, Set, MutableSetVi
                         index = -1;
                     }
                     if (index >= 0) {
-                        setStorage.removeAt(index);
+                        setStorage.removeElementAt(index);
                     }
                     continue outer;
                 }
             }
         }
-        return i != setStorage.version;
+        return i != setStorage._size;
     }
 
     @Override // java.util.Collection
@@ -163,17 +166,17 @@ public final class StateSetAdapter implements ReadableSetView, Set, MutableSetVi
     }
 
     @Override // java.util.Collection
-    public final int size() { return this.readableSet.version; }
+    public final int size() { return this.readableSet._size; }
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] objArr) {
         objArr.getClass();
-        return ChannelFactory.toTypedArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override // java.lang.Object
     public final String toString() { return this.readableSet.toString(); }
 
     @Override // java.util.Collection
-    public final Object[] toArray() { return ChannelFactory.toArray(this); }
+    public final Object[] toArray() { return CollectionToArray.toArray(this); }
 }

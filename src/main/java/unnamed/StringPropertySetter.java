@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 /**
  * Sets EventTypes.KEY from text, which is read at apply time. Kinds 0 and 1 also set role 5, while
  * other kinds set only the text.
@@ -13,7 +16,7 @@ public final class StringPropertySetter implements Callback2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -21,19 +24,19 @@ public final class StringPropertySetter implements Callback2 {
                 // getClass() acts as a null check, so a null receiver fails before any property is
                 // set.
                 semanticsPropertyReceiver2.getClass();
-                ReflectCallable[] reflectCallableArr = SyntheticOwner.ownerHandles;
+                KProperty[] reflectCallableArr = SyntheticOwner.ownerHandles;
                 semanticsPropertyReceiver2.set(EventTypes.KEY, CommonUtils.wrap(this.text));
                 SyntheticOwner.setRole(semanticsPropertyReceiver2, 5);
                 return unit;
             case 1:
                 SemanticsPropertyReceiver semanticsPropertyReceiver3 = (SemanticsPropertyReceiver) obj;
                 semanticsPropertyReceiver3.getClass();
-                ReflectCallable[] reflectCallableArr2 = SyntheticOwner.ownerHandles;
+                KProperty[] reflectCallableArr2 = SyntheticOwner.ownerHandles;
                 semanticsPropertyReceiver3.set(EventTypes.KEY, CommonUtils.wrap(this.text));
                 SyntheticOwner.setRole(semanticsPropertyReceiver3, 5);
                 return unit;
             default:
-                ReflectCallable[] reflectCallableArr3 = SyntheticOwner.ownerHandles;
+                KProperty[] reflectCallableArr3 = SyntheticOwner.ownerHandles;
                 ((SemanticsPropertyReceiver) obj).set(EventTypes.KEY, CommonUtils.wrap(this.text));
                 return unit;
         }

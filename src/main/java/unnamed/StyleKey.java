@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Cache key over a LayoutInput. Any field added to equals needs a matching term in hashCode, or
+ * Cache key over a ParagraphInput. Any field added to equals needs a matching term in hashCode, or
  * equal keys could hash differently.
  */
 public final class StyleKey {
 
-    public final LayoutInput params;
+    public final ParagraphInput params;
 
-    public StyleKey(LayoutInput params) {
+    public StyleKey(ParagraphInput params) {
         this.params = params;
     }
 
@@ -20,7 +20,7 @@ public final class StyleKey {
         if (!(other instanceof StyleKey)) {
             return false;
         }
-        LayoutInput otherParams = ((StyleKey) other).params;
+        ParagraphInput otherParams = ((StyleKey) other).params;
         // Style is compared with matchesLayout rather than full equality. Layout direction, font
         // resolver and overflow are compared by reference or value with ==.
         return ColorTransformFactory.areEqual(this.params.text, otherParams.text) && this.params.style.matchesLayout(otherParams.style) && ColorTransformFactory.areEqual(this.params.placeholders, otherParams.placeholders) && this.params.maxLines == otherParams.maxLines && this.params.softWrap == otherParams.softWrap && this.params.overflow == otherParams.overflow && ColorTransformFactory.areEqual(this.params.density, otherParams.density) && this.params.layoutDirection == otherParams.layoutDirection && this.params.fontResolver == otherParams.fontResolver && PackedConstraints.isEqual(this.params.constraints, otherParams.constraints);
@@ -30,9 +30,9 @@ public final class StyleKey {
     public final int hashCode() {
         // Fields are folded in with a multiplier of 31. An absent optional span field adds 0, so a
         // null and an unset field hash alike.
-        LayoutInput input = this.params;
+        ParagraphInput input = this.params;
         int textHash = input.text.hashCode() * 31;
-        TextStyleSpec style = input.style;
+        TextStyle style = input.style;
         SpanAttributes span = style.spanStyle;
         UnitType[] unitTypes = UnitTypes.ALL;
         int hash = Long.hashCode(span.color) * 31;

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public long deltaX;
     public long deltaY;
     public final NestedScrollParent this$0;
     public int stateFlags;
     public Object result;
 
-    public SuspendContinuation(NestedScrollParent nestedScrollParent, Continuation2 continuation2) {
+    public SuspendContinuation(NestedScrollParent nestedScrollParent, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = nestedScrollParent;
     }

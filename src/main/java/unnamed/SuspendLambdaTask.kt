@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 // Cases 0 and 1 animate the two axes of a FlingController, case 2 scrolls a CaptureScroller
 @Suppress("UNCHECKED_CAST")
-class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * The label is 0 before the first run and 1 after a suspension point. Resuming with any other
      * value throws.
@@ -31,7 +32,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     constructor(
         controller: FlingController,
         arg: Float,
-        continuation: Continuation<Any?>,
+        continuation: Continuation<Any?>?,
         switchId: Int
     ) : super(2, continuation) {
         this.switchId = switchId
@@ -42,7 +43,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     /**
      * arg stays 0 here. create sets it from the invoked value.
      */
-    constructor(scroller: CaptureScroller, continuation: Continuation<Any?>) : super(2, continuation) {
+    constructor(scroller: CaptureScroller, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.switchId = 2
         this.receiver = scroller
     }
@@ -52,20 +53,20 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
      * runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = KotlinUnit.UnitValue
+        val unit = Unit
         return when (switchId) {
             0 -> {
                 val scope = p1 as TaskScope
-                (create(p2 as Continuation<*>, scope) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p2 as Continuation<*>, scope) as SuspendLambdaTask).invokeSuspend(kotlin.Result.success(unit))
             }
             1 -> {
                 val scope = p1 as TaskScope
-                (create(p2 as Continuation<*>, scope) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p2 as Continuation<*>, scope) as SuspendLambdaTask).invokeSuspend(kotlin.Result.success(unit))
             }
             else -> {
                 // Case 2 takes a number as its first argument instead of a TaskScope.
                 val value = (p1 as Number).toFloat()
-                (create(p2 as Continuation<*>, value) as SuspendLambdaTask).invokeSuspend(unit)
+                (create(p2 as Continuation<*>, value) as SuspendLambdaTask).invokeSuspend(kotlin.Result.success(unit))
             }
         }
     }
@@ -83,16 +84,17 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = KotlinUnit.UnitValue
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        val result: Any? = outcome.getOrElse { ResultUtils.createFailure(it) }
+        var outcome: Any? = Unit
         when (switchId) {
             0 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         MathHelper.throwOnFailure(result)
                     } else {
-                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -101,7 +103,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     val animatable = controller.animatableX
                     val offset = controller.offsetX
                     val target = arg
-                    val onUpdate = ScrollDelegate(0)
+                    val onUpdate = ScrollDelegate2(2)
                     onUpdate.controller = controller
                     val onEnd = ScrollDelegate2(0)
                     onEnd.controller = controller
@@ -116,12 +118,12 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                 return outcome
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         MathHelper.throwOnFailure(result)
                     } else {
-                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -130,7 +132,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     val animatable = controller.animatableY
                     val offset = controller.offsetY
                     val target = arg
-                    val onUpdate = ScrollDelegate(1)
+                    val onUpdate = ScrollDelegate2(3)
                     onUpdate.controller = controller
                     val onEnd = ScrollDelegate2(1)
                     onEnd.controller = controller
@@ -143,11 +145,11 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
             }
             else -> {
                 val node = (receiver as CaptureScroller).node
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var current = result
                 if (label != 0) {
                     if (label != 1) {
-                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Preconditions.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     MathHelper.throwOnFailure(current)
@@ -164,7 +166,7 @@ class SuspendLambdaTask : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                         found = stored
                     }
                     // Throws when the config holds no scrollAction entry.
-                    val delegate = found as SuspendFunction2<Any?, Any?, Any?>?
+                    val delegate = found as Function2<Any?, Any?, Any?>?
                         ?: throw Exceptions.illegalState("Required value was null.")
                     node.config.require(PropertyKeys.scrollRange)
                     // Packs (0, scrollPos) into one long: x in the high 32 bits, y in the low 32 bits

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Tests whether the low 32 bits of a PageInfo value, read as a signed int, are positive. Both
  * kinds behave the same.
  */
-public final class SuspendPredicate extends SuspendBlock implements SuspendFunction2 {
+public final class SuspendPredicate extends SuspendBlock implements Function2 {
     public final int kind;
     public long offset;
 

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * Coroutine body that launches three FlowSteps, kinds 0, 1 and 2, on the receiving scope. All
  * three share the same flow, amount and enabled values.
  */
-public final class SuspendRunner extends re1 implements u40 {
+public final class SuspendRunner extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final float amount;
    public final PanelAnimator flow;
    public final boolean enabled;
 
-   public SuspendRunner(PanelAnimator flow, float amount, boolean enabled, el completion) {
+   public SuspendRunner(PanelAnimator flow, float amount, boolean enabled, Continuation completion) {
       super(2, completion);
       this.flow = flow;
       this.amount = amount;
@@ -18,13 +24,13 @@ public final class SuspendRunner extends re1 implements u40 {
    }
 
    @Override
-   public final Object g(Object receiver, Object completion) {
-      tl coroutineScope = (tl)receiver;
-      return ((SuspendRunner)this.o((el)completion, coroutineScope)).q(pk1.a);
+   public final Object invoke(Object receiver, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)receiver;
+      return ((SuspendRunner)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final el o(el completion, Object receiver) {
+   public final Continuation create(Continuation completion, Object receiver) {
       float amount = this.amount;
       boolean enabled = this.enabled;
       SuspendRunner runner = new SuspendRunner(this.flow, amount, enabled, completion);
@@ -33,9 +39,9 @@ public final class SuspendRunner extends re1 implements u40 {
    }
 
    @Override
-   public final Object q(Object result) {
-      tl coroutineScope = (tl)this.scope;
-      ul suspended = ul.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown before anything is launched.
       ResultUtils.throwOnFailure(result);
       PanelAnimator flow = this.flow;

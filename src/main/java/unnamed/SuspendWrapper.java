@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class SuspendWrapper extends Continuation2 {
-    public SuspendWrapper(Flow owner, Continuation2 continuation) {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
+    public SuspendWrapper(Flow owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -12,7 +14,7 @@ public final class SuspendWrapper extends Continuation2 {
 
     // Stores the result, flags the resumption and re-enters the suspended call.
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.pendingValue = result;
         // Sets only the top bit of state as the resumption flag; the other bits are kept.
         this.state |= 0x80000000;

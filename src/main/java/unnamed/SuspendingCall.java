@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SuspendingCall extends Continuation2 {
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int label;
-    public IntRef continuation;
+    public Ref.IntRef continuation;
 
     @Override
     public final Object invokeSuspend(Object o) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
@@ -15,7 +17,7 @@ import shop.terramoor.github.io.settings.TerraMoorApp;
  * Two bodies chosen by kind: 0 measures a scaffold layout, every other kind composes the settings
  * screen. The captured fields must hold the types the chosen body casts them to.
  */
-public final class SwitchableFunction implements SuspendFunction2 {
+public final class SwitchableFunction implements Function2 {
 
   public Object captured0;
   public Object captured1;
@@ -35,8 +37,8 @@ public final class SwitchableFunction implements SuspendFunction2 {
       case 0: {
         ContentPaddingHolder paddingHolder = (ContentPaddingHolder) captured0;
         InsetsProvider insets = (InsetsProvider) captured1;
-        SuspendFunction2 content = (SuspendFunction2) captured2;
-        ContentSlot slot = (ContentSlot) captured3;
+        Function2 content = (Function2) captured2;
+        Object slot = captured3;
         TrackedLambda topBar = (TrackedLambda) captured4;
         TrackedLambda bottomBar = (TrackedLambda) captured5;
         SubcomposeScope measureScope = (SubcomposeScope) scope;
@@ -57,7 +59,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
           Iterable topMeasurables = measureScope.subcompose(new TrackedLambda(2111414502, true, topContent),
                   ScaffoldSlot.TopBar);
           ArrayList topPlaceables = new ArrayList<>(SizeHints.collectionSize(topMeasurables));
-          for (MeasurableSlot measurable : (Iterable<MeasurableSlot>) topMeasurables) {
+          for (Measurable measurable : (Iterable<Measurable>) topMeasurables) {
             topPlaceables.add(measurable.measure(looseConstraints));
           }
           ScaffoldBarContent bottomContent = new ScaffoldBarContent(2);
@@ -67,7 +69,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
           Iterable bottomMeasurables = measureScope.subcompose(new TrackedLambda(-73299082, true, bottomContent),
                   ScaffoldSlot.BottomBar);
           ArrayList bottomPlaceables = new ArrayList<>(SizeHints.collectionSize(bottomMeasurables));
-          for (MeasurableSlot measurable : (Iterable<MeasurableSlot>) bottomMeasurables) {
+          for (Measurable measurable : (Iterable<Measurable>) bottomMeasurables) {
             bottomPlaceables.add(measurable.measure(looseConstraints));
           }
           Iterator topIterator = topPlaceables.iterator();
@@ -76,9 +78,9 @@ public final class SwitchableFunction implements SuspendFunction2 {
           if (!topIterator.hasNext()) {
             topMax = null;
           } else {
-            topMax = ((PlacedChild) topIterator.next()).height;
+            topMax = ((Placeable) topIterator.next()).height;
             while (topIterator.hasNext()) {
-              Integer next = ((PlacedChild) topIterator.next()).height;
+              Integer next = ((Placeable) topIterator.next()).height;
               if (topMax.compareTo(next) < 0) {
                 topMax = next;
               }
@@ -95,9 +97,9 @@ public final class SwitchableFunction implements SuspendFunction2 {
           if (!bottomIterator.hasNext()) {
             bottomMax = null;
           } else {
-            bottomMax = ((PlacedChild) bottomIterator.next()).height;
+            bottomMax = ((Placeable) bottomIterator.next()).height;
             while (bottomIterator.hasNext()) {
-              Integer next = ((PlacedChild) bottomIterator.next()).height;
+              Integer next = ((Placeable) bottomIterator.next()).height;
               if (bottomMax.compareTo(next) < 0) {
                 bottomMax = next;
               }
@@ -110,15 +112,15 @@ public final class SwitchableFunction implements SuspendFunction2 {
             bottomHeight = 0;
           }
           // Without a bar the window insets provide the padding on that side
-          float topPadding = measureScope.toDp(topHeight <= 0 ? insets.top(measureScope) : topHeight);
-          float bottomPadding = measureScope.toDp(bottomHeight > 0 ? bottomHeight : insets.bottom(measureScope));
+          float topPadding = measureScope.toDp(topHeight <= 0 ? insets.getTop(measureScope) : topHeight);
+          float bottomPadding = measureScope.toDp(bottomHeight > 0 ? bottomHeight : insets.getBottom(measureScope));
           Padding padding = new Padding(0.0F, topPadding, 0.0F, bottomPadding);
           // Stored before the content is subcomposed, so that composition runs with the padding
           // for these bars.
           paddingHolder.padding.setValue(padding);
           Iterable contentMeasurables = measureScope.subcompose(content, ScaffoldSlot.Content);
           ArrayList contentPlaceables = new ArrayList<>(SizeHints.collectionSize(contentMeasurables));
-          for (MeasurableSlot measurable : (Iterable<MeasurableSlot>) contentMeasurables) {
+          for (Measurable measurable : (Iterable<Measurable>) contentMeasurables) {
             contentPlaceables.add(measurable.measure(looseConstraints));
           }
           ComposableBody fabContent = new ComposableBody(8);
@@ -126,7 +128,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
           Iterable fabMeasurables = measureScope.subcompose(new TrackedLambda(-1483380293, true, fabContent),
                   ScaffoldSlot.FloatingAction);
           ArrayList fabPlaceables = new ArrayList<>(SizeHints.collectionSize(fabMeasurables));
-          for (MeasurableSlot measurable : (Iterable<MeasurableSlot>) fabMeasurables) {
+          for (Measurable measurable : (Iterable<Measurable>) fabMeasurables) {
             fabPlaceables.add(measurable.measure(looseConstraints));
           }
           // The layout takes the full maximum size, not the size of its children.
@@ -141,7 +143,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
           // Only the bottom height is handed over; placement gets the top bars as placeables.
           placement.bottomHeight = bottomHeight;
           VarHandle.storeStoreFence();
-          result = measureScope.layout(width, height, EmptyLines.INSTANCE, placement);
+          result = measureScope.layout(width, height, AlignmentLines.EMPTY, placement);
         } else {
           Checks.fail("Scaffold \u9700\u8981\u6709\u754c\u7684\u5bbd\u5ea6\u548c\u9ad8\u5ea6");
           result = null;
@@ -154,19 +156,19 @@ public final class SwitchableFunction implements SuspendFunction2 {
         ToggleState firstToggle = (ToggleState) captured2;
         ToggleState secondToggle = (ToggleState) captured3;
         ToggleState thirdToggle = (ToggleState) captured4;
-        ValueState uiState = (ValueStateImpl) captured5;
+        MutableValue uiState = (MutableValue) captured5;
         // In this kind scope is the composer and constraints the int changed mask.
-        GroupComposer composer = (GroupComposer) scope;
+        Composer composer = (Composer) scope;
         int changed = (Integer) constraints;
         // The second argument is false only when the low two bits are 2: changed 6 gives false,
         // changed 1 gives true.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          SettingsUiState state = (SettingsUiState) uiState.getValue();
+          ConnectionStatus state = (ConnectionStatus) uiState.getValue();
           TerraMoorApp app = activity.getApp();
           String versionName = packageInfo.versionName;
           // A null versionName is shown as an empty string.
           String version = versionName == null ? "" : versionName;
-          Map providers = (Map) activity.providerMap.getValue();
+          Map providers = (Map) activity.installedPackages.getValue();
           // True while the preferences have no "check_provider_installation" key.
           boolean providerCheckUnset = !((SharedPreferences) activity.prefs.getValue())
                   .contains("check_provider_installation");
@@ -175,24 +177,24 @@ public final class SwitchableFunction implements SuspendFunction2 {
           // their order and count on every run. A slot is rebuilt when its key changed or it still
           // holds the empty marker.
           Object rememberedCheck = composer.rememberedValue();
-          Marker empty = ConstantsHolder.instance;
+          Spec empty = ConstantsHolder.instance;
           if (checkChanged || rememberedCheck == empty) {
-            MethodRef1 reference = new MethodRef1(1, activity, SettingsActivity.class, "setProviderCheck",
+            SettingsAction reference = new SettingsAction(1, activity, SettingsActivity.class, "setProviderCheck",
                     "setProviderCheck(Z)V", 0, 3);
             composer.updateRememberedValue(reference);
             rememberedCheck = reference;
           }
           // The reference stays the same instance across runs until activity changes.
-          FunctionRef setProviderCheck = (FunctionRef) rememberedCheck;
+          Delegate setProviderCheck = (Delegate) rememberedCheck;
           boolean openChanged = composer.changed(activity);
           Object rememberedOpen = composer.rememberedValue();
           if (openChanged || rememberedOpen == empty) {
-            MethodRef1 reference = new MethodRef1(1, activity, SettingsActivity.class, "openProvider",
+            SettingsAction reference = new SettingsAction(1, activity, SettingsActivity.class, "openProvider",
                     "openProvider(Lshop/terramoor/github/io/settings/LyricsProvider;)V", 0, 4);
             composer.updateRememberedValue(reference);
             rememberedOpen = reference;
           }
-          FunctionRef openProvider = (FunctionRef) rememberedOpen;
+          Delegate openProvider = (Delegate) rememberedOpen;
           boolean restartAvailable = (Boolean) activity.restartAvailable.getValue();
           boolean restartChanged = composer.changed(activity);
           Object rememberedRestart = composer.rememberedValue();
@@ -202,8 +204,8 @@ public final class SwitchableFunction implements SuspendFunction2 {
             composer.updateRememberedValue(reference);
             rememberedRestart = reference;
           }
-          FunctionRef restartSystemUi = (FunctionRef) rememberedRestart;
-          StatusSnapshot status = (StatusSnapshot) activity.statusInfo.getValue();
+          Delegate restartSystemUi = (Delegate) rememberedRestart;
+          ScreenState status = (ScreenState) activity.selectedItems.getValue();
           boolean copyChanged = composer.changed(activity);
           Object rememberedCopy = composer.rememberedValue();
           if (copyChanged || rememberedCopy == empty) {
@@ -212,12 +214,12 @@ public final class SwitchableFunction implements SuspendFunction2 {
             composer.updateRememberedValue(reference);
             rememberedCopy = reference;
           }
-          FunctionRef copySupportGroup = (FunctionRef) rememberedCopy;
-          boolean notLoading = !((Boolean) activity.loading.getValue());
-          boolean readyIdle = ((SettingsUiState) uiState.getValue()).status == SettingsStatus.READY
-                  && !((Boolean) activity.checkRunning.getValue());
-          SingleArgAction onProviderCheck = (SingleArgAction) setProviderCheck;
-          SingleArgAction onOpenProvider = (SingleArgAction) openProvider;
+          Delegate copySupportGroup = (Delegate) rememberedCopy;
+          boolean notLoading = !((Boolean) activity.exportInProgress.getValue());
+          boolean readyIdle = ((ConnectionStatus) uiState.getValue()).phase == ConnectionPhase.READY
+                  && !((Boolean) activity.actionInProgress.getValue());
+          Callback2 onProviderCheck = (Callback2) setProviderCheck;
+          Callback2 onOpenProvider = (Callback2) openProvider;
           boolean firstActionChanged = composer.changed(activity);
           Object rememberedFirstAction = composer.rememberedValue();
           if (firstActionChanged || rememberedFirstAction == empty) {
@@ -228,20 +230,20 @@ public final class SwitchableFunction implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedFirstAction);
           }
-          Action firstActivityAction = (Action) rememberedFirstAction;
+          ActionProvider firstActivityAction = (ActionProvider) rememberedFirstAction;
           // Non-short-circuit | runs both changed() calls every time, keeping the composer's read
           // sequence fixed.
           boolean packageActionChanged = composer.changed(activity) | composer.changed(packageInfo);
           Object rememberedPackageAction = composer.rememberedValue();
           if (packageActionChanged || rememberedPackageAction == empty) {
-            PackageAction action = new PackageAction(19);
+            ObfuscatedHandler action = new ObfuscatedHandler(19);
             rememberedPackageAction = action;
-            action.activity = activity;
-            action.packageInfo = packageInfo;
+            action.first = activity;
+            action.second = packageInfo;
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedPackageAction);
           }
-          Action packageAction = (Action) rememberedPackageAction;
+          ActionProvider packageAction = (ActionProvider) rememberedPackageAction;
           boolean secondActionChanged = composer.changed(activity);
           Object rememberedSecondAction = composer.rememberedValue();
           if (secondActionChanged || rememberedSecondAction == empty) {
@@ -251,8 +253,8 @@ public final class SwitchableFunction implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedSecondAction);
           }
-          Action secondActivityAction = (Action) rememberedSecondAction;
-          Action copySupportGroupAction = (Action) copySupportGroup;
+          ActionProvider secondActivityAction = (ActionProvider) rememberedSecondAction;
+          ActionProvider copySupportGroupAction = (ActionProvider) copySupportGroup;
           // Toggle actions depend only on their own ToggleState, so each is rebuilt only when that
           // state object changes.
           boolean firstToggleChanged = composer.changed(firstToggle);
@@ -264,7 +266,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedFirstToggle);
           }
-          Action firstToggleAction = (Action) rememberedFirstToggle;
+          ActionProvider firstToggleAction = (ActionProvider) rememberedFirstToggle;
           boolean secondToggleChanged = composer.changed(secondToggle);
           Object rememberedSecondToggle = composer.rememberedValue();
           if (secondToggleChanged || rememberedSecondToggle == empty) {
@@ -274,7 +276,7 @@ public final class SwitchableFunction implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedSecondToggle);
           }
-          Action secondToggleAction = (Action) rememberedSecondToggle;
+          ActionProvider secondToggleAction = (ActionProvider) rememberedSecondToggle;
           boolean thirdToggleChanged = composer.changed(thirdToggle);
           Object rememberedThirdToggle = composer.rememberedValue();
           if (thirdToggleChanged || rememberedThirdToggle == empty) {
@@ -284,18 +286,18 @@ public final class SwitchableFunction implements SuspendFunction2 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(rememberedThirdToggle);
           }
-          Action thirdToggleAction = (Action) rememberedThirdToggle;
-          Action restartAction = (Action) restartSystemUi;
+          ActionProvider thirdToggleAction = (ActionProvider) rememberedThirdToggle;
+          ActionProvider restartAction = (ActionProvider) restartSystemUi;
           // Argument order must match SettingsScreen.content exactly; several neighbours share the
           // Action type, so a swap still compiles.
           SettingsScreen.content(state, app, version, providers, providerCheckUnset, onProviderCheck, onOpenProvider,
                   firstActivityAction, status, packageAction, secondActivityAction, copySupportGroupAction, readyIdle,
                   firstToggleAction, secondToggleAction, notLoading, thirdToggleAction, restartAvailable,
-                  restartAction, composer, SettingsUiState.STABILITY | 0x40);
+                  restartAction, composer, 0x40);
         } else {
           composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

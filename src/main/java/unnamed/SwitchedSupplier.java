@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
+import shop.terramoor.github.io.R;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,7 +29,7 @@ import java.util.List;
  * Returns a value chosen by kind and computed from target. The kind fixes target's type, so the
  * two must be set together or the cast for that case fails.
  */
-public final class SwitchedSupplier implements f40 {
+public final class SwitchedSupplier implements Function0 {
     public Object target;
     public final int kind;
 
@@ -35,7 +38,7 @@ public final class SwitchedSupplier implements f40 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             int kind = this.kind;
             Context context = null;
@@ -74,12 +77,12 @@ public final class SwitchedSupplier implements f40 {
                     }
                 case 3:
                     {
-                        LyricCapsuleController lyricCapsuleController = (LyricCapsuleController) this.target;
+                        CapsuleController lyricCapsuleController = (CapsuleController) this.target;
                         // The media state is refreshed before the render is scheduled, so the
                         // render sees the new state.
                         lyricCapsuleController.updateMediaState();
                         lyricCapsuleController.scheduleRender();
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -153,7 +156,7 @@ public final class SwitchedSupplier implements f40 {
                         // e is cleared before e() runs, so e() sees it as false.
                         backdrop.e = false;
                         backdrop.e();
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -180,7 +183,7 @@ public final class SwitchedSupplier implements f40 {
                         state.h.h(1.0F);
                         qv0 counter = state.j;
                         counter.h(counter.g() + 1);
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -193,7 +196,7 @@ public final class SwitchedSupplier implements f40 {
                 case 10:
                     {
                         ((b30) this.target).K0();
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -211,7 +214,7 @@ public final class SwitchedSupplier implements f40 {
                             // q may be null, in which case only p is flagged.
                             lookahead.v = true;
                         }
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -223,7 +226,7 @@ public final class SwitchedSupplier implements f40 {
                                 composition.l();
                             }
                         }
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
@@ -237,7 +240,7 @@ public final class SwitchedSupplier implements f40 {
                             store.a();
                             store.f = true;
                         }
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 15:
                     return ((qp0) this.target).d;
@@ -272,7 +275,7 @@ public final class SwitchedSupplier implements f40 {
                         } finally {
                             Trace.endSection();
                         }
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -311,7 +314,7 @@ public final class SwitchedSupplier implements f40 {
                         // lifecycle.
                         VarHandle.storeStoreFence();
                         lifecycle.a(observer);
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     {
@@ -325,7 +328,7 @@ public final class SwitchedSupplier implements f40 {
                         // D and E are always overwritten; E becomes null when no provider is
                         // found.
                         node.E = resolved;
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 case 24:
                     return (ViewParent) this.target;
@@ -342,7 +345,7 @@ public final class SwitchedSupplier implements f40 {
                 case 27:
                     {
                         Collection values = ((g91) this.target).e.e().c.values();
-                        // Returns null as soon as any value exists (after k8.c()); returns pk1.a
+                        // Returns null as soon as any value exists (after k8.c()); returns Unit.INSTANCE
                         // only when the collection is empty.
                         if (!((m) values).isEmpty()) {
                             Iterator iterator = ((ix0) values).iterator();
@@ -352,7 +355,7 @@ public final class SwitchedSupplier implements f40 {
                                 return result;
                             }
                         }
-                        result = pk1.a;
+                        result = Unit.INSTANCE;
                         return result;
                     }
                 case 28:
@@ -439,7 +442,7 @@ public final class SwitchedSupplier implements f40 {
                                 }
                             }
                         } while (observer.b());
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
@@ -486,7 +489,7 @@ public final class SwitchedSupplier implements f40 {
                                 pd0.Y(node, false, 7);
                             }
                         }
-                        return pk1.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable thrown) {

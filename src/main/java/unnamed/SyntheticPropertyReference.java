@@ -1,18 +1,37 @@
 package unnamed;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KCallable;
+
 /**
  * A property reference whose invoke never returns normally. Calling it either throws from
  * ensureNotSynthetic or throws a NullPointerException.
  */
-public final class SyntheticPropertyReference extends PropertyReference implements ReflectCallable, Callback2 {
+public final class SyntheticPropertyReference extends PropertyReference1 {
+    /** Set from bit 1 of the reference flags: a synthetic Java property. */
+    public final boolean synthetic;
+
     public SyntheticPropertyReference(String str, String str2) {
-        super(UnboundReceiver.INSTANCE, SyntheticOwner.class, str, str2, 1);
+        this(str, str2, 1);
+    }
+
+    private SyntheticPropertyReference(String str, String str2, int flags) {
+        super(CallableReference.NO_RECEIVER, SyntheticOwner.class, str, str2, flags);
+        this.synthetic = (flags & 2) == 2;
     }
 
     @Override
-    public final ReflectionResult reflect() {
-        ReflectionFactory.INSTANCE.getClass();
+    public final KCallable computeReflected() {
+        // The reflection factory answers the reference itself.
         return this;
+    }
+
+    /** Reading the property goes through invoke. */
+    @Override
+    public final Object get(Object obj) {
+        return invoke(obj);
     }
 
     @Override
@@ -29,9 +48,9 @@ public final class SyntheticPropertyReference extends PropertyReference implemen
         if (this.synthetic) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         }
-        ReflectionResult resolveReflection = resolveReflection();
+        KCallable resolveReflection = compute();
         if (resolveReflection == this) {
-            throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
         }
         ((SyntheticPropertyReference) resolveReflection).ensureNotSynthetic();
     }

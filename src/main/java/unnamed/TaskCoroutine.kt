@@ -1,10 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import shop.terramoor.github.io.R
 import shop.terramoor.github.io.settings.SettingsActivity
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspend blocks selected by [kind]; [target] is the object the selected block works on.
@@ -35,7 +42,7 @@ class TaskCoroutine(
                 try {
                     // Suspends until cancelled. The handler marks the holder closed and releases
                     // it before rethrowing, so cancellation still reaches the caller.
-                    JobUtils.awaitCancellation()
+                    awaitCancellation()
                 } catch (e: Throwable) {
                     holder.closed = true
                     holder.resource.release()
@@ -45,7 +52,7 @@ class TaskCoroutine(
             3 -> {
                 val holder = target as ClosableResource
                 try {
-                    JobUtils.awaitCancellation()
+                    awaitCancellation()
                 } catch (e: Throwable) {
                     holder.closed = true
                     holder.release()
@@ -53,9 +60,9 @@ class TaskCoroutine(
                 }
             }
             4 -> {
-                val firstRef = MutableRef()
-                val secondRef = MutableRef()
-                val thirdRef = MutableRef()
+                val firstRef = Ref.ObjectRef<Any?>()
+                val secondRef = Ref.ObjectRef<Any?>()
+                val thirdRef = Ref.ObjectRef<Any?>()
                 val source = target as ProgressSource
                 val flow = source.state.updates
                 val collector = StateTrackingCollector(2)
@@ -70,7 +77,7 @@ class TaskCoroutine(
             }
             6 -> {
                 val flow = (target as FlowOwner).flow
-                return ComposeUtilsKt.runInCoroutine(FlowBlock(flow, null, 13))
+                return coroutineScope(FlowBlock(flow, null, 13) as suspend CoroutineScope.() -> Any?)
             }
             7 -> {
                 val sm = target as SelectionManager
@@ -90,10 +97,7 @@ class TaskCoroutine(
                 val activity = target as SettingsActivity
                 try {
                     activity.getApp().logger.log("I", "SystemUI restart requested")
-                    val obj = ColorTransformFactory.withContext(
-                        BackgroundDispatcher.INSTANCE,
-                        RestartBlock(DefaultProviderFactory(27), null, 0)
-                    )
+                    val obj = runInterruptible(Dispatchers.IO, RestartBlock())
                     // The cast throws if the block returns anything other than a RestartResult.
                     val result = obj as RestartResult
                     activity.getApp().logger.log("I", "SystemUI restart result: $result")
@@ -114,7 +118,7 @@ class TaskCoroutine(
                 val visible = target as MutableValue<Boolean>
                 // An already hidden value returns at once. Otherwise it is hidden after 2000 ms.
                 if (!visible.value) return Unit
-                JobUtils.delay(2000L)
+                delay(2000L)
                 visible.setValue(false)
                 return Unit
             }

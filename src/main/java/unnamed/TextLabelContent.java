@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Draws the item title at 10 sp with a 12 sp line height. The body is skipped when the low two
  * bits of changed equal 2.
  */
-public final class TextLabelContent implements SuspendFunction2 {
+public final class TextLabelContent implements Function2 {
     public CouiNavigationItem label;
     public long color;
 
@@ -23,6 +26,6 @@ public final class TextLabelContent implements SuspendFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class TextLineCalculator {
     public LayoutDirection layoutDirection;
     public TextStyle textStyle;
@@ -23,7 +25,7 @@ public final class TextLineCalculator {
         if (Float.isNaN(firstLine) || Float.isNaN(lineHeight)) {
             String text = TextConstants.firstLineText;
             FontFamilyResolver resolver = this.fontFamilyResolver;
-            EmptyValues empty = EmptyValues.INSTANCE;
+            java.util.List empty = java.util.Collections.emptyList();
             firstLine = UnsignedMath.measure(JobUtils.buildParagraph(text, style, empty, density2, resolver, empty, false), ConstraintsKt.defaultConstraints(0, 0, 15), 1, 1).height;
             // The line height is the two-line height minus the one-line height, which excludes the
             // first line's extra spacing.

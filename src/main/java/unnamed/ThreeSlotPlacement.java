@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Places an optional start child, a center child and an optional end child, each centered vertically
 public final class ThreeSlotPlacement implements FloatConsumer {
     public int width;
     public int startWidth;
-    public MeasuredChild centerChild;
+    public Placeable centerChild;
     public int centerGap;
     public int startGap;
-    public MeasuredChild endChild;
+    public Placeable endChild;
     public int endEdge;
-    public MeasuredChild startChild;
+    public Placeable startChild;
     public int endWidth;
 
     @Override
@@ -36,6 +38,6 @@ public final class ThreeSlotPlacement implements FloatConsumer {
             // The end child's far side lands exactly on endEdge.
             PlacementContext.placeChild(placementScope, endChild, endEdge - endChild.width, endLeft);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

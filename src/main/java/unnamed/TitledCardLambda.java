@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TitledCardLambda implements TripleFunction {
     public String title;
     public boolean showIcon;

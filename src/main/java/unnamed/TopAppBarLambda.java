@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of one TopAppBarScaffold call. invoke forwards them in a fixed order, so
  * field order must match that signature.
@@ -34,9 +36,9 @@ public final class TopAppBarLambda implements BiCallback {
         ActionProvider snackbarSlot = this.snackbarSlot;
         boolean centered = this.centered;
         ActionProvider extraSlot = this.extraSlot;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         ComposeHelpersKt.TopAppBarScaffold(modifier, height, title, navigable, navigationIcon, actions, floating, colors, bodySlot, fabSlot, snackbarSlot, centered, extraSlot, composer, ChannelUtils.changedMask(7));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public abstract class TopBarBackdrop {
         // restart can reuse them.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Spec empty = ConstantsHolder.instance;
             int defaultsDirty;
             // Defaults were computed before and are still valid, so keep the caller's values
             // instead of recomputing them.
@@ -90,11 +90,11 @@ public abstract class TopBarBackdrop {
                     composer.updateRememberedValue(remembered);
                 }
                 usedAction = (ActionProvider) remembered;
-                usedModifier = Modifier2Companion.INSTANCE;
+                usedModifier = ModifierCompanion.INSTANCE;
                 alpha = 1.0F;
             }
             composer.endDefaults();
-            float density = ((ScreenDensity) composer.consume(CompositionLocals.DENSITY)).density();
+            float density = ((DensityScope) composer.consume(CompositionLocals.DENSITY)).getDensity();
             ProgressControl rememberedBackdrop = ColorTransformFactory.rememberBackdrop(usedBackdrop, composer, 8, 6);
             composer.startReplaceGroup(-1473544876);
             // Radius and spread are multiplied by the screen density before blurring.
@@ -112,11 +112,11 @@ public abstract class TopBarBackdrop {
             boolean invalid = composer.changed(fadeColor) | ((defaultsDirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(dark) || (defaultsDirty & 0x6000000) == 67108864);
             Object brush = composer.rememberedValue();
             if (invalid || brush == empty) {
-                long converted = PackedColors.convert(fadeColor, ColorSpaces.GRADIENT);
+                long converted = Color2.convert(fadeColor, ColorSpaces.GRADIENT);
                 ArrayList colors = new ArrayList<>(65);
                 // 65 stops, with t running from 0 to 1 in steps of 1/64.
                 for (int step = 0; step < 65; step++) {
-                    float baseAlpha = PackedColors.alpha(converted);
+                    float baseAlpha = Color2.alpha(converted);
                     float t = step / 64.0F;
                     float span = 0.4F;
                     float factor;
@@ -150,7 +150,7 @@ public abstract class TopBarBackdrop {
                         factor = KotlinHelpers.coerceIn((startSlope * inverse - endSlope * local) * (span * local * inverse) + (endValue * smooth + (1.0F - smooth) * startValue), 0.0F, 1.0F);
                     }
                     // Each stop keeps the fade color and scales its original alpha by the factor.
-                    colors.add(PackedColors.box(PackedColors.withAlpha(converted, factor * baseAlpha)));
+                    colors.add(Color2.of(Color2.withAlpha(converted, factor * baseAlpha)));
                 }
                 // Vertical gradient from (0, 0) to (0, +infinity).
                 long start = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -181,7 +181,7 @@ public abstract class TopBarBackdrop {
         }
         // A non-null scope can rerun this call. It gets the original color, not fadeColor, so the
         // 16L fallback is resolved again.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             TopBarRestart restart = new TopBarRestart();
             restart.modifier = usedModifier;
@@ -195,7 +195,7 @@ public abstract class TopBarBackdrop {
             restart.action = usedAction;
             restart.content = content;
             VarHandle.storeStoreFence();
-            scope.updateBlock = restart;
+            scope.block = restart;
         }
     }
 }

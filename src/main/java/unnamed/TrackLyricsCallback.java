@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.media.MediaMetadata;
@@ -21,6 +22,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 
 /**
  * Follows one media session's metadata and playback state and parses the lyrics
@@ -50,6 +54,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
     public String pendingLyricInfo;
     public String acceptedLyricInfo;
     public int activeLine = -1;
+    public int scaledRadius;
     public boolean trackChanged;
     public Integer pendingLyricsCode;
 
@@ -191,11 +196,11 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                             parseResult = new ParseResult(LyricsStatus.PROVIDER_NO_LYRIC, null, false, false);
                         } else {
                             // The "title" key is the fallback when songName is blank.
-                            String songName = TrackTextUtils.getString(json, "songName");
+                            String songName = TrackTextUtils.optStringOrEmpty(json, "songName");
                             if (TextTrimmer.isBlank(songName)) {
-                                songName = TrackTextUtils.getString(json, "title");
+                                songName = TrackTextUtils.optStringOrEmpty(json, "title");
                             }
-                            String songArtist = TrackTextUtils.getString(json, "artist");
+                            String songArtist = TrackTextUtils.optStringOrEmpty(json, "artist");
                             boolean matches;
                             // With both titles present, they match if equal after
                             // normalizeForMatch. Otherwise the normalized artists must be equal,
@@ -203,14 +208,14 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                             // stripped. At least one title must also be unchanged by the
                             // stripping, so two titles that both needed stripping do not match.
                             if (title != null && !TextTrimmer.isBlank(title) && !TextTrimmer.isBlank(songName)) {
-                                String normalizedTitle = TrackTextUtils.normalizeForMatch(title);
-                                String normalizedSong = TrackTextUtils.normalizeForMatch(songName);
+                                String normalizedTitle = TrackTextUtils.normalizeTitle(title);
+                                String normalizedSong = TrackTextUtils.normalizeTitle(songName);
                                 if (!normalizedTitle.equals(normalizedSong)) {
                                     if (artist != null && !TextTrimmer.isBlank(artist) && !TextTrimmer.isBlank(songArtist)
-                                            && TrackTextUtils.normalizeForMatch(artist).equals(TrackTextUtils.normalizeForMatch(songArtist))) {
-                                        TextPattern pattern = TrackTextUtils.TITLE_PATTERN;
-                                        String strippedTitle = TextTrimmer.trim(pattern.strip(normalizedTitle)).toString();
-                                        String strippedSong = TextTrimmer.trim(pattern.strip(normalizedSong)).toString();
+                                            && TrackTextUtils.normalizeTitle(artist).equals(TrackTextUtils.normalizeTitle(songArtist))) {
+                                        Regex pattern = TrackTextUtils.REMASTER_PATTERN;
+                                        String strippedTitle = TextTrimmer.trim(pattern.replace(normalizedTitle, "")).toString();
+                                        String strippedSong = TextTrimmer.trim(pattern.replace(normalizedSong, "")).toString();
                                         matches = strippedTitle.length() > 0 && strippedTitle.equals(strippedSong)
                                                 && (normalizedTitle.equals(strippedTitle) || normalizedSong.equals(strippedSong));
                                     } else {
@@ -225,9 +230,9 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                 matches = !afterTrackChange;
                             }
                             if (matches) {
-                                String lyric = TrackTextUtils.getString(json, "lyric");
-                                String rawLyric = TrackTextUtils.getString(json, "rawLyric");
-                                String ttml = TrackTextUtils.getString(json, "ttml");
+                                String lyric = TrackTextUtils.optStringOrEmpty(json, "lyric");
+                                String rawLyric = TrackTextUtils.optStringOrEmpty(json, "rawLyric");
+                                String ttml = TrackTextUtils.optStringOrEmpty(json, "ttml");
                                 // First non-blank translation found under the known keys.
                                 Iterator keys = TrackTextUtils.TRANSLATION_KEYS.iterator();
                                 String translationText;
@@ -236,7 +241,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                         translationText = null;
                                         break;
                                     }
-                                    translationText = TrackTextUtils.getString(json, (String) keys.next());
+                                    translationText = TrackTextUtils.optStringOrEmpty(json, (String) keys.next());
                                     if (TextTrimmer.isBlank(translationText)) {
                                         translationText = null;
                                     }
@@ -247,7 +252,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                     translationText = "";
                                 }
                                 // Line end times taken from TTML <p> elements, keyed by begin time.
-                                Map endTimes = EmptyMapHolder.INSTANCE;
+                                Map endTimes = MapsKt.emptyMap();
                                 // Documents containing a DOCTYPE are not parsed, and no TTML end
                                 // times are used for them.
                                 if (!TextTrimmer.isBlank(ttml) && !TextTrimmer.contains(ttml, "<!DOCTYPE", true)) {
@@ -304,11 +309,11 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                     } catch (Throwable e) {
                                         parsed = ResultUtils.failure(e);
                                     }
-                                    if (!(parsed instanceof Failure)) {
+                                    if (!(parsed instanceof kotlin.Result.Failure)) {
                                         endTimes = (Map) parsed;
                                     }
                                 }
-                                List emptyList = EmptyListHolder.INSTANCE;
+                                List emptyList = CollectionsKt.emptyList();
                                 List rawLines;
                                 // rawLyric is parsed only when it differs from lyric. For
                                 // duplicate times in rawByTime, the later line wins.
@@ -317,7 +322,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                 } else {
                                     rawLines = emptyList;
                                 }
-                                int rawCapacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(rawLines));
+                                int rawCapacity = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(rawLines));
                                 LinkedHashMap rawByTime = new LinkedHashMap<>(rawCapacity < 16 ? 16 : rawCapacity);
                                 for (Object line : rawLines) {
                                     rawByTime.put(((LyricLine) line).timeMs, line);
@@ -350,7 +355,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                     // Translations are indexed by position in timedLines, and null
                                     // means none found yet.
                                     String[] translations = new String[timedLines.size()];
-                                    int translationCapacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(translationLines));
+                                    int translationCapacity = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(translationLines));
                                     LinkedHashMap translationsByTime = new LinkedHashMap<>(translationCapacity < 16 ? 16 : translationCapacity);
                                     for (Object line : translationLines) {
                                         translationsByTime.put(((LyricLine) line).timeMs, line);
@@ -406,7 +411,7 @@ public final class TrackLyricsCallback extends MediaController.Callback {
                                         }
                                         lineIndex = next;
                                     }
-                                    ArrayList merged = new ArrayList<>(CollectionSizes.sizeOrDefault(timedLines));
+                                    ArrayList merged = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(timedLines));
                                     int position = 0;
                                     for (Object item : timedLines) {
                                         int nextPosition = position + 1;
@@ -591,21 +596,21 @@ public final class TrackLyricsCallback extends MediaController.Callback {
     @Override
     public final void onMetadataChanged(MediaMetadata metadata) {
         // Work is handed to the host under a label rather than done inline.
-        CallbackTask task = new CallbackTask(2);
+        ActionTask task = new ActionTask(2);
         CapsuleController capsuleController = this.host;
-        task.host = capsuleController;
-        task.callback = this;
-        task.argument = metadata;
+        task.owner = capsuleController;
+        task.target = this;
+        task.payload = metadata;
         capsuleController.runGuarded("Media metadata", task);
     }
 
     @Override
     public final void onPlaybackStateChanged(PlaybackState state) {
-        CallbackTask task = new CallbackTask(3);
+        ActionTask task = new ActionTask(3);
         CapsuleController capsuleController = this.host;
-        task.host = capsuleController;
-        task.callback = this;
-        task.argument = state;
+        task.owner = capsuleController;
+        task.target = this;
+        task.payload = state;
         capsuleController.runGuarded("Playback state", task);
     }
 

@@ -1,19 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * State machine for a pointer-tracking loop. Label 0 means nothing has run yet and label 1 means
  * it is waiting for the next gesture event. The captured refs are shared, so writes to them are
  * seen by whoever holds the same refs.
  */
 class TrackSyncCoroutine(
-    val lastItem: IntRef,
-    val stateHolder: IntRef,
-    val scope: IntRef,
-    val player: IndexState,
-    val levelMap: Map<Any, Any>,
-    val flowSource: MutableValue<*>,
-    completion: Continuation?
-) : ContinuationBase(completion), SuspendFunction2<Any?, Any?, Any?> {
+    val lastItem: AnchorHolder,
+    val stateHolder: AnchorHolder,
+    val scope: AnchorHolder,
+    val player: SelectionManager,
+    val levelMap: Map<Int, Rect2>,
+    val flowSource: MutableValue<Callback2>,
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     var scopeValue: Any? = null
@@ -23,23 +26,24 @@ class TrackSyncCoroutine(
      * suspending.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p2 as Continuation, p1) as TrackSyncCoroutine).invokeSuspend(KotlinUnit.INSTANCE)
-        return CoroutineSignal.COROUTINE_SUSPENDED
+        (create(p2 as Continuation<*>, p1) as TrackSyncCoroutine).invokeSuspend(kotlin.Result.success(Unit))
+        return COROUTINE_SUSPENDED
     }
 
     /**
      * The copy shares the same ref objects instead of copying their values. The invoke argument is
      * kept as the scope.
      */
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val copy = TrackSyncCoroutine(lastItem, stateHolder, scope, player, levelMap, flowSource, completion)
         copy.scopeValue = value
         return copy
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
+        val result: Any? = outcome.getOrElse { ResultUtils.createFailure(it) }
         val s = this.scopeValue as CoroutineScope2
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outResult: Any?
         if (label != 0) {
             if (label != 1) {
@@ -54,7 +58,7 @@ class TrackSyncCoroutine(
             label = 1
             // If the scope returns the event without suspending, it goes straight into the loop
             // below.
-            outResult = s.awaitEvent(EventPass.Main, this)
+            outResult = s.awaitEvent(Phase.Main, this)
             if (outResult === suspended) return suspended
         }
 
@@ -66,7 +70,7 @@ class TrackSyncCoroutine(
             // An empty event applies the selection with the flag set and no offset, and skips
             // matching and consuming.
             if (isEmpty) {
-                SelectionPointerHandler.applySelection(scope, stateHolder, lastItem, player, levelMap, flowSource, true, null)
+                SelectionPointerHandler.updateSelection(scope, stateHolder, lastItem, player, levelMap, flowSource, true, null)
             } else {
                 // Prefer the tracked item while it is active, else any active item, else the tracked one
                 var match = items.firstOrNull { ObjectUtils.isEqual((it as PageItem).id, this.lastItem.value) } as PageItem?
@@ -89,8 +93,8 @@ class TrackSyncCoroutine(
                             val intIdx = idx.toInt()
                             // The index is written only when it changes, so repeated moves over
                             // the same key cause no extra updates.
-                            if (this.player.getIndex() != intIdx) {
-                                this.player.setIndex(intIdx)
+                            if (this.player.selectedIndex() != intIdx) {
+                                this.player.select(intIdx)
                                 scope.value = intIdx
                             }
                         }
@@ -99,7 +103,7 @@ class TrackSyncCoroutine(
                     this.lastItem.value = ObjectUtils.wrap(match.id)
                     // A released pointer makes the final selection at its last offset.
                     if (!currentActive) {
-                        SelectionPointerHandler.applySelection(scope, stateHolder, lastItem, player, levelMap, flowSource, false, Offset.wrap(timeOffset))
+                        SelectionPointerHandler.updateSelection(scope, stateHolder, lastItem, player, levelMap, flowSource, false, Offset.wrap(timeOffset))
                     }
 
                     for (item in items) {
@@ -110,7 +114,7 @@ class TrackSyncCoroutine(
 
             this.scopeValue = s
             label = 1
-            outResult = s.awaitEvent(EventPass.Main, this)
+            outResult = s.awaitEvent(Phase.Main, this)
         } while (outResult !== suspended)
         return suspended
     }

@@ -7,15 +7,17 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import kotlin.text.Regex;
+
 public abstract class TrackTextUtils {
     public static final List TRANSLATION_KEYS;
-    public static final AnchorHolder REMASTER_PATTERN;
+    public static final Regex REMASTER_PATTERN;
 
     static {
         TRANSLATION_KEYS = ExceptionUtils.listOf(new String[]{"translationLyric", "translatedLyric", "translateLyric", "transLyric", "lyricTranslation", "translationLrc", "transLrc", "translation"});
         // Matches trailing suffixes such as " - remastered 2009" or " (2011 remaster)". The word
         // must be lowercase.
-        REMASTER_PATTERN = new AnchorHolder("(?:\\s+[-\u2013\u2014]\\s+|\\s*[(\\[])(?:(?:19|20)\\d{2}\\s+)?remaster(?:ed)?(?:\\s+(?:19|20)\\d{2})?[)\\]]?$");
+        REMASTER_PATTERN = new Regex("(?:\\s+[-\u2013\u2014]\\s+|\\s*[(\\[])(?:(?:19|20)\\d{2}\\s+)?remaster(?:ed)?(?:\\s+(?:19|20)\\d{2})?[)\\]]?$");
     }
 
     public static String normalizeTitle(String str) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Scales about the origin, then translates by half the lost size to keep the content centred. For
  * example, width 100 at fraction 0.8 shifts by 10.

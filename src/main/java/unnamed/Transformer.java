@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Single-method transform of source into a result, given a Completion.
+ * Single-method transform of source into a result, given a continuation.
  */
 public interface Transformer {
 
-  Object apply(Object source, Completion c);
+  Object apply(Object source, Continuation c);
 }

@@ -18,18 +18,18 @@ public class UriImportCoroutine(
         // none.
         if (this.variant == 0) {
             val app: TerraMoorApp = activity.getApp()
-            val state = app.loadState()
+            val state = app.loadSettings()
             if (state == null) {
                 throw IllegalStateException("Required value was null.")
             }
             val dispatcher: CoroutineDispatcher = Dispatchers.Default
-            withContext(dispatcher, ContentHost(activity, uri, state, null))
+            withContext(dispatcher, SettingsFileWriter(activity, uri, state))
             return
         }
         // The block runs on Dispatchers.Default and its result is applied afterwards. A false
         // return from applyState becomes an exception.
-        val importedState = withContext(Dispatchers.Default, RestartBlock(activity, uri, null)) as SettingsState
-        if (activity.getApp().applyState(importedState)) {
+        val importedState = withContext(Dispatchers.Default, SettingsFileReader(activity, uri))
+        if (activity.getApp().applySettings(importedState)) {
             return
         }
         throw IllegalStateException("Check failed.")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Path;
@@ -150,9 +151,9 @@ public abstract class VectorDrawableUtils {
 
     /**
      * Returns the painter remembered in the composer slot. It is rebuilt only when the packed
-     * key/density changed or the slot still holds ConstantsHolder.a.
+     * key/density changed or the slot still holds ConstantsHolder.instance.
      */
-    public static final kl1 rememberVectorPainter(j80 image, l50 composer) {
+    public static final kl1 rememberVectorPainter(j80 image, Composer composer) {
         float width;
         float height;
         Invariance colorFilter;
@@ -163,7 +164,7 @@ public abstract class VectorDrawableUtils {
         // The vector key and the density are packed into one long for the change check
         boolean changed = composer.e(Float.floatToRawIntBits(density) & 0xffffffffL | keyBits << 32);
         Object cached = composer.K();
-        if (changed || cached == ConstantsHolder.a) {
+        if (changed || cached == ConstantsHolder.instance) {
             s60 root = new s60();
             appendNodes(root, image.f);
             float defaultWidth = image.b;
@@ -226,7 +227,7 @@ public abstract class VectorDrawableUtils {
             vector.f = repaintCallback;
             painter.g = vector;
             MutationPolicy mutationPolicy = MutationPolicy.P;
-            pk1 unit = pk1.a;
+            pk1 unit = Unit.INSTANCE;
             painter.h = new tv0(unit, mutationPolicy);
             painter.i = 1.0F;
             VarHandle.storeStoreFence();

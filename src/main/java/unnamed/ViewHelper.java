@@ -10,7 +10,7 @@ public abstract class ViewHelper implements ViewHelperBase {
      * Gives each View one ViewState, shared through ViewState.cache; the remembered callback is
      * rebuilt only when the state or the view changes.
      */
-    public static ViewState rememberViewState(SlotComposer composer) {
+    public static ViewState rememberViewState(Composer composer) {
         View view = (View) composer.consume(CompositionLocals.LocalView);
         WeakHashMap weakHashMap = ViewState.cache;
         ViewState viewState;
@@ -27,8 +27,8 @@ public abstract class ViewHelper implements ViewHelperBase {
         // Non-short-circuit | so both changed() calls run on every pass.
         boolean changed = composer.changed(viewState) | composer.changed(view);
         Object rememberedValue = composer.rememberedValue();
-        // A new callback is also built when the slot still holds ConstantsHolder.INSTANCE.
-        if (changed || rememberedValue == ConstantsHolder.INSTANCE) {
+        // A new callback is also built when the slot still holds ConstantsHolder.instance.
+        if (changed || rememberedValue == ConstantsHolder.instance) {
             ViewStateCallback viewStateCallback = new ViewStateCallback(20);
             viewStateCallback.state = viewState;
             viewStateCallback.view = view;
@@ -42,15 +42,15 @@ public abstract class ViewHelper implements ViewHelperBase {
     }
 
     /**
-     * A new slot starts with InsetsValue.NONE and getLeft set to true.
+     * A new slot starts with InsetsValue.NONE and visibleState set to true.
      */
     public static LayoutSlot createLayoutSlot(String identifier, int pixelValue) {
         LayoutSlot layoutSlot = new LayoutSlot();
-        layoutSlot.getRight = pixelValue;
-        layoutSlot.getTop = identifier;
+        layoutSlot.key = pixelValue;
+        layoutSlot.label = identifier;
         InsetsValue insetsValue = InsetsValue.NONE;
         layoutSlot.boundsState = StateFactory.mutableStateOf(insetsValue);
-        layoutSlot.getLeft = StateFactory.mutableStateOf(Boolean.TRUE);
+        layoutSlot.visibleState = StateFactory.mutableStateOf(Boolean.TRUE);
         VarHandle.storeStoreFence();
         return layoutSlot;
     }

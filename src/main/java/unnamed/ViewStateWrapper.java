@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no behaviour; both constructors pass straight through to InsetsBuilderBase.
+ * Adds no behaviour; both constructors pass straight through to BaseCompositeLayer.
  */
-public final class ViewStateWrapper extends InsetsBuilderBase {
+public final class ViewStateWrapper extends BaseCompositeLayer {
     public ViewStateWrapper() {
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import kotlin.coroutines.coroutineContext
 
@@ -8,9 +11,9 @@ class ViewVisibilityCoroutine(
     val shrinkAnimation: FloatAnimator,
     val fadeAnimation: FloatAnimator,
     val sizeAnimation: FloatAnimator,
-    val visibleState: MutableValue,
-    val sizeState: MutableValue,
-    val shownState: MutableValue,
+    val visibleState: MutableValue<Any?>,
+    val sizeState: MutableValue<Any?>,
+    val shownState: MutableValue<Any?>,
     val scope: HostScreen,
     val view: View,
 ) : suspend (CoroutineScope) -> Unit {
@@ -25,7 +28,7 @@ class ViewVisibilityCoroutine(
             reader.source = sizeState
             // Suspends until the size state's flow matches SizeCheck, before the size is read
             // below.
-            FlowOps.awaitMatch(FlowBuilders.fromState(reader), SizeCheck(2, null, 0))
+            (FlowBuilders.fromState(reader) as Flow<Any?>).first(SizeCheck(2, null, 0) as suspend (Any?) -> Boolean)
             // Start values are set only for a view that was hidden, so an already visible view
             // animates from where it is.
             if (wasHidden) {

@@ -57,13 +57,13 @@ class ViewVisibilityHolder : ScrollDelegate {
 
     // Flings with the remaining velocity unless a fling is already running and
     // reports the part of it that was used.
-    override suspend fun animateScrollBy(consumed: FlingVelocity, available: FlingVelocity): FlingVelocity {
+    override suspend fun animateScrollBy(consumed: Long, available: Long): Any {
         if (!wasHidden) {
-            return FlingVelocity(0L)
+            return 0L
         }
         val handler = target as ScrollHandler
         // While a fling runs, the whole available velocity is returned.
-        val left = if (handler.isFlinging) FlingVelocity(0L) else handler.fling(available)
-        return available - left
+        val left = if (handler.isFlinging) FlingVelocity(0L) else handler.fling(FlingVelocity(available))
+        return (FlingVelocity(available) - left).packed
     }
 }

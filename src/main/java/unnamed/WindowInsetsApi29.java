@@ -58,6 +58,6 @@ public class WindowInsetsApi29 extends DisplayCutoutInsets {
     @Override
     public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Returns a new wrapper around the platform's inset result; this object is left unchanged.
-        return WindowInsetsCompat.c(null, this.platformInsets.inset(left, top, right, bottom));
+        return WindowInsetsCompat.toWindowInsetsCompat(null, this.platformInsets.inset(left, top, right, bottom));
     }
 }

@@ -12,7 +12,7 @@ public abstract class WindowInsetsBuilderImpl extends WindowInsetsBaseImpl {
         this.builder = new WindowInsets.Builder();
     }
 
-    public WindowInsetsBuilderImpl(WindowInsetsHolder windowInsetsCompat) {
+    public WindowInsetsBuilderImpl(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
         final WindowInsets windowInsets = windowInsetsCompat.toWindowInsets();
         // If the holder yields no platform insets, the builder starts empty.
@@ -20,10 +20,10 @@ public abstract class WindowInsetsBuilderImpl extends WindowInsetsBaseImpl {
     }
 
     @Override
-    public WindowInsetsHolder build() {
+    public WindowInsetsCompat build() {
         // prepare runs before the builder is read, so whatever it applies is included.
         prepare();
-        WindowInsetsHolder windowInsetsCompat = WindowInsetsHolder.toWindowInsetsCompat(null, this.builder.build());
+        WindowInsetsCompat windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(null, this.builder.build());
         // The root insets and display cutout are cleared on the result, then this object's system
         // and stable insets are copied onto it.
         windowInsetsCompat.impl.setRootWindowInsets(null);
@@ -35,11 +35,11 @@ public abstract class WindowInsetsBuilderImpl extends WindowInsetsBaseImpl {
 
     @Override
     public void setStableInsets(InsetsValue insetsValue) {
-        this.builder.setStableInsets(insetsValue.toInsets());
+        this.builder.setStableInsets(insetsValue.toPlatform());
     }
 
     @Override
     public void setSystemWindowInsets(InsetsValue insetsValue) {
-        this.builder.setSystemWindowInsets(insetsValue.toInsets());
+        this.builder.setSystemWindowInsets(insetsValue.toPlatform());
     }
 }

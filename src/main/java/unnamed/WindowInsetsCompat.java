@@ -12,11 +12,11 @@ import java.util.Objects;
  */
 public final class WindowInsetsCompat {
     public static final WindowInsetsCompat CONSUMED = WindowInsetsApi30.CONSUMED;
-    public EmptyState impl;
+    public WindowInsetsBase impl;
 
     public WindowInsetsCompat(WindowInsetsCompat source) {
         if (source != null) {
-            EmptyState sourceImpl = source.impl;
+            WindowInsetsBase sourceImpl = source.impl;
             // The first matching type wins, so a subtype must stay above any type it extends. The
             // folding variant is copied only on API 35 and up.
             if (Build.VERSION.SDK_INT >= 35 && (sourceImpl instanceof FoldingWindowInsets)) {
@@ -38,13 +38,13 @@ public final class WindowInsetsCompat {
             } else {
                 // Unknown implementation types fall back to an empty state, but copyInto still
                 // runs on the source.
-                this.impl = new EmptyState(this);
+                this.impl = new WindowInsetsBase(this);
             }
             sourceImpl.copyInto(this);
             return;
         }
         // A null source gives an empty state.
-        this.impl = new EmptyState(this);
+        this.impl = new WindowInsetsBase(this);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class WindowInsetsCompat {
         // Throws on null insets before anything is built.
         windowInsets.getClass();
         WindowInsetsCompat compat = new WindowInsetsCompat();
-        EmptyState impl;
+        WindowInsetsBase impl;
         if (Build.VERSION.SDK_INT >= 35) {
             impl = new FoldingWindowInsets(compat, windowInsets);
             compat.impl = impl;
@@ -91,7 +91,7 @@ public final class WindowInsetsCompat {
     }
 
     public final WindowInsets toWindowInsets() {
-        EmptyState impl = this.impl;
+        WindowInsetsBase impl = this.impl;
         // Any implementation other than a WindowInsetsApi24 gives null.
         if (impl instanceof WindowInsetsApi24) {
             return ((WindowInsetsApi24) impl).platformInsets;
@@ -111,7 +111,7 @@ public final class WindowInsetsCompat {
     }
 
     public final int hashCode() {
-        EmptyState impl = this.impl;
+        WindowInsetsBase impl = this.impl;
         // The no-argument constructor leaves impl null, so hashing must allow for it.
         if (impl == null) {
             return 0;

@@ -5,7 +5,7 @@ public abstract class WindowInsetsPadder {
     * Keys are distinct single bits, so several inset types can be combined and looked up by mask.
     */
    public static final IntCache flagMap;
-   public static final ModifierKind[] flagArray;
+   public static final FlagKey[] flagArray;
 
    static {
       IntCache cache = new IntCache(8);
@@ -29,7 +29,7 @@ public abstract class WindowInsetsPadder {
       flagMap = cache;
       // The array order differs from the bit order. It also includes WATERFALL, which has no bit
       // in flagMap.
-      flagArray = new ModifierKind[]{Flags.STATUS_BARS, Flags.NAVIGATION_BARS, Flags.CAPTION_BAR, Flags.TAPPABLE_ELEMENT, Flags.SYSTEM_GESTURES, Flags.MANDATORY_SYSTEM_GESTURES, Flags.IME, Flags.WATERFALL, Flags.DISPLAY_CUTOUT};
+      flagArray = new FlagKey[]{Flags.STATUS_BARS, Flags.NAVIGATION_BARS, Flags.CAPTION_BAR, Flags.TAPPABLE_ELEMENT, Flags.SYSTEM_GESTURES, Flags.MANDATORY_SYSTEM_GESTURES, Flags.IME, Flags.WATERFALL, Flags.DISPLAY_CUTOUT};
    }
 
    // The packed value holds four 16-bit insets; right and bottom are measured from the given width and height.

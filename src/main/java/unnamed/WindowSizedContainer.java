@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -55,11 +56,11 @@ public final class WindowSizedContainer extends ComposeContainer
         // The low bits of changed decide whether the body runs or the group is skipped.
         int changed = i | (composer.changed(this) ? 4 : 2);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ((SuspendFunction2) this.stateHolder.getValue()).invoke(composer, 0);
+            ((Function2) this.stateHolder.getValue()).invoke(composer, 0);
         } else {
             composer.endGroup();
         }
-        Key keyEndRestartGroup = composer.endRestartGroup();
+        RecomposeScope keyEndRestartGroup = composer.endRestartGroup();
         // Registers a restart block with this container as owner so the group can be recomposed.
         if (keyEndRestartGroup != null) {
             ErrorLogger updater = new ErrorLogger(9);

@@ -7,7 +7,7 @@ public final class ZIndexElement extends jl0 {
    public float zIndex;
 
    @Override
-   public final Loader e() {
+   public final ModifierNode e() {
       float zIndex = this.zIndex;
       hp1 node = new hp1();
       node.r = zIndex;
@@ -29,7 +29,7 @@ public final class ZIndexElement extends jl0 {
    }
 
    @Override
-   public final void f(Loader node) {
+   public final void f(ModifierNode node) {
       ((hp1)node).r = this.zIndex;
    }
 

@@ -6,32 +6,30 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.util.Log
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import unnamed.ActionHandler
-import unnamed.Callback2
+import unnamed.AppRunnable
 import unnamed.Callback2ForKey
 import unnamed.ConnectionPhase
 import unnamed.ConnectionStatus
-import unnamed.ContextUtils
 import unnamed.CoreUtils
 import unnamed.CoroutineBlock
-import unnamed.CoroutineRunner
-import unnamed.CoroutineSupport
 import unnamed.DeathWatcher
-import unnamed.DebugLog
-import unnamed.DeferredResult
+import unnamed.DimensionKey
 import unnamed.DispatcherType
-import unnamed.FlowBlock
-import unnamed.FlowSupport
-import unnamed.IntState
 import unnamed.ListenerTask
 import unnamed.LogWriter
+import unnamed.Logger
 import unnamed.MainDispatcherHolder
-import unnamed.ReadyFilter
+import unnamed.PreferenceUpdate
 import unnamed.ServiceProxy
 import unnamed.ServiceRegistry
 import unnamed.SettingsState
-import unnamed.StateFlowUtils
-import unnamed.SuspendOps
 import unnamed.SyncJob
 import unnamed.WriteAction
 
@@ -46,25 +44,27 @@ class TerraMoorApp : Application() {
      */
     var busy = false
 
-    val logger = DebugLog("App", LogWriter(1).also { it.app = this })
+    @JvmField
+    val logger = Logger("App", LogWriter(this))
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
-    val scope = CoroutineSupport.scopeFor(
-        ContextUtils.plus(CoreUtils.supervisorJob(), MainDispatcherHolder.dispatcher.immediate)
-    )
+    val scope = CoroutineScope(CoreUtils.supervisorJob() + MainDispatcherHolder.dispatcher.immediate)
 
-    val connectionState = StateFlowUtils.mutableStateFlow(ConnectionStatus())
-    val connectionStateFlow = FlowBlock(connectionState)
+    val connectionState = MutableStateFlow(ConnectionStatus())
+    val connectionStateFlow = connectionState.asStateFlow()
 
     var settings = SettingsState()
 
     // Preference changes not yet turned into a queued write
-    val pendingPrefs = LinkedHashMap<String, Any>()
-    val pendingWrites = IntState<FlowSupport>()
+    @JvmField
+    val pendingPrefs = LinkedHashMap<DimensionKey, Int>()
+    val pendingWrites = ArrayDeque<PreferenceUpdate>()
 
-    val readyState = StateFlowUtils.mutableStateFlow(true) // true = idle, false = busy
+    val readyState = MutableStateFlow(true) // true = idle, false = busy
 
-    val initRunnable = Callback2(0).also { it.app = this }
+    @JvmField
+    val initRunnable = AppRunnable(0).also { it.app = this }
 
     fun disconnect() {
         mainHandler.removeCallbacks(initRunnable)
@@ -87,14 +87,14 @@ class TerraMoorApp : Application() {
      */
     fun flushPending() {
         if (pendingPrefs.isEmpty()) return
-        val settings = CoreUtils.toMap(pendingPrefs)
+        val settings = pendingPrefs.toMap()
         // The buffer is emptied right after it is handed to the task, so each buffered change is
         // queued once.
         pendingPrefs.clear()
 
         val task = ActionHandler(15)
-        task.captured = settings
-        pendingWrites.addLast(FlowSupport(task))
+        task.`$workingMAddition` = settings
+        pendingWrites.addLast(PreferenceUpdate(task))
     }
 
     fun scheduleSync() {
@@ -127,7 +127,7 @@ class TerraMoorApp : Application() {
         // Set before launching, so a call made during the launch cannot start a second write.
         busy = true
 
-        CoroutineRunner.launch(scope, null, CoroutineBlock(this, fs, node, null, 18), 3)
+        scope.launch(block = CoroutineBlock(this, fs, node))
     }
 
     fun requestSync() {
@@ -141,7 +141,7 @@ class TerraMoorApp : Application() {
         }
 
         val pfs = preferences
-        CoroutineRunner.launch(scope, null, SyncJob(id, this, service, pfs, null), 3)
+        scope.launch(block = SyncJob(id, this, service, pfs))
     }
 
     suspend fun applySettings(settings: SettingsState): Boolean {
@@ -150,7 +150,7 @@ class TerraMoorApp : Application() {
         pendingPrefs.clear()
 
         val task = ActionHandler(16)
-        task.captured = settings
+        task.`$workingMAddition` = settings
         // Returns false when the connection is not READY; otherwise returns the result of the
         // queued write.
         val result = enqueueApply(settings, task) ?: return false
@@ -164,7 +164,7 @@ class TerraMoorApp : Application() {
     fun enqueueApply(
         settings: SettingsState,
         task: WriteAction
-    ): DeferredResult<Boolean>? {
+    ): CompletableDeferred<Boolean>? {
         if (connectionStateFlow.value.phase != ConnectionPhase.READY)
             return null
 
@@ -176,7 +176,7 @@ class TerraMoorApp : Application() {
         // The new settings are published before the module has handled the write.
         publishSettings(settings)
 
-        val node = FlowSupport(task)
+        val node = PreferenceUpdate(task)
         pendingWrites.addLast(node)
 
         processNextWrite()
@@ -198,7 +198,7 @@ class TerraMoorApp : Application() {
             else -> return
         }
 
-        val writeTask = Callback2ForKey(2)
+        val writeTask = Callback2ForKey()
         writeTask.key = key
         writeTask.value = value
         // When the connection is not READY this returns null and nothing is published or queued.
@@ -215,7 +215,7 @@ class TerraMoorApp : Application() {
     suspend fun loadSettings(): SettingsState? {
         scheduleSync()
         // Scheduling first means buffered changes are flushed and queued before the wait begins.
-        SuspendOps.awaitFirst(readyState, ReadyFilter(2, null))
+        readyState.first { it }
 
         val config = settings
         // Returns the settings field, not the settings held in connectionState, and only while
@@ -236,6 +236,26 @@ class TerraMoorApp : Application() {
         connectionState.value = status
     }
 
+    /**
+     * A framework service was handed over: it replaces any earlier one and the settings are read
+     * from it.
+     */
+    fun onServiceBind(service: DispatcherType) {
+        deviceService = service
+        preferences = null
+        requestSync()
+    }
+
+    /**
+     * The current service's binder died: queued writes fail and the phase leaves READY.
+     */
+    fun onServiceDied(service: DispatcherType?) {
+        if (deviceService !== service) return
+        deviceService = null
+        disconnect()
+        setConnectionState(ConnectionStatus(ConnectionPhase.DISCONNECTED, connectionStateFlow.value.settings))
+    }
+
     override fun onCreate() {
         super.onCreate()
         logger.log("I", "App process started, pid=" + Process.myPid())
@@ -252,7 +272,7 @@ class TerraMoorApp : Application() {
                         val connection = iterator.next() as DispatcherType
                         val binder = (connection.proxy as ServiceProxy).remote
                         val watcher = DeathWatcher(1)
-                        watcher.service = connection
+                        watcher.target = connection
                         // A DeathWatcher holding this connection is linked to the remote binder.
                         binder.linkToDeath(watcher, 0)
 
@@ -277,7 +297,7 @@ class TerraMoorApp : Application() {
             }
         }
 
-        val check = Callback2(1)
+        val check = AppRunnable(1)
         check.app = this
         // The check runs on the main thread 1200 ms after the process starts.
         mainHandler.postDelayed(check, 1200L)

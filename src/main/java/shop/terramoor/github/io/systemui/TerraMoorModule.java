@@ -16,7 +16,7 @@ import java.util.Objects;
 import shop.terramoor.github.io.diagnostics.DiagnosticProvider;
 
 import unnamed.ChannelUtils;
-import unnamed.Callback;
+import unnamed.TripleFunction;
 import unnamed.CapsuleCallback;
 import unnamed.CapsuleController;
 import unnamed.CoroutineRunner;
@@ -25,7 +25,7 @@ import unnamed.HookInterceptor;
 import unnamed.HookTask;
 import unnamed.Logger;
 import unnamed.ModuleHooks;
-import unnamed.NativeAnchor;
+import unnamed.SeedlingReflectionCache;
 import unnamed.ReflectUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class TerraMoorModule extends XposedModule {
      * PROTECTIVE exception mode. The fields must be assigned before the fence, so they are visible
      * before the interceptor is handed to the hook.
      */
-    public final XposedInterface.HookHandle hookMethod(final Method hooked, final Callback callback) {
+    public final XposedInterface.HookHandle hookMethod(final Method hooked, final TripleFunction callback) {
         final HookInterceptor interceptor = new HookInterceptor();
         interceptor.module = this;
         interceptor.method = hooked;
@@ -66,7 +66,7 @@ public final class TerraMoorModule extends XposedModule {
      * goes into the shared list.
      */
     public final Method installMediaHook(
-            final NativeAnchor anchor,
+            final SeedlingReflectionCache anchor,
             final CapsuleController controller,
             final ArrayList<XposedInterface.HookHandle> handles) {
         final Method preferred = anchor.sendLiveAlertDataMethod;
@@ -89,7 +89,7 @@ public final class TerraMoorModule extends XposedModule {
         }
         // Falls back to the data handler's sendDataToPlugin(boolean, String, StatusBarNotification).
         final Method fallback = ReflectUtils.findMethod(
-                anchor.dataHandlerClass,
+                anchor.liveAlertClass,
                 "sendDataToPlugin",
                 boolean.class,
                 String.class,
@@ -177,7 +177,7 @@ public final class TerraMoorModule extends XposedModule {
                     0,
                     2);
             // If resolving the contract throws, the catch runs with an empty handle list.
-            final NativeAnchor contract = new NativeAnchor(loader, optionalMissing);
+            final SeedlingReflectionCache contract = new SeedlingReflectionCache(loader, optionalMissing);
             final Method onViewDetached = contract.onViewDetachedMethod;
             final Method onViewAttached = contract.onViewAttachedMethod;
             final Method onPluginAdded = contract.onPluginAddedMethod;

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.graphics.BlendMode;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Static helpers. The shadow contour helpers map a shape point to pixels and, for a spot
+ * shadow, project it away from the light, then hand it to a ContourBuilder.
+ */
+public final class ChannelFactory {
+
+    private ChannelFactory() {
+    }
+
+    /**
+     * Whether ShadowRenderer can use its prebuilt mesh: both axes scale alike, and an oval is a
+     * circle. Such meshes take their corner and blur sizes from scaleX alone.
+     */
+    public static final boolean isSimpleShape(float width, float height, float scaleX, float scaleY, boolean oval) {
+        if (Math.abs(scaleX - scaleY) > 1.0E-4f * Math.max(scaleX, scaleY)) {
+            return false;
+        }
+        return !oval || Math.abs(width - height) <= 1.0E-4f * Math.max(width, height);
+    }
+
+    /** A shape point in pixels: scaled and offset, and for a spot shadow scaled away from the anchor. */
+    private static Vector2 contourPoint(boolean isSpot, float scaleX, float offsetX, float scaleY, float offsetY, float spotScale, float shift, float anchorX, float anchorY, float x, float y) {
+        float pixelX = x * scaleX + offsetX;
+        float pixelY = y * scaleY + offsetY;
+        if (isSpot) {
+            pixelX = pixelX * spotScale - anchorX * shift;
+            pixelY = pixelY * spotScale - anchorY * shift;
+        }
+        return new Vector2(pixelX, pixelY);
+    }
+
+    /**
+     * Adds a straight edge from anchor.element to (x, y) to the contour, starting the contour at
+     * anchor.element if it is empty, and moves anchor.element to (x, y).
+     */
+    public static final void addLine(Ref.ObjectRef anchor, boolean isSpot, ContourBuilder builder, float scaleX, float offsetX, float scaleY, float offsetY, float spotScale, float shift, float anchorX, float anchorY, float x, float y) {
+        Vector2 start = (Vector2) anchor.element;
+        if (builder.isFirst) {
+            builder.handleLine(contourPoint(isSpot, scaleX, offsetX, scaleY, offsetY, spotScale, shift, anchorX, anchorY, start.x, start.y));
+        }
+        builder.handleLine(contourPoint(isSpot, scaleX, offsetX, scaleY, offsetY, spotScale, shift, anchorX, anchorY, x, y));
+        anchor.element = new Vector2(x, y);
+    }
+
+    /**
+     * Adds a quadratic curve from anchor.element through control (controlX, controlY) to (endX,
+     * endY), flattened in pixels so that no chord strays more than 0.2 px from the curve, and moves
+     * anchor.element to the end.
+     */
+    public static final void addCurve(boolean isSpot, Ref.ObjectRef anchor, ContourBuilder builder, float scaleX, float offsetX, float scaleY, float offsetY, float spotScale, float shift, float anchorX, float anchorY, float controlX, float controlY, float endX, float endY) {
+        Vector2 start = (Vector2) anchor.element;
+        Vector2 p0 = contourPoint(isSpot, scaleX, offsetX, scaleY, offsetY, spotScale, shift, anchorX, anchorY, start.x, start.y);
+        Vector2 p1 = contourPoint(isSpot, scaleX, offsetX, scaleY, offsetY, spotScale, shift, anchorX, anchorY, controlX, controlY);
+        Vector2 p2 = contourPoint(isSpot, scaleX, offsetX, scaleY, offsetY, spotScale, shift, anchorX, anchorY, endX, endY);
+        if (builder.isFirst) {
+            builder.handleLine(p0);
+        }
+        // A quadratic split into n chords strays at most |p0 - 2 p1 + p2| / (4 n^2) from them.
+        float deviation = p0.minus(p1.scale(2.0f)).plus(p2).length();
+        int segments = Math.max(1, Math.min(32, (int) Math.ceil(Math.sqrt(deviation / (4.0f * 0.2f)))));
+        for (int i = 1; i <= segments; i++) {
+            float t = (float) i / segments;
+            float u = 1.0f - t;
+            builder.handleLine(p0.scale(u * u).plus(p1.scale(2.0f * u * t)).plus(p2.scale(t * t)));
+        }
+        anchor.element = new Vector2(endX, endY);
+    }
+
+    /** The Android blend mode of a Compose blend mode number (the two enumerations share one order). */
+    public static final BlendMode blendModeOf(int mode) {
+        BlendMode[] modes = BlendMode.values();
+        return mode >= 0 && mode < modes.length ? modes[mode] : BlendMode.SRC_OVER;
+    }
+
+    /** A packed corner radius (x and y as float bits) as text, with one decimal. */
+    public static final String cornerRadiusToString(long radius) {
+        float x = Float.intBitsToFloat((int) (radius >> 32));
+        float y = Float.intBitsToFloat((int) (radius & 4294967295L));
+        if (x == y) {
+            return "CornerRadius.circular(" + UnsignedMath.formatFloat(x) + ")";
+        }
+        return "CornerRadius.elliptical(" + UnsignedMath.formatFloat(x) + ", " + UnsignedMath.formatFloat(y) + ")";
+    }
+
+    /** Whether two packed values (two floats' bits in one long) are the same. */
+    public static final boolean packedEquals(long a, long b) {
+        return a == b;
+    }
+
+    /** CompositionLocalProvider: composes content with values provided over the current locals. */
+    public static final void provideAll(Subscription[] values, ItemBuilder content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, changed);
+        composer.endProviders();
+    }
+
+    /** CompositionLocalProvider with one value. */
+    public static final void provide(Subscription value, ItemBuilder content, Composer composer, int changed) {
+        provideAll(new Subscription[]{value}, content, composer, changed);
+    }
+
+    /** A remembered composable lambda: block run under its group key. */
+    public static final ItemBuilder composableLambda(int key, Object block, Composer composer) {
+        return new ItemBuilder(key, true, block);
+    }
+
+    /** staticCompositionLocalOf: a composition-local key whose default comes from defaultFactory. */
+    public static final TypedRegistration create(ActionProvider defaultFactory) {
+        return new TypedRegistration(defaultFactory, 0);
+    }
+
+    /**
+     * Channel(capacity); the call site leaves the overflow policy and the undelivered-element
+     * handler at their defaults (bits 2 and 4 of defaults): suspend, and none.
+     */
+    public static final kotlinx.coroutines.channels.Channel create(int capacity, int defaults, Object marker) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+    }
+
+    /** staticCompositionLocalOf: a static composition local with defaultFactory's value as its default. */
+    public static final Settings wrap(Object defaultFactory) {
+        return new Settings(defaultFactory);
+    }
+}

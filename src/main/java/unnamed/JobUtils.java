@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Static coroutine, sequence and packed-offset helpers, over kotlinx.coroutines and Kotlin's
+ * sequence builders. An offset packs two floats into a long: x in the high 32 bits, y in the low.
+ */
+public final class JobUtils {
+
+    private JobUtils() {
+    }
+
+    /** The job of context; throws IllegalStateException when it holds none. */
+    public static final Job jobOf(CoroutineContext context) {
+        return JobKt.getJob(context);
+    }
+
+    /** A lazy sequence whose elements the suspend block yields. */
+    public static final Sequence sequence(Function2 block) {
+        return SequencesKt.sequence(block);
+    }
+
+    /** An iterator over the elements that the suspend block yields. */
+    public static final Iterator iterate(Function2 block) {
+        return SequencesKt.iterator(block);
+    }
+
+    /** Packs x and y into an offset. */
+    public static final long packFloats(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    public static final long offsetOf(float x, float y) {
+        return packFloats(x, y);
+    }
+
+    /** The offset of an integer offset (two ints packed into a long, x high). */
+    public static final long unpackOffset(long intOffset) {
+        return packFloats((int) (intOffset >> 32), (int) intOffset);
+    }
+
+    /** offset moved by an integer offset. */
+    public static final long offsetBy(long offset, long intOffset) {
+        return packFloats(Float.intBitsToFloat((int) (offset >> 32)) + (int) (intOffset >> 32),
+                Float.intBitsToFloat((int) offset) + (int) intOffset);
+    }
+
+    /** A text size of value sp, packed as Compose's TextUnit (unit type in the high bits). */
+    public static final long sp(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Compose UI text: FontFamily, the family of a text span's font.
+package unnamed;
+
+/** A font family. */
+public class FamilySpec {
+}

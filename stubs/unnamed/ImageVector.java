@@ -1,0 +1,6 @@
+// Stands in for the Compose UI graphics: ImageVector, a vector image (compared by identity here).
+package unnamed;
+
+/** A vector image. */
+public class ImageVector {
+}

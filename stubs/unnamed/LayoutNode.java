@@ -1,0 +1,31 @@
+// Stands in for the Compose UI: LayoutNode, the UI node the composer inserts, with the values its
+// setters hand it (measure policy, locals, key hash, modifier) and its children. The slot-table
+// operations also hand it the remembered values they add and drop (the runtime's RememberManager).
+package unnamed;
+
+import java.util.ArrayList;
+
+/** A composed UI node: its properties, children and the remembered values it tracks. */
+public class LayoutNode {
+    /** The factory createNode gets for a plain layout node. */
+    public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
+
+    public LayoutNode parent;
+    public final ArrayList<Object> children = new ArrayList<>();
+    public Object measurePolicy;
+    public PersistentStateMap compositionLocalMap;
+    public int compositeKeyHash;
+    public Modifier2 modifier;
+    /** The text a text node shows. */
+    public String text;
+    /** The remembered values entered and not yet left. */
+    public final ArrayList<NodeMarker> remembered = new ArrayList<>();
+
+    public void remembering(NodeMarker marker) {
+        remembered.add(marker);
+    }
+
+    public void forgetting(NodeMarker marker) {
+        remembered.remove(marker);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Compose UI: a node that SyntheticOwner dispatches to.
+package unnamed;
+
+/** A dispatch target. */
+public interface ListenerTarget {
+}

@@ -1,0 +1,18 @@
+// Stands in for the Compose UI: Modifier.Node, the node an element creates and updates.
+package unnamed;
+
+/** A modifier node: its own node reference, attach state and its place in the chain. */
+public abstract class ModifierNode {
+    public ModifierNode node = this;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public ModifierNode next;
+    public int kindSet;
+    public boolean isAttached;
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+}

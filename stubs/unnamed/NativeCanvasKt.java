@@ -1,0 +1,12 @@
+// Stands in for the Compose UI graphics: AndroidCanvas_androidKt.getNativeCanvas.
+package unnamed;
+
+/** The android.graphics.Canvas behind a Compose canvas. */
+public final class NativeCanvasKt {
+    private NativeCanvasKt() {
+    }
+
+    public static android.graphics.Canvas toNative(Canvas canvas) {
+        return ((AndroidCanvas) canvas).nativeCanvas;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Compose UI: the source part of a node effect's setup.
+package unnamed;
+
+/** Part of a node effect's setup. */
+public class NodeSource {
+}

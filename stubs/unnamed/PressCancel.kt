@@ -1,0 +1,5 @@
+// Stands in for the Compose foundation: PressInteraction.Cancel of a press.
+package unnamed
+
+/** The cancellation of [press]. */
+class PressCancel(@JvmField val press: Press)

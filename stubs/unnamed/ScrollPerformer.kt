@@ -1,0 +1,10 @@
+// Stands in for the Compose foundation: ScrollingLogic, which runs scroll blocks at a priority and
+// settles a fling.
+package unnamed
+
+/** Runs scrolls. */
+interface ScrollPerformer {
+    suspend fun runWithPriority(priority: Any?, block: suspend (Any?) -> Any?)
+
+    suspend fun settle(time: Long, flag: Boolean)
+}

@@ -1,0 +1,12 @@
+// Stands in for the Compose runtime: snapshotFlow, a flow of what a block reads. The stand-in
+// composes once, so the flow emits the block's current value.
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** A flow of a block's value. */
+object StateFlows {
+    @JvmStatic
+    fun observe(block: () -> Any?): Flow<Any?> = flow { emit(block()) }
+}
