@@ -30,6 +30,14 @@ class AnimationRunner(
         return clamped
     }
 
+    /** Snaps to value at once, ending any running animation (Animatable.snapTo). */
+    suspend fun setTo(value: Any?) {
+        endAnimation()
+        val bounded = clampToBounds(value)
+        targetValueState.value = bounded
+        internalState.valueState.value = bounded
+    }
+
     /** Animates to targetValue with animationSpec; without frames it ends on the target. */
     suspend fun animate(targetValue: Any?, animationSpec: Any?) {
         endAnimation()

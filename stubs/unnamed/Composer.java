@@ -6,6 +6,7 @@
 // Aliases in the decompiled code: l50 (K, e0, f/c/e/g, h, j, l, k, N, p, Q, r, V, W, Y, h0).
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ public class Composer {
     public GuardHolder guardHolder;
     public Snapshot snapshot;
     public int[] nestedTokens;
-    public IntCache intCache;
+    public MutableIntObjectMap intCache;
     /** The root node; the nodes that createNode inserts hang below it. */
     public final LayoutNode root = new LayoutNode();
     /** Every inserted node, in composition order, and its depth below the root (0 = a child of the root). */

@@ -1,7 +1,10 @@
 // Stands in for the Compose UI graphics: GraphicsLayerScope (ReusableGraphicsLayerScope), the
 // properties a graphicsLayer block sets for the layer it applies to: scale, translation, alpha,
-// transform origin (center) and the layer size (two floats packed, width high).
+// transform origin (center), the layer size (two floats packed, width high), the shape and clip
+// flag, and the outline the shape gives at that size, direction and density.
 package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
 
 /** The layer properties a graphics-layer block writes. */
 public class DrawContext {
@@ -13,6 +16,11 @@ public class DrawContext {
     public float alpha = 1.0f;
     /** The transform origin as fractions of the size, two floats packed (x high). */
     public long center = 0x3f0000003f000000L;
+    public PlacementProvider painter;
+    public boolean drawAligned;
+    public ShapeOutline measured;
+    public LayoutDirection direction;
+    public DensityScope scale;
 
     public void setScaleX(float scaleX) {
         this.scaleX = scaleX;

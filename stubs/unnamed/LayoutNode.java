@@ -11,6 +11,7 @@ public class LayoutNode {
     public static final NodeConstructor CONSTRUCTOR = LayoutNode::new;
 
     public LayoutNode parent;
+    public final NodeChain chain = new NodeChain();
     public final ArrayList<Object> children = new ArrayList<>();
     public Object measurePolicy;
     public PersistentStateMap compositionLocalMap;
@@ -27,5 +28,27 @@ public class LayoutNode {
 
     public void forgetting(NodeMarker marker) {
         remembered.remove(marker);
+    }
+
+    /** The pass delegates (layoutDelegate) and the lookahead root (l). */
+    public LayoutNodeLayoutDelegate K = new LayoutNodeLayoutDelegate();
+    public LayoutNode l;
+
+    /** The folded children (getFoldedChildren). */
+    public Object o() {
+        throw new UnsupportedOperationException("LayoutNode.getFoldedChildren: not part of the stand-in");
+    }
+
+    /** measurePending: the stand-in lays nothing out, so no measure is ever pending. */
+    public boolean q() {
+        return false;
+    }
+
+    /** Requests a lookahead remeasure; the stand-in lays nothing out, so there is nothing to redo. */
+    public static void W(LayoutNode node, boolean forceRequest, int defaults) {
+    }
+
+    /** Requests a relayout; the stand-in lays nothing out, so there is nothing to redo. */
+    public static void Y(LayoutNode node, boolean forceRequest, int defaults) {
     }
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 /** A dispatch target. */
 public interface ListenerTarget {
+    /** Receives the owner dispatched to it. */
+    void onDispatch(Object owner);
 }

@@ -6,4 +6,6 @@ package unnamed;
  * A source that interactions are emitted into.
  */
 public interface LoaderInternalFactory {
+    /** Emits an interaction without suspending; false when it could not be taken now. */
+    boolean tryEmit(Object interaction);
 }

@@ -8,7 +8,10 @@ public abstract class ModifierNode {
     public ModifierNode child;
     public ModifierNode next;
     public int kindSet;
+    public int aggregateKindSet;
     public boolean isAttached;
+    /** The view that hosts the composition this node is attached in. */
+    public KeyEventHandler owner;
 
     public void onAttach() {
     }

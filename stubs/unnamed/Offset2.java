@@ -24,4 +24,10 @@ public interface Offset2 {
     RectRef localBoundingBoxOf(Offset2 source, boolean clipBounds);
 
     Offset2 parentCoordinates();
+
+    /** This node's bounding box in the coordinates of ancestor. */
+    default Rect2 boundsRelativeTo(Offset2 ancestor, boolean clipBounds) {
+        RectRef box = ancestor.localBoundingBoxOf(this, clipBounds);
+        return new Rect2(box.left, box.top, box.right, box.bottom);
+    }
 }

@@ -11,4 +11,11 @@ public class OwnerLifecycle {
         this.owner = owner;
         this.enforceMainThread = enforceMainThread;
     }
+
+    /** The observers added, in order. */
+    public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
+
+    public void addObserver(Object observer) {
+        observers.add(observer);
+    }
 }

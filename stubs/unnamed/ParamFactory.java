@@ -1,7 +1,8 @@
-// Stands in for the Compose foundation: the save block of the TextFieldValue Saver (kind 29).
+// Stands in for the Compose foundation: the save (kind 29) and restore (kind 11) blocks of the
+// TextFieldValue Saver.
 package unnamed;
 
-/** The save block of a Saver. */
+/** The save or restore block of a Saver. */
 public final class ParamFactory {
     public final int kind;
 

@@ -13,6 +13,10 @@ public final class PathHolder {
         this.path = path;
     }
 
+    public Path asAndroidPath() {
+        return path;
+    }
+
     public void lineTo(float x, float y) {
         path.lineTo(x, y);
     }

@@ -5,7 +5,7 @@ package unnamed;
 /**
  * A focusable node: whether it is attached, and the pin it holds while focused.
  */
-public class PinnableFocusNode {
+public class PinnableFocusNode implements LocalReader {
     public boolean isAttached;
     public PinHandle pinnedHandle;
 }

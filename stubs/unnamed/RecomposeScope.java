@@ -5,4 +5,5 @@ package unnamed;
 /** The scope of a restartable group and the block that reruns it. */
 public class RecomposeScope {
     public Object block;
+    public TrackedComposition owner;
 }

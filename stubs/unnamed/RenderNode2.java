@@ -2,9 +2,10 @@
 // android.graphics.RenderNode. record runs the block in a draw scope over the node's recording
 // canvas; drawing the layer on a hardware canvas draws the node, and on a software canvas (which
 // cannot draw render nodes) replays the block with the layer's position, alpha, scale, translation
-// and clip applied.
+// and clip applied. The outline (a rounded rectangle or a path) clips the layer when clip is set.
 package unnamed;
 
+import android.graphics.Outline;
 import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 
@@ -33,6 +34,16 @@ public class RenderNode2 {
     /** Compose CompositingStrategy: 0 Auto, 1 Offscreen, 2 ModulateAlpha. */
     public int compositingStrategy;
     public RenderBase renderEffect;
+    /** The outline last given to the node; null until updateOutline builds it. */
+    public Outline cachedOutline;
+    /** Outline size, two floats packed; unspecified (NaN, NaN) means the layer size. */
+    public long outlineSize = 0x7fc000007fc00000L;
+    public long outlineOffset;
+    public float outlineRadius;
+    public boolean outlineDirty;
+    public boolean outlineEmpty;
+    /** A path outline, used instead of the rectangle when set. */
+    public PathHolder outlinePath;
 
     public RenderNode2(RenderSource source) {
         this.source = source;
@@ -75,7 +86,9 @@ public class RenderNode2 {
         try {
             canvas.translate((int) (topLeft >> 32) + translationX, (int) topLeft + translationY);
             canvas.scale(scaleX, scaleY, width / 2.0f, height / 2.0f);
-            if (clip) {
+            if (clip && outlinePath != null) {
+                canvas.clipPath(outlinePath.path);
+            } else if (clip) {
                 canvas.clipRect(0, 0, width, height);
             }
             if (alpha < 1.0f || compositingStrategy == 1) {
@@ -120,6 +133,7 @@ public class RenderNode2 {
     public void setClip(boolean clip) {
         this.clip = clip;
         node.setClipToBounds(clip);
+        node.setClipToOutline(clip && cachedOutline != null);
     }
 
     public void setCompositingStrategy(int compositingStrategy) {
@@ -131,6 +145,41 @@ public class RenderNode2 {
     public void setTopLeft(long topLeft) {
         this.topLeft = topLeft;
         node.setPosition((int) (topLeft >> 32), (int) topLeft, (int) (topLeft >> 32) + (int) (size >> 32), (int) topLeft + (int) size);
+    }
+
+    /** Outlines the layer with a rectangle of the given corner radius, topLeft and size. */
+    public void setRectOutline(float radius, long topLeft, long size) {
+        cachedOutline = null;
+        outlineRadius = radius;
+        outlineOffset = topLeft;
+        outlineSize = size;
+        outlinePath = null;
+        outlineDirty = true;
+        outlineEmpty = false;
+        updateOutline();
+    }
+
+    /** Rebuilds the outline from the outline fields when they changed, and hands it to the node. */
+    public void updateOutline() {
+        if (!outlineDirty) {
+            return;
+        }
+        Outline outline = new Outline();
+        if (outlinePath != null) {
+            outline.setPath(outlinePath.path);
+        } else {
+            float left = Float.intBitsToFloat((int) (outlineOffset >> 32));
+            float top = Float.intBitsToFloat((int) outlineOffset);
+            boolean unspecified = outlineSize == 0x7fc000007fc00000L;
+            float width = unspecified ? (int) (size >> 32) : Float.intBitsToFloat((int) (outlineSize >> 32));
+            float height = unspecified ? (int) size : Float.intBitsToFloat((int) outlineSize);
+            outline.setRoundRect(Math.round(left), Math.round(top), Math.round(left + width), Math.round(top + height), outlineRadius);
+        }
+        cachedOutline = outline;
+        outlineEmpty = outline.isEmpty();
+        outlineDirty = false;
+        node.setOutline(outline);
+        node.setClipToOutline(clip);
     }
 
     /** Frees the recorded content; the layer draws nothing afterwards. */

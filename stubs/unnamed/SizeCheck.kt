@@ -4,5 +4,5 @@ package unnamed
 
 /** True for a recorded size with a positive height. */
 class SizeCheck(val kind: Int, completion: Any?, val label: Int) : suspend (Any?) -> Boolean {
-    override suspend fun invoke(value: Any?): Boolean = ((value as VaRecord).packedSize and 0xffffffffL).toInt() > 0
+    override suspend fun invoke(value: Any?): Boolean = ((value as PageInfo).packed and 0xffffffffL).toInt() > 0
 }

@@ -21,4 +21,9 @@ public final class SyntheticOwner {
             semantics.set(SHAPE, shape);
         }
     }
+
+    /** Hands owner to the target node. */
+    public static void dispatch(ListenerTarget target, Object owner) {
+        target.onDispatch(owner);
+    }
 }

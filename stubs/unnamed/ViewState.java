@@ -10,6 +10,9 @@ public class ViewState {
     public static final WeakHashMap<View, Object> cache = new WeakHashMap<>();
     public final View view;
     public int accessors;
+    /** The keyboard's and the navigation bar's insets (WindowInsetsCompat types 8 and 2). */
+    public final LayoutSlot imeInsets = ViewHelper.createLayoutSlot("ime", 8);
+    public final LayoutSlot navigationBarInsets = ViewHelper.createLayoutSlot("navigationBars", 2);
 
     public ViewState(View view) {
         this.view = view;

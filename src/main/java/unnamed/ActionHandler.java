@@ -101,7 +101,7 @@ public final class ActionHandler implements Callback2, WriteAction {
             case 6: {
                 EntryRegistry entryRegistry = ((EntryHolder) this.$workingMAddition).registry;
                 // With no registry, every value counts as contained.
-                return entryRegistry != null ? entryRegistry.isRegistered(obj) : Boolean.TRUE;
+                return entryRegistry != null ? entryRegistry.contains(obj) : Boolean.TRUE;
             }
             case 7: {
                 Pointer pointer = (Pointer) this.$workingMAddition;

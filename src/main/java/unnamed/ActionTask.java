@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
 import androidx.collection.MutableScatterMap;
 
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import android.media.MediaMetadata;
@@ -73,11 +76,11 @@ public final class ActionTask implements ActionProvider {
                     // A packed viewport size of -1L means the viewport has not been placed yet, so
                     // a request made before layout throws.
                     if (PackedSizes.equalsPacked(viewportNode.viewportSize, -1L)) {
-                        Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        Failures.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     long offset = viewportNode.relocationOffset(rect, viewportNode.containerSize(), 0L);
                     // Flipping both sign bits negates the packed offset.
-                    yield rect.translateByPacked(offset ^ 0x8000_0000_8000_0000L);
+                    yield rect.translateByOffset(offset ^ 0x8000_0000_8000_0000L);
                 }
                 yield null;
             }
@@ -168,7 +171,7 @@ public final class ActionTask implements ActionProvider {
                     guardHolder.state = state;
                     Snapshot previousSnapshot = composer.snapshot;
                     int[] nestedTokenSet = composer.nestedTokens;
-                    IntCache previousCache = composer.intCache;
+                    MutableIntObjectMap previousCache = composer.intCache;
                     // The guarded body starts without the outer nested tokens or int cache. Both
                     // are put back in the finally block.
                     composer.nestedTokens = null;
@@ -197,7 +200,7 @@ public final class ActionTask implements ActionProvider {
                 ActionProvider capacityState = (ActionProvider) payload;
                 ItemContent itemContent = (ItemContent) lruState.getValue();
                 Callback2 keyFactory = (Callback2) keysState.getValue();
-                int size = ((Number) capacityState.get()).intValue();
+                int size = ((Number) capacityState.invoke()).intValue();
                 ListBuilder keyOrder = new ListBuilder();
                 ListStorage backingList = new ListStorage();
                 Segment[] segments = new Segment[16];
@@ -211,7 +214,7 @@ public final class ActionTask implements ActionProvider {
                 bounds.second = itemContent;
                 VarHandle.storeStoreFence();
                 if (size < 0) {
-                    Checks.throwIllegalArgument("size should be >=0");
+                    Failures.throwIllegalArgument("size should be >=0");
                 }
                 // A capacity of 0 leaves the list with no segment and size 0.
                 if (size != 0) {
@@ -224,10 +227,10 @@ public final class ActionTask implements ActionProvider {
                     segment.size = size;
                     segment.value = bounds;
                     if (start < 0) {
-                        Checks.throwIllegalArgument("startIndex should be >= 0");
+                        Failures.throwIllegalArgument("startIndex should be >= 0");
                     }
                     if (size <= 0) {
-                        Checks.throwIllegalArgument("size should be > 0");
+                        Failures.throwIllegalArgument("size should be > 0");
                     }
                     VarHandle.storeStoreFence();
                     backingList.size += size;
@@ -272,9 +275,9 @@ public final class ActionTask implements ActionProvider {
                 // This is true when the painters are equal.
                 boolean painterChanged = ColorTransformFactory.areEqual(graphLayer.painter, layerDrawContext.painter);
                 boolean drawAlignmentChanged = graphLayer.drawAligned != layerDrawContext.drawAligned;
-                layerDrawContext.measured = layerDrawContext.painter.measure(layerDrawContext.size, layerDrawContext.direction, layerDrawContext.scale);
-                Placeable painterMeasuredSize = layerDrawContext.measured;
-                Rect2 painterMeasureBounds = Rect2.EMPTY;
+                layerDrawContext.measured = layerDrawContext.painter.createOutline(layerDrawContext.size, layerDrawContext.direction, layerDrawContext.scale);
+                ShapeOutline painterMeasuredSize = layerDrawContext.measured;
+                Rect2 painterMeasureBounds = Rect2.ZERO;
                 boolean painterBoundsChanged = !ColorTransformFactory.areEqual(graphLayer.measuredBounds, painterMeasuredSize != null ? painterMeasuredSize.bounds() : null);
                 // The caller learns whether the bounds changed, even when the layer is not
                 // updated.
@@ -284,18 +287,18 @@ public final class ActionTask implements ActionProvider {
                 if ((!painterChanged || drawAlignmentChanged) || painterBoundsChanged) {
                     graphLayer.painter = layerDrawContext.painter;
                     graphLayer.drawAligned = layerDrawContext.drawAligned;
-                    Placeable v = layerDrawContext.measured;
+                    ShapeOutline v = layerDrawContext.measured;
                     Rect2 rect = painterMeasureBounds;
                     if (v != null) {
                         Rect2 bounds = v.bounds();
                         if (bounds == null) {
-                            // Missing bounds fall back to Rect2.EMPTY.
+                            // Missing bounds fall back to Rect2.ZERO.
                             bounds = painterMeasureBounds;
                         }
                         rect = bounds;
                     }
                     graphLayer.measuredBounds = rect;
-                    Placeable placeable = layerDrawContext.measured;
+                    ShapeOutline placeable = layerDrawContext.measured;
                     if (placeable != null) {
                         Rect2 rect2 = placeable.bounds();
                         if (rect2 != null) {
@@ -369,12 +372,12 @@ public final class ActionTask implements ActionProvider {
                 }
                 ArrayList nodesWithMinCriticalAndUnCritical = ListUtils.plus(list, ranges);
                 // The children come first, followed by the adjusted parent ranges.
-                yield new Result(nodesWithMinCriticalAndUnCritical, parentCriticalRange.isComplete());
+                yield new Pair(nodesWithMinCriticalAndUnCritical, parentCriticalRange.isComplete());
             }
             case 10: {
                 CoroutineScope tabBackStackNavWrapper = (CoroutineScope) owner;
                 Navigator this$0 = (Navigator) target;
-                Dispatcher newMain = (Dispatcher) payload;
+                CoroutineDispatcher newMain = (CoroutineDispatcher) payload;
                 // Launches navigation to Screen.HOME in the given scope.
                 ColorTransformFactory.launch(tabBackStackNavWrapper, null, new SuspendBlock(this$0, newMain, Screen.HOME, null, 14), 3);
                 yield Unit.INSTANCE;

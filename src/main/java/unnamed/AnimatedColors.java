@@ -40,7 +40,7 @@ public abstract class AnimatedColors {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(parent2);
         }
-        ComposeUtilsKt.registerChangeHandler((ValueProvider) parent2, composer);
+        ComposeUtilsKt.registerChangeHandler((LazySupplier) parent2, composer);
         boolean changed2 = composer.changed(contentStateMachine);
         Object parent3 = composer.rememberedValue();
         if (changed2 || parent3 == companion) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AnimatedFloatSupplier implements ActionProvider {
 
-    public TouchState animationState;
+    public AnimatedValueHolder animationState;
     public final int mode;
 
     public AnimatedFloatSupplier(int mode) {
@@ -12,7 +12,7 @@ public final class AnimatedFloatSupplier implements ActionProvider {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        TouchState animationState = this.animationState;
+        AnimatedValueHolder animationState = this.animationState;
         switch (mode) {
 
             case 0:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -31,5 +34,10 @@ public final class AnimationSpecs {
     public static Bitmap scaleBitmap(Bitmap bitmap, int size) {
         int side = Math.max(1, size);
         return Bitmap.createScaledBitmap(bitmap, side, side, true);
+    }
+
+    /** A tween of durationMillis with the given easing and no delay. */
+    public static TweenSpec tween(int durationMillis, Easing easing) {
+        return new TweenSpec(durationMillis, 0, easing);
     }
 }

@@ -31,24 +31,24 @@ public final class ArrayOperation extends SlotOperation {
     public void apply(ArgsHolder argsHolder, NodeApplier applier, SlotTable layout2, LayoutNode tracker, ModifierChain modifierChain) {
         switch (this.opKind) {
             // Kind 0 obtains a value from the factory and writes it at slotRef's position in
-            // layout2. It then hands the value to applier at index, and only after that calls
-            // applier.release on it.
+            // layout2. It then inserts the value into applier at index, and only after that steps
+            // down into it.
             case 0:
                 Object objGet = ((ValueFactory) argsHolder.get(0)).get();
                 SlotRef slotRef = (SlotRef) argsHolder.get(1);
                 int index = argsHolder.getInt(0);
                 slotRef.getClass();
                 layout2.setValue(layout2.anchorIndex(slotRef), objGet);
-                applier.storeSlot(index, objGet);
-                applier.release(objGet);
+                applier.insertValue(index, objGet);
+                applier.appendValue(objGet);
                 return;
             case 1:
                 SlotRef slotRef2 = (SlotRef) argsHolder.get(0);
                 int index2 = argsHolder.getInt(0);
-                // Kind 1 starts the applier, then stores the value found at slotRef's position.
-                applier.start();
+                // Kind 1 steps the applier up, then inserts the value found at slotRef's position.
+                applier.recordUp();
                 slotRef2.getClass();
-                applier.store(index2, layout2.getValue(layout2.anchorIndex(slotRef2)));
+                applier.updateValue(index2, layout2.getValue(layout2.anchorIndex(slotRef2)));
                 return;
             case 2:
                 Object objG = argsHolder.get(0);

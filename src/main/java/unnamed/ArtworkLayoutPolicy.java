@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
       View hostView = this.hostView;
       float scale = this.scale;
       List items = this.items;
-      bd1 stateHolder = this.stateHolder;
+      MutableValue stateHolder = this.stateHolder;
       List sizes = this.sizes;
       AnimatedWidthMethods[] cache = this.cache;
       List animators = this.animators;
@@ -59,7 +61,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
       List extras = this.extras;
       DensityScope theme = this.theme;
       BackdropConsumer renderer = this.renderer;
-      kd scope = (kd)arg;
+      CacheScope scope = (CacheScope)arg;
       scope.getClass();
       Offset2 value = (Offset2)stateHolder.getValue();
       List surfaces = (List)dataProvider.invoke();
@@ -72,8 +74,8 @@ public final class ArtworkLayoutPolicy implements Callback2 {
          // or detached, either packed scope half is not positive, or any surface has a
          // non-positive width or height.
          validBounds: {
-            if (value != null && value.isAttached() && (Float.intBitsToFloat((int)(scope.d.d() >> 32)) > 0.0F
-                  && Float.intBitsToFloat((int)(scope.d.d() & 4294967295L)) > 0.0F)) {
+            if (value != null && value.isAttached() && (Float.intBitsToFloat((int)(scope.params.getSize() >> 32)) > 0.0F
+                  && Float.intBitsToFloat((int)(scope.params.getSize() & 4294967295L)) > 0.0F)) {
                if (!surfaces.isEmpty()) {
                   Iterator iterator = surfaces.iterator();
                   while(iterator.hasNext()) {
@@ -85,7 +87,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                   }
                }
 
-               Offset2 root = UnsignedMath.rootOf(value);
+               Offset2 root = Caches.identity(value);
                int index = 0;
                Rect2 area = value.boundsRelativeTo(root, false);
                ArrayList nodes = new ArrayList();
@@ -105,7 +107,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                   FloatingSurface surface = (FloatingSurface)element;
                   PlacementProvider provider = (PlacementProvider)sizes.get(index);
                   long size = surface.bounds.getSize();
-                  nt0 outline;
+                  ShapeOutline outline;
                   // Only the DEFAULT provider is cached, keyed by packed size, and its outline is
                   // reused while the size is unchanged. Other providers rebuild every call and
                   // clear their slot.
@@ -126,15 +128,15 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                      }
 
                      if (sameSize) {
-                        outline = (nt0)cached.second;
+                        outline = (ShapeOutline)cached.second;
                      } else {
-                        outline = ((PathFactories)provider).create(size, scope.d.getLayoutDirection(), scope);
+                        outline = provider.createOutline(size, scope.params.getLayoutDirection(), scope);
                         LongEqualityKt boxedSize = LongEqualityKt.box(size);
                         cache[index] = new AnimatedWidthMethods(boxedSize, outline);
                      }
                   } else {
                      cache[index] = null;
-                     outline = provider.create(size, scope.d.getLayoutDirection(), scope);
+                     outline = provider.createOutline(size, scope.params.getLayoutDirection(), scope);
                   }
 
                   outlines.add(outline);
@@ -152,7 +154,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                   while(position < count) {
                      Object element = outlines.get(position);
                      ++position;
-                     nt0 outline = (nt0)element;
+                     ShapeOutline outline = (ShapeOutline)element;
                      PathHolder path;
                      if (outline instanceof PathPlaceable) {
                         path = ((PathPlaceable)outline).path;
@@ -164,7 +166,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                      pathList.add(path);
                   }
                } else {
-                  paths = g00.d;
+                  paths = EmptyList.INSTANCE;
                }
 
                DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -177,7 +179,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                   // Example: 1080 px, density 2.4, scale 1 gives (1 + 2) * 500 / 3 = 500.
                   float sizeFactor = (Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) / (displayMetrics.density * 450.0F)
                         + 2.0F) * (500.0F * scale) / 3.0F;
-                  long origin = value.toRootOffset(0L);
+                  long origin = value.localToRoot(0L);
                   Iterator iterator = surfaces.iterator();
                   int surfaceIndex = 0;
                   while(iterator.hasNext()) {
@@ -214,7 +216,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                         itemNode.setClip(false);
                         itemNode.setCompositingStrategy(2);
                         RenderNode2 outlineNode = (RenderNode2)animators.get(surfaceIndex);
-                        nt0 outline = (nt0)outlines.get(surfaceIndex);
+                        ShapeOutline outline = (ShapeOutline)outlines.get(surfaceIndex);
                         if (outline instanceof TextPlaceable) {
                            Rect2 rect = ((TextPlaceable)outline).rect;
                            outlineNode.setRectOutline(0.0F, rect.getTopLeft(), rect.getSize());
@@ -235,7 +237,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                            // An outline must be one of the three placeable kinds; anything else
                            // throws.
                            if (!(outline instanceof PathPlaceable)) {
-                              Preconditions.throwNoBranchMatched();
+                              ErrorHelpers.throwNoWhenBranchMatched();
                               return null;
                            }
 
@@ -264,7 +266,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
 
                   // Indices sorted by position; neighbours closer than 0.1 share a group.
                   ArrayList groups = new ArrayList();
-                  ra0 range = ExceptionUtils.indices(positions);
+                  IntRange range = ExceptionUtils.indices(positions);
                   ComparatorImpl comparator = new ComparatorImpl(1);
                   comparator.values = positions;
                   VarHandle.storeStoreFence();
@@ -403,11 +405,11 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                   args.animators = animators;
                   args.paths = paths;
                   VarHandle.storeStoreFence();
-                  Result result = new Result(16);
+                  DrawResult result = new DrawResult(16);
                   result.value = args;
                   // The result is stored on the scope as well as returned; the empty path below
                   // does the same.
-                  scope.e = result;
+                  scope.result = result;
                   return result;
                }
 
@@ -417,9 +419,9 @@ public final class ArtworkLayoutPolicy implements Callback2 {
          }
 
          EmptyDrawBlock emptyBlock = new EmptyDrawBlock(2);
-         Result result = new Result(16);
+         DrawResult result = new DrawResult(16);
          result.value = emptyBlock;
-         scope.e = result;
+         scope.result = result;
          return result;
       }
    }

@@ -21,10 +21,10 @@ public final class BasicComponentColors {
             return false;
         }
         BasicComponentColors other = (BasicComponentColors) obj;
-        if (!this.color == other.color) {
+        if (this.color != other.color) {
             return false;
         }
-        if (!this.disabledColor == other.disabledColor) {
+        if (this.disabledColor != other.disabledColor) {
             return false;
         }
         return true;

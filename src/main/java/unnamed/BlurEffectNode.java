@@ -148,14 +148,14 @@ public final class BlurEffectNode extends ModifierNode implements DrawModifierNo
             var nextDensity = Densities.of(blurTargetSize.getDensity(), blurTargetSize.getFontScale());
             var nextState = new DelegatingDensity();
             nextState.density = nextDensity;
-            nextState.size = 0L;
+            nextState.packedSize = 0L;
             VarHandle.storeStoreFence();
             targetState = nextState;
             this.blurState = targetState;
         }
         DensityImpl blurDensity = targetState.density;
-        targetState.size = blurTargetSize.getSize();
-        targetState.extent = 0.0f;
+        targetState.packedSize = blurTargetSize.getSize();
+        targetState.scale = 0.0f;
         AnimationState effect = this.cachedEffect;
         // The cache is keyed on density alone. Changes to blurRadius or blurStrength take effect
         // only after a density change or after onDetach clears the cache.
@@ -258,12 +258,12 @@ public final class BlurEffectNode extends ModifierNode implements DrawModifierNo
             this.cachedEffect = effect;
             this.cachedSize = blurDensity;
         }
-        targetState.extent = effect.padding;
+        targetState.scale = effect.padding;
         // top is the content height, taken from the low 32 bits of the packed size.
-        effect.top = Float.intBitsToFloat((int) (targetState.size & 0xffffffffL));
+        effect.top = Float.intBitsToFloat((int) (targetState.packedSize & 0xffffffffL));
         // The buffer grows by overflow on every side. With padding 21, a 300 x 200 area becomes
         // 342 x 242 placed at (-21, -21).
-        var overflow = (int) (float) Math.ceil(targetState.extent);
+        var overflow = (int) (float) Math.ceil(targetState.scale);
         var blurTarget = this.blurTarget;
         if (blurTarget != null) {
             // Any earlier render effect is cleared so only the shader nodes apply blur.

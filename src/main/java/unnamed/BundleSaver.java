@@ -56,7 +56,7 @@ public final class BundleSaver implements BundleProvider {
             // State values and provider bundles are pushed into entries first, so the bundle built
             // from entries reflects current state.
             default: {
-                ContentAnimationStabilizer contentAnimationStabilizer = (ContentAnimationStabilizer) obj;
+                SavedStateHandle contentAnimationStabilizer = (SavedStateHandle) obj;
                 for (Map.Entry entry : (Set<Map.Entry>) UnsignedMath.snapshot((LinkedHashMap) contentAnimationStabilizer.stateValues).entrySet()) {
                     String str = (String) entry.getKey();
                     contentAnimationStabilizer.putValue(((MutableStateFlow) entry.getValue()).getValue(), str);

@@ -127,4 +127,36 @@ public final class ChannelFactory {
     public static final Settings wrap(Object defaultFactory) {
         return new Settings(defaultFactory);
     }
+
+    /**
+     * Dialog(onDismissRequest, properties, content): the stand-in has no window manager, so the
+     * dialog is a node in the composition keeping its dismiss callback and properties, with its
+     * content composed beneath it.
+     */
+    public static final void dialog(ActionProvider onDismissRequest, SheetProperties properties, ItemBuilder content, Composer composer, int changed) {
+        composer.startReusableNode();
+        composer.createNode((NodeConstructor) DialogNode::new);
+        composer.apply(onDismissRequest, (node, value) -> {
+            ((DialogNode) node).onDismissRequest = (ActionProvider) value;
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.apply(properties, (node, value) -> {
+            ((DialogNode) node).properties = (SheetProperties) value;
+            return kotlin.Unit.INSTANCE;
+        });
+        content.invoke(composer, Integer.valueOf(0));
+        composer.end(true);
+    }
+
+    /** A dialog's node: a back press or outside tap asks onDismissRequest to close it. */
+    public static final class DialogNode extends LayoutNode {
+        public ActionProvider onDismissRequest;
+        public SheetProperties properties;
+
+        public void dismiss() {
+            if (onDismissRequest != null) {
+                onDismissRequest.invoke();
+            }
+        }
+    }
 }

@@ -51,4 +51,42 @@ public abstract class ChannelUtils {
     public static final String stringResource(int id, Composer composer) {
         return ((android.content.Context) composer.consume(CompositionLocals.context)).getString(id);
     }
+
+    /** Asks the view hosting the node to draw again. */
+    public static final void invalidateDraw(ModifierNode node) {
+        if (node.owner != null) {
+            node.owner.getView().invalidate();
+        }
+    }
+
+    /** Adds the outline to the path: its rectangle, its rounded rectangle or its own path. */
+    public static final void addOutline(PathHolder path, ShapeOutline outline) {
+        if (outline instanceof TextPlaceable) {
+            Rect2 rect = ((TextPlaceable) outline).rect;
+            path.path.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CCW);
+        } else if (outline instanceof ImagePlaceable) {
+            PathHolder.addShape(path, ((ImagePlaceable) outline).shape);
+        } else {
+            path.path.addPath(((PathPlaceable) outline).path.path);
+        }
+    }
+
+    private static final java.util.Map<android.view.View, ViewListeners> VIEW_LISTENERS = new java.util.WeakHashMap<>();
+
+    /** The pooling-container listeners registered on a view (created on first use). */
+    public static ViewListeners registryOf(android.view.View view) {
+        synchronized (VIEW_LISTENERS) {
+            ViewListeners registry = VIEW_LISTENERS.get(view);
+            if (registry == null) {
+                registry = new ViewListeners();
+                VIEW_LISTENERS.put(view, registry);
+            }
+            return registry;
+        }
+    }
+
+    /** The keys of the listeners registered on one view. */
+    public static final class ViewListeners {
+        public final java.util.List<Object> listeners = new java.util.ArrayList<>();
+    }
 }

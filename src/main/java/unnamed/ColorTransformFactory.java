@@ -220,4 +220,12 @@ public final class ColorTransformFactory {
                 bounds.left + centerX + (local.right - centerX) * surface.scaleX,
                 bounds.top + centerY + (local.bottom - centerY) * surface.scaleY);
     }
+
+    /** rememberBackdrop: the backdrop source kept in a slot at the call site, replaced when another is passed. */
+    public static final BackdropConsumer rememberBackdrop(BackdropConsumer backdrop, Composer composer, int changed, int defaults) {
+        if (composer.rememberedValue() != backdrop) {
+            composer.updateRememberedValue(backdrop);
+        }
+        return backdrop;
+    }
 }

@@ -150,4 +150,30 @@ public final class ComposeHelpersKt {
     public static String identityHexString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }
+
+    /** The values under a group: the one slot when slot is given, else every slot of the group. */
+    public static final java.util.ArrayList collectLeaves(SlotReader reader, int group, Integer slot) {
+        java.util.ArrayList leaves = new java.util.ArrayList();
+        if (slot != null) {
+            leaves.add(reader.slotAt(group, slot));
+            return leaves;
+        }
+        int end = group + 1 < reader.groupsCount ? GroupArrays.dataIndex(reader.groups, group + 1) : reader.slotsCount;
+        for (int index = GroupArrays.dataIndex(reader.groups, group); index < end; index++) {
+            leaves.add(reader.slotAt(group, index - GroupArrays.dataIndex(reader.groups, group)));
+        }
+        return leaves;
+    }
+
+    /** The critical ranges kept in the slots from position on. */
+    public static final java.util.List collectChildren(SlotReader reader, Object parent, int position, Object filter) {
+        java.util.ArrayList children = new java.util.ArrayList();
+        for (int index = Math.max(position, 0); index < reader.slotsCount; index++) {
+            Object value = reader.table.slots[index];
+            if (value instanceof CriticalRange) {
+                children.add(value);
+            }
+        }
+        return children;
+    }
 }

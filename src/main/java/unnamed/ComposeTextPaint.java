@@ -70,7 +70,7 @@ public final class ComposeTextPaint extends TextPaint {
             supplier.brush = newBrush;
             supplier.size = newSize;
             VarHandle.storeStoreFence();
-            this.shaderState = DerivedStates.derive(supplier);
+            this.shaderState = new DerivedValue(supplier);
          }
       }
 

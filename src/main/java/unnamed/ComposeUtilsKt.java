@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -215,5 +217,43 @@ public final class ComposeUtilsKt {
                 }
                 """;
         return header + effects + main;
+    }
+
+    /** Resolves the composed modifiers of modifier (ComposeUtils.materializeModifier). */
+    public static final Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
+        return ComposeUtils.materializeModifier(composer, modifier);
+    }
+
+    /** modifier with its default padding (ComposeUtils.padding); defaults marks the sides left at 0. */
+    public static final Modifier2 withDefaultPadding(Modifier2 modifier, float horizontal, float vertical, int defaults) {
+        return ComposeUtils.padding(modifier, horizontal, vertical);
+    }
+
+    /** DisposableEffect(key): runs effect once with the effect scope; it gives back its disposer. */
+    public static final Object rememberLatestCallback(Object key, Function1 effect, Composer composer) {
+        return effect.invoke(composer);
+    }
+
+    /** LaunchedEffect(key): starts block (a suspend (CoroutineScope) -> Unit) in the composition's scope. */
+    public static final void rememberUpdatedEffect(Function2 block, Composer composer, Object key) {
+        ComposeUtils.launchedEffect(key, null, block, composer);
+    }
+
+    /** SideEffect: runs effect after the composition; the stand-in composes once, so it runs now. */
+    public static final void registerChangeHandler(Function0 effect, Composer composer) {
+        effect.invoke();
+    }
+
+    /**
+     * The theme's default colours, which MutationPolicy.DrawBrush falls back to when no content
+     * colour is provided. No theme in this project provides them, and only DrawBrush's own restart
+     * calls DrawBrush.
+     */
+    public static final ColorScheme resolveDefaultColors(Composer composer) {
+        throw new UnsupportedOperationException("No default colour scheme is provided");
+    }
+
+    /** Loaded with Defaults2; the defaults need no setting up beyond their constant. */
+    public static final void initialize() {
     }
 }

@@ -21,8 +21,8 @@ public final class ContentLayerDrawer implements Function1 {
     public boolean clipEnabled;
     public long clipPacked;
     public PanelAnimator panelAnimator;
-    public ClosableResource startState;
-    public ClosableResource endState;
+    public FlingPhysics startState;
+    public FlingPhysics endState;
     public DensityScope density;
     public ShadowParams shadowBrush;
     public int innerPadding;
@@ -41,8 +41,8 @@ public final class ContentLayerDrawer implements Function1 {
         ActionProvider actionProvider = this.alphaProvider;
         ActionProvider actionProvider2 = this.progressProvider;
         PanelAnimator animator = this.panelAnimator;
-        ClosableResource animProgress = this.startState;
-        ClosableResource animState = this.endState;
+        FlingPhysics animProgress = this.startState;
+        FlingPhysics animState = this.endState;
         long pivot = this.pivot;
         ShaderHolder shaderCache = this.shaderCache;
         RenderNode2 renderNode = this.renderNode;
@@ -61,11 +61,11 @@ public final class ContentLayerDrawer implements Function1 {
         NodeDrawScope drawScope = (NodeDrawScope) obj;
         DrawScope androidSurface = drawScope;
         if (actionProvider != null) {
-            Float alpha = (Float) actionProvider.get();
+            Float alpha = (Float) actionProvider.invoke();
         }
         // Progress is clamped to 0..1 and is 0 when there is no provider, which turns off the
         // shadow and content layers below.
-        float n = actionProvider2 != null ? ResultUtils.coerceIn(((Number) actionProvider2.get()).floatValue(), 0.0f, 1.0f) : 0.0f;
+        float n = actionProvider2 != null ? ResultUtils.coerceIn(((Number) actionProvider2.invoke()).floatValue(), 0.0f, 1.0f) : 0.0f;
 
         MenuMotionFrame frame = animator.currentFrame();
         float valueScale = frame.scale;
@@ -92,10 +92,10 @@ public final class ContentLayerDrawer implements Function1 {
 
         // Translations from both states are added together, and a missing start translation counts
         // as zero.
-        float adjustLeft = ((Number) animState.translationX.getValue()).floatValue() +
-                (animProgress != null && animProgress.translationX != null ? ((Number) animProgress.translationX.getValue()).floatValue() : 0.0f);
-        float adjustRight = ((Number) animState.translationY.getValue()).floatValue() +
-                (animProgress != null && animProgress.translationY != null ? ((Number) animProgress.translationY.getValue()).floatValue() : 0.0f);
+        float adjustLeft = ((Number) animState.offsetX.getValue()).floatValue() +
+                (animProgress != null && animProgress.offsetX != null ? ((Number) animProgress.offsetX.getValue()).floatValue() : 0.0f);
+        float adjustRight = ((Number) animState.offsetY.getValue()).floatValue() +
+                (animProgress != null && animProgress.offsetY != null ? ((Number) animProgress.offsetY.getValue()).floatValue() : 0.0f);
 
         // X goes in the high 32 bits and Y in the low 32 bits, stored as raw float bits.
         long adjustOffsets = (long) Float.floatToRawIntBits(adjustLeft) << 32

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * Makes densities.
  */
@@ -13,5 +15,10 @@ public final class Densities {
         densityImpl.density = density;
         densityImpl.fontScale = fontScale;
         return densityImpl;
+    }
+
+    /** The density of a context's display and its font scale. */
+    public static final DensityImpl of(Context context) {
+        return of(context.getResources().getDisplayMetrics().density, context.getResources().getConfiguration().fontScale);
     }
 }

@@ -57,7 +57,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements Function
      * Stage 0 keeps host, layer, handler and task in fields named for stage 1. The activity field
      * is filled in create() with the coroutine scope.
      */
-    public DiagnosticsExporter(BindingHost host, Layer layer, ObfuscatedHandler handler, ActionTask task, Continuation completion) {
+    public DiagnosticsExporter(BringIntoViewNode host, Offset2 layer, ObfuscatedHandler handler, ActionTask task, Continuation completion) {
         super(2, completion);
         this.stage = 0;
         this.snapshot = host;
@@ -88,7 +88,7 @@ public final class DiagnosticsExporter extends SuspendLambda implements Function
     public final Continuation create(Continuation completion, Object value) {
         switch (stage) {
             case 0: {
-                DiagnosticsExporter diagnosticsExporter = new DiagnosticsExporter((BindingHost) this.snapshot, (Layer) this.providerStates, (ObfuscatedHandler) this.service, (ActionTask) this.uri, completion);
+                DiagnosticsExporter diagnosticsExporter = new DiagnosticsExporter((BringIntoViewNode) this.snapshot, (Offset2) this.providerStates, (ObfuscatedHandler) this.service, (ActionTask) this.uri, completion);
                 // Stage 0 needs the scope in invokeSuspend(), so the scope value travels in the activity
                 // field.
                 diagnosticsExporter.activity = value;
@@ -107,10 +107,10 @@ public final class DiagnosticsExporter extends SuspendLambda implements Function
                 case 0: {
                     ResultUtils.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.activity;
-                    BindingHost host = (BindingHost) this.snapshot;
+                    BringIntoViewNode host = (BringIntoViewNode) this.snapshot;
                     // Both jobs are launched in the same scope, and only the second one is
                     // returned.
-                    CoroutineRunner.launch(scope, null, new HandlerJob(host, (Layer) this.providerStates, (ObfuscatedHandler) this.service, null, 2), 3);
+                    CoroutineRunner.launch(scope, null, new HandlerJob(host, (Offset2) this.providerStates, (ObfuscatedHandler) this.service, null, 2), 3);
                     return CoroutineRunner.launch(scope, null, new ActionJob(host, (ActionTask) this.uri, null, 4), 3);
                 }
                 default: {

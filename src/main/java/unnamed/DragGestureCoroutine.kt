@@ -9,7 +9,7 @@ class DragGestureCoroutine(
     private val touchSlop: Float,
     private val maxFlingVelocity: Float,
     private val isDraggingState: MutableValue<Boolean>
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (WindowScope2) -> Unit {
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class DragGestureCoroutine(
         }
 
         fun addMovementSample(
-            we: CoroutineScope2,
+            we: WindowScope2,
             dragStartX: Float,
             maxDragDistance: Float,
             velocityTracker: VelocityTracker,
@@ -68,7 +68,7 @@ class DragGestureCoroutine(
         }
     }
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: WindowScope2) {
         val down = PointerDownDetector.awaitDown(scope, false, Phase.Initial)
         val velocityTracker = VelocityTracker.obtain()
 

@@ -14,6 +14,24 @@ public final class EdgeAwarePlacement implements Arranger {
 
     public int crossMaxLimit;
 
+    public SpacingConfig spacing;
+
+    public PanelAnimator animator;
+
+    public OffsetProvider firstOffset;
+
+    public OffsetProvider secondOffset;
+
+    public int verticalOffset;
+
+    public MutableValue anchorBounds;
+
+    public MutableValue popupBounds;
+
+    public MutableValue offset;
+
+    public MutableValue progress;
+
     // Returns the first anchor that fits inside the padded container; otherwise centres or clamps.
     public static int chooseOffset(int[] offsets, int maxSize, int size, int containerSize, int padding) {
         // Anchors are tried in order, each shifted by maxSize, and an anchor is accepted only if
@@ -41,7 +59,7 @@ public final class EdgeAwarePlacement implements Arranger {
      * RTL the start and end anchors swap and startOffset is negated.
      */
     @Override
-    public final long arrange(ScrollState bounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+    public final long arrange(AnchorBounds bounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         int mainStart = bounds.mainStart;
         int mainEnd = bounds.mainEnd;
         layoutDirection.getClass();

@@ -37,7 +37,7 @@ public final class EdgeFadePainter {
             int iSave = canvas.save();
             try {
                 if (canvas.clipRect(left, top, right, bottom)) {
-                    drawAction.draw(canvas);
+                    drawAction.invoke(canvas);
                 }
             } finally {
                 canvas.restoreToCount(iSave);
@@ -73,7 +73,7 @@ public final class EdgeFadePainter {
             int iSave2 = canvas.save();
             try {
                 if (canvas.clipRect(left, top, clipRight, bottom)) {
-                    drawAction.draw(canvas);
+                    drawAction.invoke(canvas);
                 }
             } finally {
                 canvas.restoreToCount(iSave2);

@@ -7,11 +7,11 @@ import java.util.Map;
  */
 public interface EntryRegistry {
 
-  RegistryEntry createEntry(String name, Action data);
+  RegistryEntry registerProvider(String name, ActionProvider provider);
 
-  boolean isRegistered(Object entry);
+  boolean contains(Object entry);
 
   Map getEntries();
 
-  Object findByName(String name);
+  Object consumeRestoredValue(String name);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -116,5 +118,17 @@ public final class ExceptionUtils {
     /** The packed colour as an sRGB ARGB int. */
     public static final int colorToInt(long color) {
         return ComposeHelpersKt.toIntComponent(color);
+    }
+
+    /**
+     * True when haptic feedback is off for view, or, when checkSystem is set, off in the system
+     * settings.
+     */
+    public static final boolean isHapticSuppressed(View view, boolean checkSystem) {
+        if (!view.isHapticFeedbackEnabled()) {
+            return true;
+        }
+        return checkSystem && android.provider.Settings.System.getInt(view.getContext().getContentResolver(),
+                android.provider.Settings.System.HAPTIC_FEEDBACK_ENABLED, 1) == 0;
     }
 }

@@ -53,14 +53,14 @@ class FlingController : NestedFlingHandler {
             // A running animation has moved offsetY without updating the accumulator, so the
             // accumulator is rebuilt from the current offset before the job is cancelled.
             this.flingAnimationY?.let { job ->
-                if (job.isActive()) {
+                if (job.isActive) {
                     val decay = ReflectUtils.computeDecay(this.offsetY, this.maxOffsetY)
                     this.velocityY = this.offsetY.sign * decay
                 }
             }
             this.flingAnimationY?.cancel(null)
             this.flingAnimationX?.let { job ->
-                if (job.isActive()) {
+                if (job.isActive) {
                     val decay = ReflectUtils.computeDecay(this.offsetX, this.maxOffsetX)
                     this.velocityX = this.offsetX.sign * decay
                 }
@@ -142,10 +142,10 @@ class FlingController : NestedFlingHandler {
         val leftover = overflowFunction.packedValue
         // Leftover relaxes overscroll only on an axis with no running animation, so an active
         // animation is not disturbed.
-        if (this.flingAnimationY?.isActive() != true) {
+        if (this.flingAnimationY?.isActive != true) {
             this.applyOverscrollY(java.lang.Float.intBitsToFloat((leftover and 0xFFFFFFFFL).toInt()))
         }
-        if (this.flingAnimationX?.isActive() != true) {
+        if (this.flingAnimationX?.isActive != true) {
             this.applyOverscrollX(java.lang.Float.intBitsToFloat((leftover shr 32).toInt()))
         }
         this.updateFlingState()

@@ -5,7 +5,7 @@ import kotlin.math.abs
 class FlingSettleHandler : FlingSettler {
 
     var decayAnimation: DecayAnimator? = null
-    var controller: PageScrollState? = null
+    @JvmField var controller: PageScrollState? = null
 
     override suspend fun settleFling(
         velocity: ScrollPerformer,
@@ -17,7 +17,7 @@ class FlingSettleHandler : FlingSettler {
             velocity,
             offset,
             ActionHandler(2).apply {
-                this.target = this@FlingSettleHandler
+                this.`$workingMAddition` = this@FlingSettleHandler
             }
         )
         val frameOutput = (result as Number).toFloat()

@@ -17,7 +17,7 @@ public final class FocusRemovalModifier extends bt0 {
       // then removes the handler.
       Key key = (Key)args.get(0);
       MutableScatterMap handlers = node.i;
-      if (handlers != null && (Tag)handlers.get(key) != null) {
+      if (handlers != null && handlers.get(key) != null) {
          ArrayList stack = node.j;
          if (stack != null) {
             FocusTargetNode target = (FocusTargetNode)stack.remove(stack.size() - 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import java.util.List;
@@ -13,11 +15,11 @@ public final class FunctionInvoker implements Function2 {
     public boolean enabled;
     public Callback2 contentBuilder;
     public TargetChannel colors;
-    public Pointer shape;
+    public CoroutineScope shape;
     public int elevation;
     public HoverTarget border;
     public Integer tag;
-    public ValueProvider modifier;
+    public ActionProvider modifier;
     public int flags;
     public int index;
 
@@ -31,11 +33,11 @@ public final class FunctionInvoker implements Function2 {
         boolean z = this.enabled;
         Callback2 callback2 = this.contentBuilder;
         TargetChannel targetChannel = this.colors;
-        Pointer pointer = this.shape;
+        CoroutineScope pointer = this.shape;
         int i = this.elevation;
         HoverTarget hoverTarget = this.border;
         Integer num = this.tag;
-        ValueProvider valueProvider = this.modifier;
+        ActionProvider valueProvider = this.modifier;
         int i2 = this.flags;
         // The low bit is forced on in the stored flags before updateChangedFlags. index is passed
         // unchanged.

@@ -18,7 +18,7 @@ public final class GestureFlingListener implements GestureDetector.OnGestureList
     @Override
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         GestureState gestureState = this.flingState;
-        GestureCallback gestureCallback = gestureState.listener;
+        GestureListener gestureCallback = gestureState.listener;
         // Flings are ignored while pressed. State 1 reacts only to horizontal-dominant flings, and
         // state 2 only to vertical-dominant flings.
         if (!gestureState.pressed) {

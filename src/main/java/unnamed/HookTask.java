@@ -46,13 +46,13 @@ public final class HookTask extends Delegate implements Function2 {
         if (isFocused) {
           final AnchorHolder newAnchorProvider = new AnchorHolder(0);
           ObfuscatedHandler handler = new ObfuscatedHandler(8);
-          handler.owner = newAnchorProvider;
-          handler.input = node;
+          handler.first = newAnchorProvider;
+          handler.second = node;
           VarHandle.storeStoreFence();
           // The pin handle is read from the holder after observeReads runs the handler. It stays
           // null if nothing was stored.
           UnsignedMath.observeReads(node, handler);
-          final PinHandle anchor = (PinHandle) newAnchorProvider.element;
+          final PinHandle anchor = (PinHandle) newAnchorProvider.value;
           if (anchor != null) {
             // Each retain here is matched by the release when focus is lost, so pinnedHandle holds
             // at most one retained handle.
@@ -91,14 +91,14 @@ public final class HookTask extends Delegate implements Function2 {
         if (focused) {
           TaskScope scope = valueAnimator2.getCoroutineScope();
           CoroutineStart startMode = CoroutineStart.DEFAULT;
-          ColorTransformFactory.launch(scope, null, new TaskCoroutine(valueAnimator2, null, 5), 1);
+          ColorTransformFactory.launch(scope, null, new TaskCoroutine(5, 0, valueAnimator2), 1);
           final AnchorHolder newAnchorProvider2 = new AnchorHolder(0);
           ObfuscatedHandler handler2 = new ObfuscatedHandler(10);
-          handler2.owner = newAnchorProvider2;
-          handler2.input = valueAnimator2;
+          handler2.first = newAnchorProvider2;
+          handler2.second = valueAnimator2;
           VarHandle.storeStoreFence();
           UnsignedMath.observeReads(valueAnimator2, handler2);
-          PinHandle anchor = (PinHandle) newAnchorProvider2.element;
+          PinHandle anchor = (PinHandle) newAnchorProvider2.value;
           if (anchor != null) {
             anchor.retain();
             pinnedHandle = anchor;

@@ -46,4 +46,14 @@ public final class IntRanges {
     public static final long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
+
+    /** A graphics layer remembered across compositions (rememberGraphicsLayer). */
+    public static final RenderNode2 rememberAnimatedItem(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ConstantsHolder.instance) {
+            remembered = new RenderNode2(new RenderSource());
+            composer.updateRememberedValue(remembered);
+        }
+        return (RenderNode2) remembered;
+    }
 }

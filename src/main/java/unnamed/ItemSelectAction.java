@@ -19,14 +19,14 @@ public final class ItemSelectAction implements Callback2 {
         switch (i) {
             case 0:
                 HoverTarget hoverTarget = this.target;
-                ValueSource handlerSource = this.handlerState;
+                MutableValue handlerSource = this.handlerState;
                 MenuItemData menuItemData = (MenuItemData) obj;
                 menuItemData.getClass();
                 ((IndexedHandler) (Delegate) handlerSource.getValue()).invoke(hoverTarget, hoverTarget.items.indexOf(menuItemData));
                 return unit;
             default:
                 HoverTarget hoverTarget2 = this.target;
-                ValueSource handlerSource2 = this.handlerState;
+                MutableValue handlerSource2 = this.handlerState;
                 MenuItemData menuItemData2 = (MenuItemData) obj;
                 menuItemData2.getClass();
                 ((IndexedHandler) (Delegate) handlerSource2.getValue()).invoke(hoverTarget2, hoverTarget2.items.indexOf(menuItemData2));

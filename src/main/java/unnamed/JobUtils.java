@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.runtime.MonotonicFrameClock;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
@@ -56,5 +58,16 @@ public final class JobUtils {
     /** A text size of value sp, packed as Compose's TextUnit (unit type in the high bits). */
     public static final long sp(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
+
+    /** The paragraph of text in style, to be measured within constraints (UnsignedMath.measure). */
+    public static final ParagraphIntrinsics buildParagraph(String text, TextStyle style, java.util.List spanStyles, Object density,
+            Object fontFamilyResolver, java.util.List placeholders, boolean softWrap) {
+        return new ParagraphIntrinsics(new AnnotatedString(text), style, placeholders, density, fontFamilyResolver, softWrap);
+    }
+
+    /** The frame clock of the context (null when it has none). */
+    public static final MonotonicFrameClock dispatcherOf(CoroutineContext context) {
+        return (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);
     }
 }

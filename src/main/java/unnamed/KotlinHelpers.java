@@ -24,4 +24,9 @@ public final class KotlinHelpers {
     public static final void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** value unchanged; the caller casts it to the type it expects. */
+    public static final Object checkCast(Object value) {
+        return value;
+    }
 }

@@ -29,8 +29,9 @@ public final class LabeledContent implements Function2 {
         int flags = this.flags;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Bit 1 is set on the stored flags before they are passed through ChannelUtils.K.
-        IconCache.e(modifier, label, onClick, enabled, readOnly, colors, textStyle, composer, ChannelUtils.K(flags | 1));
+        // Bit 1 is set on the stored flags before they are passed through
+        // ChannelUtils.updateChangedFlags.
+        IconCache.e(modifier, label, onClick, enabled, readOnly, colors, textStyle, composer, ChannelUtils.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ public final class LazyOffsetState implements cn1 {
         tv0 cachedOffset = this.sizeState;
         if (cachedOffset == null) {
             Function0 factory = this.sizeFactory;
-            cv size;
-            // Falls back to cv.c when there is no factory or it returns null.
-            if (factory == null || (size = (cv) factory.invoke()) == null) {
-                size = cv.c;
+            WindowSizeInfo size;
+            // Falls back to WindowSizeInfo.c when there is no factory or it returns null.
+            if (factory == null || (size = (WindowSizeInfo) factory.invoke()) == null) {
+                size = WindowSizeInfo.c;
             }
             cachedOffset = zu.x(size);
             this.sizeState = cachedOffset;
             // The factory is dropped after first use, so it runs at most once.
             this.sizeFactory = null;
         }
-        return ((cv) cachedOffset.getValue()).b;
+        return ((WindowSizeInfo) cachedOffset.getValue()).b;
     }
 }

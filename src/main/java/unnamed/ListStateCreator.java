@@ -23,7 +23,7 @@ public final class ListStateCreator implements Parcelable.ClassLoaderCreator {
         if (n == 0) {
             listState = new ParcelableStateList();
         } else {
-            VectorBuilder builder = ImmutableVector.EMPTY.builder();
+            PersistentVectorBuilder builder = ImmutableVector.EMPTY.builder();
             for (int i = 0; i < n; i++) {
                 builder.add(parcel.readValue(loader));
             }

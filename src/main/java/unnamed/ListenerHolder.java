@@ -13,6 +13,7 @@ public final class ListenerHolder implements ListenerSetter {
     public ItemKey startSide;
     public Rect2 topEdge;
     public boolean enabled;
+    public Object owner;
 
     /**
      * The start handler is stored in density, and the end handler in margin.

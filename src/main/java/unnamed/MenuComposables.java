@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds only static composables and one constant and has no instance fields, so all state travels
  * through parameters, CompositionLocals and the composer's remembered slots.
@@ -165,15 +168,15 @@ public abstract class MenuComposables {
             int expandedBits = dirty & 0xe;
             PanelAnimator animator = PanelAnimators.rememberPanelAnimator(expanded, composer, expandedBits);
             FlingPhysics physics = MenuWidgets.rememberFlingPhysics(expanded, composer, expandedBits);
-            ProviderKey styleKey = MenuStyleLocals.LOCAL_STYLE;
+            Registration styleKey = MenuStyleLocals.LOCAL_STYLE;
             // Placement comes from LOCAL_STYLE, which the provider wrapper fills; consume also
             // subscribes this scope, so a new style re-runs the body.
-            PlacementProvider placement = ((CouiMenuStyle) composer.consume(styleKey)).placement;
+            PlacementProvider placement = ((CouiMenuStyle) composer.consume(styleKey)).shape;
             Renderer renderer = (Renderer) composer.consume(RendererKey.local);
             CouiMenuShadow shadow;
             // A shadow is built only when a Renderer is provided and the menu is either expanded
             // or still animating its collapse. Otherwise an empty CouiMenuShadow stands in, so the
-            // modifier chain can still read shadow.shadow and shadow.background.
+            // modifier chain can still read shadow.drawing and shadow.surface.
             if (renderer != null && (expanded || animator.isShown())) {
                 composer.startReplaceGroup(-431568385);
                 PathInterpolator interpolator = FlingPhysics.interpolator;
@@ -187,7 +190,7 @@ public abstract class MenuComposables {
             } else {
                 composer.startReplaceGroup(-431459513);
                 composer.end(false);
-                shadow = new CouiMenuShadow();
+                shadow = new CouiMenuShadow(ModifierCompanion.INSTANCE, ModifierCompanion.INSTANCE);
             }
             // The dismiss handler is rebuilt when expanded's slot reads 4 or onDismissRequest's
             // slot reads 32, both meaning different. That way the ClickHandler always captures the
@@ -202,7 +205,7 @@ public abstract class MenuComposables {
             ActionProvider dismissHandler = (ActionProvider) dismissValue;
             long background;
             // With a Renderer the host gets a background of 0L and the menu relies on
-            // shadow.background in the modifier chain; without one the style's surfaceColor is
+            // shadow.surface in the modifier chain; without one the style's surfaceColor is
             // used. Each branch has its own replace group, so a Renderer appearing or disappearing
             // doesn't shift the slots that follow.
             if (renderer != null) {
@@ -217,7 +220,7 @@ public abstract class MenuComposables {
             // Chains the caller's modifier, then the shadow, then the shadow's background, and
             // limits the width to between 128 and 280 dp, so long titles can widen the menu only
             // up to 280 dp.
-            Modifier2 menuModifier = SizeModifiers.widthIn(modifier.then(shadow.shadow).then(shadow.background), 128.0F, 280.0F);
+            Modifier2 menuModifier = SizeModifiers.widthIn(modifier.then(shadow.drawing).then(shadow.surface), 128.0F, 280.0F);
             // MenuItemsContent carries the items, expanded flag, click callback, shared state and
             // maxLines into the popup's content; rememberTwoKeyCallback wraps it as a content
             // block under a fixed key.
@@ -268,7 +271,7 @@ public abstract class MenuComposables {
      * covers a slot always compared against null. Example: defaults 0x700 resolves hoverTarget,
      * selectedIndex and onFirstItemClick to null.
      */
-    public static final void menuItemList(Modifier2 modifier, List items, boolean interactive, Callback2 onItemClick, TargetChannel state, Pointer scope, int maxLines, HoverTarget hoverTarget, Integer selectedIndex, ActionProvider onFirstItemClick, Composer composer, int changed, int defaults) {
+    public static final void menuItemList(Modifier2 modifier, List items, boolean interactive, Callback2 onItemClick, TargetChannel state, CoroutineScope scope, int maxLines, HoverTarget hoverTarget, Integer selectedIndex, ActionProvider onFirstItemClick, Composer composer, int changed, int defaults) {
         Integer zero = 0;
         // getClass calls act as null checks: a null items, onItemClick, state or scope throws
         // NullPointerException before any group opens, so the composer's groups are never left
@@ -402,7 +405,7 @@ public abstract class MenuComposables {
             // rememberUpdated keeps one holder whose value is refreshed every composition, so the
             // long-lived pointer handler always reaches the latest onItemClick without being
             // rebuilt for a new lambda.
-            MutableValue latestOnItemClick = StateHelpers.rememberUpdated(onItemClick, composer);
+            MutableValue latestOnItemClick = IntRanges.rememberUpdatedState(onItemClick, composer);
             Context context = (Context) composer.consume(CompositionLocals.context);
             boolean contextChanged = composer.changed(context);
             Object remembered = composer.rememberedValue();
@@ -419,11 +422,11 @@ public abstract class MenuComposables {
             if (rememberedOffset == emptyValue) {
                 // A mutable holder that starts at the boxed 0 and is created once for this call
                 // site.
-                rememberedOffset = StateHelpers.mutableValueOf(zero);
+                rememberedOffset = IntRanges.mutableStateOf(zero);
                 composer.updateRememberedValue(rememberedOffset);
             }
             MutableValue scrollOffset = (MutableValue) rememberedOffset;
-            DensityScope density = (DensityScope) composer.consume(AccessibilityKeys.localDensity);
+            DensityScope density = (DensityScope) composer.consume(CompositionLocals.DENSITY);
             // Three pixel sizes come from the current density: a row height of 40 dp, EDGE_OFFSET
             // of 8 dp and an edge padding of 8 dp, which at density 2.0 are 80, 16 and 16 px. The
             // 40 dp row height must match the 40 dp heights in menuItem and menuIndicator, or the
@@ -590,7 +593,7 @@ public abstract class MenuComposables {
             Number indicator = (Integer) indicatorIndex.getValue();
             DpBox indicatorOffset;
             if (indicator != null) {
-                Number itemOffset = (Integer) ListLookups.getOrNull(indicator.intValue(), offsets);
+                Number itemOffset = (Integer) ListUtils.getOrNull(indicator.intValue(), offsets);
                 indicatorOffset = itemOffset != null ? DpBox.of(density.pxToDp(itemOffset.intValue())) : null;
             } else {
                 indicatorOffset = null;
@@ -736,7 +739,7 @@ public abstract class MenuComposables {
      * 0x80000 mark modifier, overlapAnchor, contentModifier, onPositionChange, onOffsetChange,
      * scrollConfig, onOutsideClick, scope, slop and autoDismiss.
      */
-    public static final void menuPopupHost(boolean expanded, PanelAnimator animator, FlingPhysics physics, MenuController menuController, ActionProvider onDismissRequest, PlacementProvider placement, long background, Modifier2 menuModifier, WindowConfig properties, Modifier2 modifier, boolean overlapAnchor, Modifier2 contentModifier, ActionProvider onPositionChange, Callback2 onOffsetChange, ScrollConfig scrollConfig, Callback2 onOutsideClick, Pointer scope, Slop slop, boolean autoDismiss, ItemBuilder content, Composer composer, int changed, int changed1, int defaults) {
+    public static final void menuPopupHost(boolean expanded, PanelAnimator animator, FlingPhysics physics, MenuController menuController, ActionProvider onDismissRequest, PlacementProvider placement, long background, Modifier2 menuModifier, WindowConfig properties, Modifier2 modifier, boolean overlapAnchor, Modifier2 contentModifier, ActionProvider onPositionChange, Callback2 onOffsetChange, ScrollConfig scrollConfig, Callback2 onOutsideClick, CoroutineScope scope, Slop slop, boolean autoDismiss, ItemBuilder content, Composer composer, int changed, int changed1, int defaults) {
         animator.getClass();
         physics.getClass();
         onDismissRequest.getClass();
@@ -835,7 +838,7 @@ public abstract class MenuComposables {
         Modifier2 resolvedModifier;
         ActionProvider resolvedOnPosition;
         ScrollConfig resolvedScroll;
-        Pointer resolvedScope;
+        CoroutineScope resolvedScope;
         Modifier2 resolvedContentModifier;
         Callback2 resolvedOutside;
         Slop resolvedSlop;
@@ -844,7 +847,7 @@ public abstract class MenuComposables {
             composer.startDefaults();
             Spec emptyValue = ConstantsHolder.instance;
             ScrollConfig scroll;
-            Pointer taskScope;
+            CoroutineScope taskScope;
             Modifier2 contentMod;
             // On a pass with valid defaults the given arguments are kept, and the slots of
             // defaulted onOutsideClick, scope and slop are cleared so their substituted values
@@ -961,7 +964,7 @@ public abstract class MenuComposables {
                 effect = new ExpandEffect(expanded, taskScope, null, 2);
                 composer.updateRememberedValue(effect);
             }
-            ComposeUtils.launchedEffect(boxedExpanded, taskScope, (SuspendBlock) effect, composer);
+            ComposeUtils.launchedEffect(boxedExpanded, taskScope, (Function2) effect, composer);
             // Nothing to show once the menu is collapsed and its animation has finished.
             if (!expanded && !animator.isShown()) {
                 // This early exit comes after the effect was launched, so the collapse still
@@ -1008,7 +1011,7 @@ public abstract class MenuComposables {
             PathInterpolator interpolator = FlingPhysics.interpolator;
             PlacementState placementState = ComposeUtils.rememberPlacement(placement, animator, physics, resolvedOnPosition, null, null, null, 0.0F, 0.0F, composer,
                     placementFlags | 0x200 | dirtyFull & 0x380 | dirty1 & 0x1c00, 496);
-            ProviderKey densityKey = AccessibilityKeys.localDensity;
+            Registration densityKey = CompositionLocals.DENSITY;
             DensityScope density = (DensityScope) composer.consume(densityKey);
             // Spacing is rebuilt when the density changes or the sixth slot reads different; at
             // density 2.0 the 8 dp edge margin is 16 px and the 48 dp minimum edge distance is 96
@@ -1048,14 +1051,18 @@ public abstract class MenuComposables {
                 EdgeAwarePlacement edgePlacement = new EdgeAwarePlacement();
                 rememberedPlacement = edgePlacement;
                 edgePlacement.spacing = spacing;
+                edgePlacement.startOffset = spacing.offsetX;
+                edgePlacement.crossOffset = spacing.offsetY;
+                edgePlacement.mainMaxLimit = spacing.edgeMargin;
+                edgePlacement.crossMaxLimit = spacing.minEdgeDistance;
                 edgePlacement.animator = animator;
                 edgePlacement.firstOffset = firstOffset;
                 edgePlacement.secondOffset = secondOffset;
                 edgePlacement.verticalOffset = verticalOffset;
-                edgePlacement.anchorBounds = StateHelpers.mutableValueOf(null);
-                edgePlacement.popupBounds = StateHelpers.mutableValueOf(null);
-                edgePlacement.offset = StateHelpers.mutableValueOf(IntOffsets.box(0L));
-                edgePlacement.progress = StateHelpers.mutableValueOf(0.0F);
+                edgePlacement.anchorBounds = IntRanges.mutableStateOf(null);
+                edgePlacement.popupBounds = IntRanges.mutableStateOf(null);
+                edgePlacement.offset = IntRanges.mutableStateOf(IntOffsets.box(0L));
+                edgePlacement.progress = IntRanges.mutableStateOf(0.0F);
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedPlacement);
             }
@@ -1063,7 +1070,7 @@ public abstract class MenuComposables {
             // As with onItemClick in the list, the outside-click callback goes through
             // rememberUpdated so the popup content keeps one holder and still calls the latest
             // callback.
-            MutableValue latestOutsideClick = StateHelpers.rememberUpdated(resolvedOutside, composer);
+            MutableValue latestOutsideClick = IntRanges.rememberUpdatedState(resolvedOutside, composer);
             View view = (View) composer.consume(CompositionLocals.view);
             // Example: expanded with properties.flags 0 gives 262144. Collapsed gives 262152 plus
             // 0x10, that is 262168. Bit 0x200 is copied from properties.flags when present.
@@ -1204,7 +1211,7 @@ public abstract class MenuComposables {
                 }
                 return;
             }
-            ProviderKey styleKey = MenuStyleLocals.LOCAL_STYLE;
+            Registration styleKey = MenuStyleLocals.LOCAL_STYLE;
             // The pressed color depends only on the style's dark-theme flag, and menuItem picks
             // from the same two values for its pressed color.
             int pressedColor = MenuStyleLocals.isDarkTheme((CouiMenuStyle) composer.consume(styleKey)) ? 654311423 : 335544320;
@@ -1215,7 +1222,7 @@ public abstract class MenuComposables {
                 composer.updateRememberedValue(remembered);
             }
             ArgbEvaluator evaluator = (ArgbEvaluator) remembered;
-            MutableValue latestOnReset = StateHelpers.rememberUpdated(onReset, composer);
+            MutableValue latestOnReset = IntRanges.rememberUpdatedState(onReset, composer);
             int animationBits = dirty & 0x380;
             // The disposer is rebuilt when animation's slot reads 256 (different) or its reference
             // changed; disposableEffect is keyed on animation, so a new animation instance
@@ -1243,7 +1250,7 @@ public abstract class MenuComposables {
                 composer.updateRememberedValue(indicatorEffect);
                 effect = indicatorEffect;
             }
-            ComposeUtils.launchedEffect3(boxedPressed, animation, boxedVisible, (SuspendBlock) effect, composer);
+            ComposeUtils.launchedEffect3(boxedPressed, animation, boxedVisible, (Function2) effect, composer);
             float offsetValue = offset.value;
             // animateDp animates from the current offset toward the new target whenever
             // offsetValue changes, so moving between rows slides the strip instead of jumping it.
@@ -1313,12 +1320,12 @@ public abstract class MenuComposables {
             Object stateObj = composer.rememberedValue();
             Spec sentinel = ConstantsHolder.instance;
             if (stateObj == sentinel) {
-                stateObj = StateHelpers.newInteractionSource();
+                stateObj = new InteractionTracker();
                 composer.updateRememberedValue(stateObj);
             }
             InteractionTracker interactions = (InteractionTracker) stateObj;
-            ProviderKey styleKey = MenuStyleLocals.LOCAL_STYLE;
-            ColorStyle colors = ((CouiMenuStyle) composer.consume(styleKey)).colors;
+            Registration styleKey = MenuStyleLocals.LOCAL_STYLE;
+            MenuStyleColors colors = ((CouiMenuStyle) composer.consume(styleKey)).colors;
             long textColor = ((CouiMenuStyle) composer.consume(styleKey)).colors.textColor;
             Modifier2 shaped = ComposeUtils.clip(ComposeUtils.padding(SizeModifiers.height(SizeModifiers.FILL_MAX_WIDTH, 40.0F), 8.0F, 1.5F), ((CouiMenuStyle) composer.consume(styleKey)).shape);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -1385,7 +1392,7 @@ public abstract class MenuComposables {
                 oldValue = new HoverEffect(enabled, interactions, primaryAnimation, secondaryAnimation, null);
                 composer.updateRememberedValue(oldValue);
             }
-            ComposeUtils.launchedEffect(interactions, boxedEnabled, (SuspendBlock) oldValue, composer);
+            ComposeUtils.launchedEffect(interactions, boxedEnabled, (Function2) oldValue, composer);
             Modifier2 hoverModifier = ComposeHelpers.hoverable(empty, interactions, enabled);
             // isSelected counts as changed when its shifted slot is uncertain or unstable and
             // changed reports a change, or when the slot already reads different; the draw state
@@ -1444,7 +1451,7 @@ public abstract class MenuComposables {
             composer.end(false);
             // With and without an icon use replace groups whose keys differ by one, so gaining or
             // losing an icon swaps groups instead of reusing the other case's slots.
-            IconImage icon = item.icon;
+            ImageVector icon = item.icon;
             if (icon == null) {
                 composer.startReplaceGroup(1127456886);
                 composer.end(false);
@@ -1454,10 +1461,10 @@ public abstract class MenuComposables {
                 LayoutWidgets.spacer(composer, SizeModifiers.widthOf(12.0F));
                 composer.end(false);
             }
-            String title = item.title;
+            String title = item.text;
             // WeightModifier(1.0, true) makes the title fill the width left over after the icon
             // and arrow.
-            MenuWidgets.text(new WeightModifier(1.0F, true), title, textColor, 0L, null, null, 0L, 0, false, 0, ((CouiMenuStyle) composer.consume(styleKey)).textStyle, composer, 0, 1016);
+            MenuWidgets.text(new WeightModifier(1.0F, true), title, textColor, 0L, null, null, 0L, 0, false, 0, ((CouiMenuStyle) composer.consume(styleKey)).itemTextStyle, composer, 0, 1016);
             // Items with a submenu show a trailing arrow.
             if (!item.children.isEmpty()) {
                 composer.startReplaceGroup(1128039873);

@@ -9,10 +9,10 @@ import java.util.List;
 public final /* data */ class MenuItemData {
     public final Integer value;
     public final String text;
-    public final IconSource icon;
+    public final ImageVector icon;
     public final List children;
 
-    public MenuItemData(Integer value, String text, IconSource icon, List children) {
+    public MenuItemData(Integer value, String text, ImageVector icon, List children) {
         this.value = value;
         this.text = text;
         this.icon = icon;
@@ -24,7 +24,7 @@ public final /* data */ class MenuItemData {
         if (this != obj) {
             if (obj instanceof MenuItemData) {
                 MenuItemData menuItemData = (MenuItemData) obj;
-                if (this.value.equals(menuItemData.value) && ConstantsHolder.areEqual(this.text, menuItemData.text) && ConstantsHolder.areEqual(this.icon, menuItemData.icon) && ConstantsHolder.areEqual(this.children, menuItemData.children)) {
+                if (this.value.equals(menuItemData.value) && ColorTransformFactory.areEqual(this.text, menuItemData.text) && ColorTransformFactory.areEqual(this.icon, menuItemData.icon) && ColorTransformFactory.areEqual(this.children, menuItemData.children)) {
                     return true;
                 }
             }

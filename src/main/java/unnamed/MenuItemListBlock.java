@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ public final class MenuItemListBlock implements Function2 {
     public boolean interactive;
     public Callback2 onItemClick;
     public TargetChannel state;
-    public Pointer scope;
+    public CoroutineScope scope;
     public int maxLines;
     public HoverTarget hoverTarget;
     public Integer selectedIndex;

@@ -3,12 +3,12 @@ package unnamed;
 public final class MenuMaterial {
     public final Modifier2 drawing;
     public final Modifier2 input;
-    public final MaterialSource source;
+    public final BackdropConsumer source;
 
     /**
      * drawing and input must be non-null; source may be null.
      */
-    public MenuMaterial(Modifier2 modifier2, Modifier2 modifier22, MaterialSource materialSource) {
+    public MenuMaterial(Modifier2 modifier2, Modifier2 modifier22, BackdropConsumer materialSource) {
         modifier2.getClass();
         modifier22.getClass();
         this.drawing = modifier2;
@@ -20,7 +20,7 @@ public final class MenuMaterial {
      * Both modifiers default to the empty modifier, with no source.
      */
     public MenuMaterial() {
-        this(EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, (MaterialSource) null);
+        this(ModifierCompanion.INSTANCE, ModifierCompanion.INSTANCE, (BackdropConsumer) null);
     }
 
     /**

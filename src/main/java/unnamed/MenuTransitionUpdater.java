@@ -12,7 +12,7 @@ public final class MenuTransitionUpdater implements Callback2 {
 
     public AnimatedValueHolder state;
 
-    public ValueProvider strategy;
+    public ActionProvider strategy;
 
     public HoverTarget metrics;
 
@@ -34,7 +34,7 @@ public final class MenuTransitionUpdater implements Callback2 {
         boolean z = menuTransitionUpdater.hasTarget;
         boolean z2 = menuTransitionUpdater.animating;
         HoverTarget target = menuTransitionUpdater.metrics;
-        ValueProvider alphaProvider = menuTransitionUpdater.strategy;
+        ActionProvider alphaProvider = menuTransitionUpdater.strategy;
         drawContext.getClass();
         MenuState menuState = (MenuState) valueHolder.menuState.getValue();
         float floatValue = ((Number) valueHolder.floatAnimation.current()).floatValue();
@@ -81,13 +81,13 @@ public final class MenuTransitionUpdater implements Callback2 {
 
         // While animating towards an anchored target, compute the vertical offset that keeps the menu aligned with the anchor.
         if (z && z2 && !valueHolder.isDetached() && menuState != null) {
-            AnchorLayout anchorLayout = valueHolder.anchorLayout;
-            AnchorLayout firstLayout = target.firstLayout;
-            AnchorLayout lastLayout = target.lastLayout;
+            Offset2 anchorLayout = valueHolder.anchorLayout;
+            Offset2 firstLayout = target.firstLayout;
+            Offset2 lastLayout = target.lastLayout;
             Integer num = valueHolder.currentIndex();
             // All three layouts must be valid and a current index present. Otherwise pendingOffset
             // keeps its previous value.
-            if (anchorLayout != null && anchorLayout.isValid() && firstLayout != null && firstLayout.isValid() && lastLayout != null && lastLayout.isValid() && num != null) {
+            if (anchorLayout != null && anchorLayout.isAttached() && firstLayout != null && firstLayout.isAttached() && lastLayout != null && lastLayout.isAttached() && num != null) {
                 int firstIndex = target.firstIndex;
                 List indexes = target.indexes;
                 Integer num2 = (Integer) ListUtils.getOrNull(num, indexes);
@@ -98,7 +98,7 @@ public final class MenuTransitionUpdater implements Callback2 {
                 // The item offset goes in the low (second) slot with 0 in the high slot. The
                 // larger second component of the two measurements is taken, then the state's
                 // height and the base translation are subtracted.
-                float max = Math.max(Float.intBitsToFloat((int) (anchorLayout.measureWith(firstLayout, (Float.floatToRawIntBits(itemOffset) & 4294967295L) | (zeroBits << 32)) & 4294967295L)), Float.intBitsToFloat((int) (anchorLayout.measureWith(lastLayout, 0L) & 4294967295L))) - ((int) (menuState.sizePacked & 4294967295L)) - baseTranslationY;
+                float max = Math.max(Float.intBitsToFloat((int) (anchorLayout.localPositionOf(firstLayout, (Float.floatToRawIntBits(itemOffset) & 4294967295L) | (zeroBits << 32)) & 4294967295L)), Float.intBitsToFloat((int) (anchorLayout.localPositionOf(lastLayout, 0L) & 4294967295L))) - ((int) (menuState.sizePacked & 4294967295L)) - baseTranslationY;
                 float f7 = (int) (((PageInfo) valueHolder.sizeState.getValue()).value & 4294967295L);
                 // Also removes the shift from scaling about the pivot, (1 - scaleY) * pivot *
                 // height, and scaleY times offsetScale.
@@ -122,7 +122,7 @@ public final class MenuTransitionUpdater implements Callback2 {
         }
         // At floatValue 1.0 the offset adds nothing. At 0 it applies in full.
         drawContext.setTranslationY(((1.0f - floatValue) * f5) + baseTranslationY);
-        drawContext.setAlpha(((Number) alphaProvider.value()).floatValue());
+        drawContext.setAlpha(((Number) alphaProvider.invoke()).floatValue());
 
         drawContext.setLayerType(2);
         return Unit.INSTANCE;

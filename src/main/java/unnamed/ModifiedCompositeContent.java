@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
@@ -10,11 +11,11 @@ import java.lang.invoke.VarHandle;
  * layered box holding content and an optional overlay, and an empty node that provides locals to
  * contentSlot.
  */
-public final class ModifiedCompositeContent implements QuadFunction {
+public final class ModifiedCompositeContent implements Function4 {
     public Modifier2 modifier;
     public ActionProvider interactionSource;
     public float cornerRadius;
-    public BackdropConsumer shape;
+    public PlacementProvider shape;
     public float elevation;
     public Modifier2 contentModifier;
     public long animationStartTime;
@@ -26,7 +27,7 @@ public final class ModifiedCompositeContent implements QuadFunction {
         Modifier2 modifier = this.modifier;
         ActionProvider interactionSource = this.interactionSource;
         float cornerRadius = this.cornerRadius;
-        BackdropConsumer backdropConsumer = this.shape;
+        PlacementProvider backdropConsumer = this.shape;
         float elevation = this.elevation;
         Modifier2 contentModifier = this.contentModifier;
         long animationStartTime = this.animationStartTime;
@@ -61,7 +62,7 @@ public final class ModifiedCompositeContent implements QuadFunction {
                 pointerHandler = NoOpPointerHandler.INSTANCE;
                 composer.e0(pointerHandler);
             }
-            Modifier2 pointerModifier = PointerInputHelpers.a(combinedModifier, Unit.INSTANCE, (PointerInputEventHandler) pointerHandler);
+            Modifier2 pointerModifier = EventModifiers.pointerInput(combinedModifier, new Object[]{Unit.INSTANCE}, (PointerInputEventHandler) pointerHandler);
             // A single `|` makes both change checks always run, so each reads its own slot. The
             // callback is rebuilt when either the interaction source or the corner radius changes.
             boolean changed = composer.f(interactionSource) | composer.c(cornerRadius);
@@ -78,8 +79,8 @@ public final class ModifiedCompositeContent implements QuadFunction {
             DragCallbackProvider dragCallbackProvider = (DragCallbackProvider) dragCallbackValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap = composer.l();
-            Modifier2 materialized = UiHelpers.L(composer, pointerModifier);
-            gj.b.getClass();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, pointerModifier);
+            ComposeUiNodes.COMPANION.getClass();
             composer.Y();
             // While inserting, a new node is created with LayoutNode.CONSTRUCTOR; otherwise
             // the existing one is reused. The setters below run in both cases.
@@ -95,11 +96,11 @@ public final class ModifiedCompositeContent implements QuadFunction {
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             Modifier2 colorHolder = ModifierCompanion.INSTANCE;
             // Clips the full-size modifier to the backdrop shape.
-            Modifier2 clippedModifier = ColorTransformFactory.k(colorHolder, backdropConsumer);
-            DragCallbackProvider dragCallbackProvider2 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            Modifier2 clippedModifier = ComposeUtils.clip(colorHolder, backdropConsumer);
+            DragCallbackProvider dragCallbackProvider2 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap2 = composer.l();
-            Modifier2 materialized2 = UiHelpers.L(composer, clippedModifier);
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, clippedModifier);
             composer.Y();
             if (composer.inserting) {
                 composer.k(LayoutNode.CONSTRUCTOR);
@@ -110,8 +111,8 @@ public final class ModifiedCompositeContent implements QuadFunction {
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap2);
             ShaderBuilder.m(hashCode2, composer, LayoutConstants.setKeyHash, composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized2);
-            ClickableHelper boxScope = ClickableHelper.a;
-            Modifier2 fillModifier = boxScope.a();
+            BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
+            Modifier2 fillModifier = boxScope.matchParentSize();
             // The layer block is remembered and rebuilt only when the elevation changes.
             boolean elevationChanged = composer.c(elevation);
             Object layerBlock = composer.K();
@@ -123,10 +124,10 @@ public final class ModifiedCompositeContent implements QuadFunction {
                 composer.e0(layerBlock);
             }
             Modifier2 layeredModifier = LayerUtils.x(fillModifier, (Callback2) layerBlock);
-            DragCallbackProvider dragCallbackProvider3 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            DragCallbackProvider dragCallbackProvider3 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap3 = composer.l();
-            Modifier2 materialized3 = UiHelpers.L(composer, layeredModifier);
+            Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, layeredModifier);
             composer.Y();
             if (composer.inserting) {
                 composer.k(LayoutNode.CONSTRUCTOR);
@@ -139,12 +140,12 @@ public final class ModifiedCompositeContent implements QuadFunction {
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized3);
             // The content modifier is applied on top of a fill-size modifier inside the layered
             // node.
-            ChannelUtils.c(composer, boxScope.a().c(contentModifier));
+            BoxLayouts.box(boxScope.matchParentSize().c(contentModifier), composer, 0);
             // The overlay is emitted only when Color2.d of this packed value is above zero. The
             // two V keys give each branch a distinct group.
-            if (Color2.d(animationStartTime) > 0.0f) {
+            if (Color2.alpha(animationStartTime) > 0.0f) {
                 composer.V(-1215992364);
-                ChannelUtils.c(composer, ComposeHelpers2.x(boxScope.a(), rippleConfig));
+                BoxLayouts.box(ComposeHelpers2.x(boxScope.matchParentSize(), rippleConfig), composer, 0);
             } else {
                 composer.V(958995237);
             }
@@ -152,10 +153,10 @@ public final class ModifiedCompositeContent implements QuadFunction {
             composer.p(false);
             composer.p(true);
             composer.p(true);
-            DragCallbackProvider dragCallbackProvider4 = LayoutPolicies.c(LayoutConstants.topStart, false);
+            DragCallbackProvider dragCallbackProvider4 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap4 = composer.l();
-            Modifier2 materialized4 = UiHelpers.L(composer, colorHolder);
+            Modifier2 materialized4 = ComposeUtils.materializeModifier(composer, colorHolder);
             composer.Y();
             if (composer.inserting) {
                 composer.k(LayoutNode.CONSTRUCTOR);
@@ -168,7 +169,7 @@ public final class ModifiedCompositeContent implements QuadFunction {
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized4);
             // Provides the backdrop and the column scope as locals, then runs contentSlot inside
             // the innermost node.
-            IconCache.c(new LocalValue[]{TopBarBackdrop.a.a(backdropConsumer), TopBarBackdrop.b.a(colReceiverScope)}, contentSlot, composer, 0);
+            ComposeHelpers.provideLocals(new Subscription[]{TopBarBackdrop.topFade.provides(backdropConsumer), TopBarBackdrop.bottomFade.provides(colReceiverScope)}, contentSlot, composer, 0);
             // Closes the last two nodes, innermost first.
             composer.p(true);
             composer.p(true);

@@ -15,8 +15,8 @@ public final class NodeElement extends ModifierNodeElement {
 
     public LayoutDirection layoutDirection;
 
-    public ContentHost startContent;
-    public ContentHost endContent;
+    public TripleFunction startContent;
+    public TripleFunction endContent;
 
     @Override
     public final ModifierNode create() {
@@ -56,8 +56,8 @@ public final class NodeElement extends ModifierNodeElement {
         TextStyle textStyle = this.textStyle;
         boolean z = this.clip;
 
-        ContentHost contentHost = this.startContent;
-        ContentHost contentHost2 = this.endContent;
+        TripleFunction contentHost = this.startContent;
+        TripleFunction contentHost2 = this.endContent;
         boolean zSetModifiers = false;
         // Only a layout-direction change sets the flag passed to update. The start and end content
         // are replaced every time.

@@ -104,8 +104,8 @@ public final class ObfuscatedHandler implements ActionProvider {
                 return unit;
             case 3:
                 OutlineNode outlineNode = (OutlineNode) this.first;
-                ContentScope contentScope = (ContentScope) this.second;
-                outlineNode.outline = outlineNode.shape.createOutline(contentScope.canvas.size(), contentScope.getLayoutDirection(), contentScope);
+                NodeDrawScope contentScope = (NodeDrawScope) this.second;
+                outlineNode.outline = outlineNode.shape.createOutline(contentScope.getSize(), contentScope.getLayoutDirection(), contentScope);
                 return unit;
             case 4:
                 ActionProvider actionProvider = (ActionProvider) this.first;
@@ -119,7 +119,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                 }
                 // A rect at the origin, sized to the coordinator, is used only while its node is
                 // attached. Otherwise the result is null.
-                if (!coordinator.node().attached) {
+                if (!coordinator.node().isAttached) {
                     coordinator = null;
                 }
                 if (coordinator != null) {
@@ -261,7 +261,7 @@ public final class ObfuscatedHandler implements ActionProvider {
                                         continue;
                                     }
                                 }
-                                current = UnsignedMath.popLast(stack);
+                                current = (ModifierNode) UnsignedMath.popLast(stack);
                             }
                         }
                     }

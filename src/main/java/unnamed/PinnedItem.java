@@ -15,7 +15,7 @@ public final class PinnedItem {
     public final PinnedItem pin() {
         // Pinning a disposed item fails, but releasing one is ignored.
         if (this.disposed) {
-            Checks.fail("Pin should not be called on an already disposed item ");
+            Failures.fail("Pin should not be called on an already disposed item ");
         }
         // Only the first pin registers with the owner and pins the parent. holder remembers which
         // parent was pinned, so detach releases that one even if the parent value changes.
@@ -36,7 +36,7 @@ public final class PinnedItem {
             return;
         }
         if (!(this.pinCount > 0)) {
-            Checks.fail("Release should only be called once");
+            Failures.fail("Release should only be called once");
         }
         int n = this.pinCount - 1;
         this.pinCount = n;

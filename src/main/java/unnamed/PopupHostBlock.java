@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class PopupHostBlock implements Function2 {
     public Callback2 onOffsetChange;
     public ScrollConfig scrollConfig;
     public Callback2 onOutsideClick;
-    public Pointer scope;
+    public CoroutineScope scope;
     public Slop slop;
     public boolean autoDismiss;
     public ItemBuilder content;

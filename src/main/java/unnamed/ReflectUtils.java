@@ -8,7 +8,8 @@ import java.util.Arrays;
 
 /**
  * Reflective lookups into host and plugin classes. Every failed lookup throws
- * ShaderStateException with its detail set, so a caller can treat the member as missing.
+ * ShaderStateException with its detail set, so a caller can treat the member as missing. It also
+ * holds the packed size helpers and the cube root that the graphics code calls under this name.
  */
 public final class ReflectUtils {
     /** The package whose resources hold the capsule plugin's view ids. */
@@ -101,5 +102,25 @@ public final class ReflectUtils {
     /** The real cube root of value, negative for a negative value. */
     public static final float cubeRoot(float value) {
         return (float) Math.cbrt(value);
+    }
+
+    /** The packed size (width in the high 32 bits, height in the low, as float bits). */
+    public static long a(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** The packed float size of a packed int size (width high, height low). */
+    public static long toSize(long intSize) {
+        return a((float) (int) (intSize >> 32), (float) (int) intSize);
+    }
+
+    /** The packed offset of the centre of a packed size. */
+    public static long center(long size) {
+        return a(Float.intBitsToFloat((int) (size >> 32)) / 2.0F, Float.intBitsToFloat((int) size) / 2.0F);
+    }
+
+    /** The view that hosts the composition of the attached node. */
+    public static final android.view.View hostView(ModifierNode node) {
+        return node.owner.getView();
     }
 }

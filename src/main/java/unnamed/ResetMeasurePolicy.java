@@ -12,7 +12,7 @@ public final class ResetMeasurePolicy extends SlotOperation {
 
         // Resetting is refused while inserts are pending.
         if (layoutChildren.insertCount != 0) {
-            Checks.fail("Cannot reset when inserting");
+            Failures.fail("Cannot reset when inserting");
         }
 
         layoutChildren.clearLayout();

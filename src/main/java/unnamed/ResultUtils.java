@@ -91,4 +91,24 @@ public abstract class ResultUtils {
     public static final String describeFailure(String label, Throwable failure) {
         return label + " (" + failure.getClass().getSimpleName() + ": " + sanitize(failure.getMessage()) + ")";
     }
+
+    /** The index of the interval (sorted by start) that holds index. */
+    public static final int findIntervalIndex(int index, FocusTarget intervals) {
+        int low = 0;
+        int high = intervals.size - 1;
+        while (low < high) {
+            int middle = low + (high - low + 1) / 2;
+            if (((Interval) intervals.elements[middle]).start <= index) {
+                low = middle;
+            } else {
+                high = middle - 1;
+            }
+        }
+        return low;
+    }
+
+    /** True when the pointer event carries no pointer changes. */
+    public static final boolean isEmpty(GestureEvent event) {
+        return event.changes.isEmpty();
+    }
 }

@@ -68,15 +68,15 @@ public final class RoundRectDrawer implements Callback2 {
             f4 = ((Number) toSpec.offset.getValue()).floatValue() + f5 - 1.0f;
         }
         long translation = menuMotionFrame.translation;
-        float alpha = ((Number) toSpec.alpha.getValue()).floatValue();
+        float alpha = ((Number) toSpec.offsetX.getValue()).floatValue();
         // A missing fromSpec, or a missing channel on it, contributes 0.
         float alphaExtra = fromSpec != null
-                ? (fromSpec.alpha != null ? ((Number) fromSpec.alpha.getValue()).floatValue() : 0.0f)
+                ? (fromSpec.offsetX != null ? ((Number) fromSpec.offsetX.getValue()).floatValue() : 0.0f)
                 : 0.0f;
         float shiftX = alpha + alphaExtra;
-        float rad = ((Number) toSpec.radius.getValue()).floatValue();
+        float rad = ((Number) toSpec.offsetY.getValue()).floatValue();
         float radiusExtra = fromSpec != null
-                ? (fromSpec.radius != null ? ((Number) fromSpec.radius.getValue()).floatValue() : 0.0f)
+                ? (fromSpec.offsetY != null ? ((Number) fromSpec.offsetY.getValue()).floatValue() : 0.0f)
                 : 0.0f;
         float shiftY = rad + radiusExtra;
         // shiftX and shiftY are packed into an offset's high and low 32 bits and added to the

@@ -17,7 +17,7 @@ public final class ScrimArgs implements Function2 {
     public Float offset;
     public float fallbackOffset;
     public float alpha;
-    public FloatConsumer onPlaced;
+    public Callback2 onPlaced;
     public ItemBuilder content;
 
     @Override

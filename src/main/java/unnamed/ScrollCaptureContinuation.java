@@ -9,7 +9,7 @@ import android.view.ScrollCaptureSession;
  */
 public final class ScrollCaptureContinuation extends ContinuationImpl {
     public ScrollCaptureSession session;
-    public ScrollState captureState;
+    public Object captureState;
     public int stage;
     public int count;
     public Object input;

@@ -12,11 +12,11 @@ public interface ScrollDelegate {
     }
 
     default Object fling(long velocity, Continuation continuation) {
-        return FloatUtils.box(0L);
+        return PackedVelocity.box(0L);
     }
 
     default Object animateScrollBy(long consumed, long available, Continuation continuation) {
-        return FloatUtils.box(0L);
+        return PackedVelocity.box(0L);
     }
 
     default long getVelocity(int source, long available) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +10,14 @@ import java.util.List;
  * Row content showing the selected label, an up/down arrow, and a drop-down menu that lists items
  * with a check on the selected one.
  */
-public final class SelectableListContent implements ValueProvider2 {
+public final class SelectableListContent implements Function3 {
     public List items;
     public int selectedIndex;
     public boolean expanded;
     public TextStyleHolder colors;
     public Callback2 onDismiss;
-    public MenuShape menuShape;
-    public MenuOffset menuOffset;
+    public CouiMenuStyle menuShape;
+    public MenuController menuOffset;
     public MutableValue expandedState;
 
     @Override
@@ -26,10 +27,10 @@ public final class SelectableListContent implements ValueProvider2 {
         boolean expanded = this.expanded;
         TextStyleHolder colors = this.colors;
         Callback2 onDismiss = this.onDismiss;
-        MenuShape menuShape = this.menuShape;
-        MenuOffset menuOffset = this.menuOffset;
+        CouiMenuStyle menuShape = this.menuShape;
+        MenuController menuOffset = this.menuOffset;
         MutableValue expandedState = this.expandedState;
-        g31 rowScope = (g31) scopeArg;
+        RowScope rowScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         rowScope.getClass();
@@ -45,16 +46,16 @@ public final class SelectableListContent implements ValueProvider2 {
                 str = "";
             }
             // While expanded the text uses colors.K; otherwise it uses the default colors.a().
-            long textColor = expanded ? ((Color2) colors.K.getValue()).a : colors.a();
-            th1 textStyle = ((TextStyleHolder2) composer.j(ValueHolder2.b)).a();
+            long textColor = expanded ? ((Color2) colors.K.getValue()).packedValue : colors.a();
+            TextStyle textStyle = ((CouiTypography) composer.j(ValueHolder2.b)).body;
             Modifier2 colorHolder = ModifierCompanion.INSTANCE;
-            ComposeHelpers.d(str, UiHelpers.T(ReflectUtils.j(rowScope.a(colorHolder), 156.0f, 1), 0.0f, 0.0f, 11), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
-            Modifier2 boxModifier = rowScope.a(colorHolder);
-            DragCallbackProvider dragCallbackProvider = LayoutPolicies.c(LayoutConstants.topStart, false);
+            ComposeHelpers.d(str, ComposeUtilsKt.withDefaultPadding(SizeModifiers.widthIn(rowScope.weight(colorHolder), Float.NaN, 156.0f), 0.0f, 0.0f, 11), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
+            Modifier2 boxModifier = rowScope.weight(colorHolder);
+            DragCallbackProvider dragCallbackProvider = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap = composer.l();
-            Modifier2 materialized = UiHelpers.L(composer, boxModifier);
-            gj.b.getClass();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, boxModifier);
+            ComposeUiNodes.COMPANION.getClass();
             composer.Y();
             if (composer.inserting) {
                 composer.k(LayoutNode.CONSTRUCTOR);
@@ -66,30 +67,30 @@ public final class SelectableListContent implements ValueProvider2 {
             NodeUpdater.set(LayoutConstants.setKeyHash, composer, Integer.valueOf(hashCode));
             NodeUpdater.reconcile(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-            j80 arrowIcon = IconCache.m;
+            ImageVector arrowIcon = IconCache.m;
             // The arrow vector (14 by 24 viewport, two filled chevrons) is built on first use and
             // cached in a static field for later calls.
             if (arrowIcon == null) {
                 VectorBuilder vectorBuilder = new VectorBuilder("ArrowUpDown", 14.0f, 24.0f, 14.0f, 24.0f, 0L, 0, true, 96);
                 PathData upperFill = new PathData(-72057594037927936L);
                 ArrayList arrayList = new ArrayList(32);
-                arrayList.add(new dw0(4.199f, 10.0f));
-                arrayList.add(new cw0(8.328f, 5.413f));
-                arrayList.add(new aw0(8.526f, 5.192f, 8.872f, 5.192f, 9.071f, 5.413f));
-                arrayList.add(new cw0(13.199f, 10.0f));
+                arrayList.add(new PathNode.MoveTo(4.199f, 10.0f));
+                arrayList.add(new PathNode.LineTo(8.328f, 5.413f));
+                arrayList.add(new PathNode.CurveTo(8.526f, 5.192f, 8.872f, 5.192f, 9.071f, 5.413f));
+                arrayList.add(new PathNode.LineTo(13.199f, 10.0f));
                 VectorBuilder.b(vectorBuilder, arrayList, upperFill, 0);
                 PathData lowerFill = new PathData(-72057594037927936L);
                 ArrayList arrayList2 = new ArrayList(32);
-                arrayList2.add(new dw0(13.199f, 14.0f));
-                arrayList2.add(new cw0(9.071f, 18.587f));
-                arrayList2.add(new aw0(8.872f, 18.808f, 8.526f, 18.808f, 8.328f, 18.587f));
-                arrayList2.add(new cw0(4.199f, 14.0f));
+                arrayList2.add(new PathNode.MoveTo(13.199f, 14.0f));
+                arrayList2.add(new PathNode.LineTo(9.071f, 18.587f));
+                arrayList2.add(new PathNode.CurveTo(8.872f, 18.808f, 8.526f, 18.808f, 8.328f, 18.587f));
+                arrayList2.add(new PathNode.LineTo(4.199f, 14.0f));
                 VectorBuilder.b(vectorBuilder, arrayList2, lowerFill, 0);
                 arrowIcon = vectorBuilder.d();
                 IconCache.m = arrowIcon;
             }
-            long iconColor = expanded ? ((Color2) colors.M.getValue()).a : colors.a();
-            IconRenderer.a(arrowIcon, ReflectUtils.g(14.0f), iconColor, composer, 432);
+            long iconColor = expanded ? ((Color2) colors.M.getValue()).packedValue : colors.a();
+            MenuWidgets.icon(SizeModifiers.sizeOf(14.0f), arrowIcon, null, iconColor, composer, 432);
             // The menu shows only when the state value and the expanded flag are both true.
             boolean booleanValue = ((Boolean) expandedState.getValue()).booleanValue() && expanded;
             Object dismissValue = composer.K();
@@ -98,7 +99,7 @@ public final class SelectableListContent implements ValueProvider2 {
             if (dismissValue == spec) {
                 StateAction stateAction = new StateAction(8);
                 dismissValue = stateAction;
-                stateAction.e = expandedState;
+                stateAction.state = expandedState;
                 VarHandle.storeStoreFence();
                 composer.e0(dismissValue);
             }
@@ -115,22 +116,22 @@ public final class SelectableListContent implements ValueProvider2 {
                 }
                 String label = (String) item;
                 Integer index = i;
-                j80 checkIcon = ComposeHelpers2.j;
+                ImageVector checkIcon = ComposeHelpers2.j;
                 if (checkIcon == null) {
                     VectorBuilder vectorBuilder2 = new VectorBuilder("Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     PathData checkFill = new PathData(-72057594037927936L);
                     ArrayList arrayList3 = new ArrayList(32);
-                    arrayList3.add(new dw0(5.62f, 12.25f));
-                    arrayList3.add(new kw0(5.26f, 5.25f));
-                    arrayList3.add(new cw0(22.38f, 6.0f));
+                    arrayList3.add(new PathNode.MoveTo(5.62f, 12.25f));
+                    arrayList3.add(new PathNode.RelativeLineTo(5.26f, 5.25f));
+                    arrayList3.add(new PathNode.LineTo(22.38f, 6.0f));
                     VectorBuilder.b(vectorBuilder2, arrayList3, checkFill, 1);
                     checkIcon = vectorBuilder2.d();
                     ComposeHelpers2.j = checkIcon;
                 }
                 // Only the row at selectedIndex gets the check icon. An index outside the list
                 // marks no row.
-                j80 selectedIcon = i == selectedIndex ? checkIcon : null;
-                menuItems.add(new MenuItemData(index, label, selectedIcon, g00.d));
+                ImageVector selectedIcon = i == selectedIndex ? checkIcon : null;
+                menuItems.add(new MenuItemData(index, label, selectedIcon, kotlin.collections.CollectionsKt.emptyList()));
                 i = next;
             }
             boolean dismissChanged = composer.f(onDismiss);
@@ -145,7 +146,7 @@ public final class SelectableListContent implements ValueProvider2 {
                 VarHandle.storeStoreFence();
                 composer.e0(selectValue);
             }
-            MenuComposables.f(null, booleanValue, actionProvider, menuItems, (Callback2) selectValue, menuShape, null, menuOffset, 0, composer, 384);
+            MenuComposables.menuProviders(null, booleanValue, actionProvider, menuItems, (Callback2) selectValue, menuShape, null, menuOffset, 0, composer, 384);
             composer.p(true);
         } else {
             composer.Q();

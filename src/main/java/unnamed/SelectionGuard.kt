@@ -38,7 +38,7 @@ class SelectionGuard(
         }
     }
 
-    lateinit var input: Result
+    lateinit var input: SelectionCallback
     lateinit var converter: FloatConsumer
     lateinit var source: FlowChannel
     var job: Job? = null
@@ -89,17 +89,17 @@ class SelectionGuard(
         for (index in 0 until size) {
             val point = history[index] as HistoryPoint
             // Flips the sign bit of both packed floats
-            val startK = point.position xor 0x8000000080000000L
+            val startK = point.position xor (Long.MIN_VALUE or 0x80000000L)
             // For example, a point at (3f, -2f) is mapped as (-3f, 2f).
             val topY = input.mapLocal(startK)
             val logic = converter.logic
-            val selectionKY = logic.mapXToSelection(Result.toAxis(topY))
+            val selectionKY = logic.mapXToSelection(SelectionCallback.toAxis(topY))
             // A point is offered only when the selection can move the way its value points. A
             // value of exactly 0 is never offered.
             if (if (selectionKY < 0.0f) logic.state.canMoveBackward() else if (selectionKY > 0.0f) logic.state.canMoveForward() else false) {
                 // Once one offer succeeds the flag stays 1, and later failed offers do not reset
                 // it.
-                selectionChanged = if (sourceStorage.offer(SegmentRange(startK, point.uptime, false)) is Failure && selectionChanged == 0) {
+                selectionChanged = if (sourceStorage.offer(SegmentRange(startK, point.uptime, false)).isFailure && selectionChanged == 0) {
                     0
                 } else {
                     1
@@ -107,15 +107,15 @@ class SelectionGuard(
             }
         }
 
-        val a = position xor 0x8000000080000000L
+        val a = position xor (Long.MIN_VALUE or 0x80000000L)
         // Type 12 marks the segment as reverse, and it is offered even when the selection cannot
         // move.
         val reverse = event.type == 12
         val topY = input.mapLocal(a)
         val logic = converter.logic
-        val selectionKY = logic.mapXToSelection(Result.toAxis(topY))
+        val selectionKY = logic.mapXToSelection(SelectionCallback.toAxis(topY))
         if ((if (selectionKY < 0.0f) logic.state.canMoveBackward() else if (selectionKY > 0.0f) logic.state.canMoveForward() else false) || reverse) {
-            selectionChanged = if (sourceStorage.offer(SegmentRange(a, firstChange.uptime, reverse)) is Failure && selectionChanged == 0) {
+            selectionChanged = if (sourceStorage.offer(SegmentRange(a, firstChange.uptime, reverse)).isFailure && selectionChanged == 0) {
                 0
             } else {
                 1

@@ -47,7 +47,7 @@ class SelectionPointerHandler(
             // the pressed key is kept only if it is the selected one. Example: selected 2, pointer
             // moves over 3, so 3 is selected and the callback gets 3.
             val previousIndex = manager.selectedIndex()
-            var nextIndex: Int? = pressedKey.value
+            var nextIndex: Int? = pressedKey.value as Int?
             val dragKey = downIdx.value
 
             val currentKey = pointerPos?.let { findKeyAt(anchorMap, it.packedValue) }

@@ -46,7 +46,7 @@ public final class SetStateContinuation extends SuspendLambda implements Functio
         // setState receives the negation of fastForward as its second flag.
         boolean z = !this.$fastForward;
         StateAction stateAction = new StateAction(4);
-        stateAction.value = this.$targetState;
+        stateAction.state = this.$targetState;
         VarHandle.storeStoreFence();
         this.this$0.setState(this.$enabled, z, stateAction);
         return Unit.INSTANCE;

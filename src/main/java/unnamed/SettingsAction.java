@@ -28,16 +28,16 @@ public final class SettingsAction extends Delegate implements Callback2 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ClickableBase clickable = (ClickableBase) this.receiver;
-                sm0 pressMap = clickable.pressInteractions;
+                ClickableState clickable = (ClickableState) this.receiver;
+                LongObjectMap pressMap = clickable.pressInteractions;
                 // True sets interactions up. False cancels every recorded press and the current
                 // press, then empties the map.
                 if (booleanValue) {
                     clickable.initInteractions();
                 } else {
-                    if (clickable.interactionSource != null) {
-                        Object[] values = pressMap.c;
-                        long[] metadata = pressMap.a;
+                    if (clickable.interactions != null) {
+                        Object[] values = pressMap.values;
+                        long[] metadata = pressMap.control;
                         int length = metadata.length - 2;
                         if (length >= 0) {
                             int i = 0;
@@ -57,7 +57,7 @@ public final class SettingsAction extends Delegate implements Callback2 {
                                         // at index group * 8 + offset.
                                         if ((j & 255) < 128) {
                                             Press press = (Press) values[(i << 3) + i4];
-                                            ColorTransformFactory.launch(clickable.getScope(), null, new TransitionRunner(clickable, press, null, 0), 3);
+                                            ColorTransformFactory.launch(clickable.getScope(), null, new TransitionRunner(clickable, press, 0), 3);
                                         }
                                         j >>= i2;
                                         i2 = 8;
@@ -74,14 +74,14 @@ public final class SettingsAction extends Delegate implements Callback2 {
                                 i++;
                             }
                         }
-                        Press currentPress = clickable.currentPress;
+                        Press currentPress = clickable.pressInteraction;
                         if (currentPress != null) {
-                            ColorTransformFactory.launch(clickable.getScope(), null, new TransitionRunner(clickable, currentPress, null, 1), 3);
+                            ColorTransformFactory.launch(clickable.getScope(), null, new TransitionRunner(clickable, currentPress, 1), 3);
                         }
                     }
                     // The map is cleared only after the walk, so every press is visited first.
-                    pressMap.a();
-                    clickable.currentPress = null;
+                    pressMap.clear();
+                    clickable.pressInteraction = null;
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -101,13 +102,13 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun invokeRunner(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val job: TaskJob
-        val handle: ObserverHandle
+        val job: Job
+        val handle: ClearHandle
         var failure: Throwable? = null
         if (label == 0) {
             ResultUtils.checkResult(result)
             job = JobUtils.jobOf((saved as TaskScope).context())
-            val runner = first as CompositionRunner
+            val runner = first as Recomposer
             synchronized(runner.lock) {
                 val cause = runner.closeCause
                 // If the runner was closed with a cause, that cause is rethrown here.
@@ -115,36 +116,36 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw cause
                 }
                 // Any state ordered at or below ShuttingDown is rejected.
-                if ((runner.state.getValue() as RunnerState).compareTo(RunnerState.ShuttingDown) <= 0) {
+                if ((runner.state.getValue() as Recomposer.RecomposerState).compareTo(Recomposer.RecomposerState.ShuttingDown) <= 0) {
                     throw IllegalStateException("Recomposer shut down")
                 }
                 // Only one job can hold the runner at a time.
-                if (runner.runnerJob != null) {
+                if (runner.job != null) {
                     throw IllegalStateException("Recomposer already running")
                 }
-                runner.runnerJob = job
+                runner.job = job
                 if (runner.pendingTask() != null) {
-                    ComposeChecks.fail("called outside of runRecomposeAndApplyChanges")
+                    Failures.illegalState("called outside of runRecomposeAndApplyChanges")
                 }
             }
 
             val observer = GroupedLambda(14)
-            observer.captured = first as CompositionRunner
-            SnapshotRegistry.refresh(SnapshotRegistry.current)
-            synchronized(SnapshotRegistry.lock) {
-                SnapshotRegistry.observers = ListUtils.appended(SnapshotRegistry.observers, observer)
+            observer.captured = first as Recomposer
+            Registry.refresh(Registry.current)
+            synchronized(Registry.lock) {
+                Registry.listeners = ListUtils.appended(Registry.listeners, observer)
             }
-            handle = ObserverHandle()
-            handle.observer = observer
+            handle = ClearHandle()
+            handle.handler = observer
 
             // Appends the runner's info to the shared ordered set, retrying until the swap succeeds
-            val info = (first as CompositionRunner).runningInfo
+            val info = (first as Recomposer).runningInfo
             var before: OrderedSet
             var after: OrderedSet
             // Lock-free append. When info is already present, after is the same object as before,
             // so the loop ends without a swap.
             do {
-                val cell = CompositionRunner.running
+                val cell = Recomposer.running
                 before = cell.getValue() as OrderedSet
                 val links = before.map
                 if (links.containsKey(info)) {
@@ -168,15 +169,15 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             } while (before !== after && !cell.compareAndSet(before, after))
 
             try {
-                val current = first as CompositionRunner
+                val current = first as Recomposer
                 val list = synchronized(current.lock) {
                     current.compositions()
                 }
                 val size = list.size
                 // Every scope in every composition is invalidated before the block runs.
                 for (i1 in 0 until size) {
-                    for (entry in (list[i1] as TrackedComposition).table.items) {
-                        val scopeEntry = entry as? ScopeEntry
+                    for (entry in (list[i1] as TrackedComposition).table.slots) {
+                        val scopeEntry = entry as? RecomposeScope
                         if (scopeEntry != null) {
                             val owner = scopeEntry.owner
                             owner?.invalidate(scopeEntry, null)
@@ -189,7 +190,7 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 saved = job
                 receiver = handle
                 label = 1
-                if (ScopeUtils.runScoped(block, this) === suspended) {
+                if (ComposeUtilsKt.runInCoroutine(block, this) === suspended) {
                     return suspended
                 }
             } catch (e: Throwable) {
@@ -199,11 +200,11 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (label != 1) {
-                Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            handle = receiver as ObserverHandle
-            job = saved as TaskJob
+            handle = receiver as ClearHandle
+            job = saved as Job
             try {
                 ResultUtils.checkResult(result)
             } catch (e: Throwable) {
@@ -212,22 +213,22 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
 
         // Cleanup runs on completion and on failure, but not on suspension
-        handle.dispose()
-        val runner = first as CompositionRunner
+        handle.destroy()
+        val runner = first as Recomposer
         synchronized(runner.lock) {
             // The slot is cleared only while it still holds this run's job.
-            if (runner.runnerJob === job) {
-                runner.runnerJob = null
+            if (runner.job === job) {
+                runner.job = null
             }
             if (runner.pendingTask() != null) {
-                ComposeChecks.fail("called outside of runRecomposeAndApplyChanges")
+                Failures.illegalState("called outside of runRecomposeAndApplyChanges")
             }
         }
-        val info = (first as CompositionRunner).runningInfo
+        val info = (first as Recomposer).runningInfo
         var before: OrderedSet
         var after: OrderedSet
         do {
-            val cell = CompositionRunner.running
+            val cell = Recomposer.running
             before = cell.getValue() as OrderedSet
             // Lock-free removal, retried until the swap succeeds or info is no longer present.
             after = before.without(info)
@@ -254,7 +255,7 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ResultUtils.checkResult(result)
                             return Unit
                         }
-                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the iterator is read back from its field.
@@ -304,7 +305,7 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (state == 0) {
@@ -365,7 +366,7 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Labels 1 to 3 are the three suspension points: first emit, receive, and
                     // later emit.
                     if (state != 1 && state != 2 && state != 3) {
-                        Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the locals are restored from the fields written before
@@ -384,15 +385,15 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     snapshotObserver.callback = callback
                     val observer = GroupedLambda(20)
                     observer.captured = snapshotObserver
-                    SnapshotRegistry.refresh(SnapshotRegistry.current)
-                    synchronized(SnapshotRegistry.lock) {
-                        SnapshotRegistry.observers = ListUtils.appended(SnapshotRegistry.observers, observer)
+                    Registry.refresh(Registry.current)
+                    synchronized(Registry.lock) {
+                        Registry.listeners = ListUtils.appended(Registry.listeners, observer)
                     }
-                    val handle = ObserverHandle()
-                    handle.observer = observer
+                    val handle = ClearHandle()
+                    handle.handler = observer
                     snapshotObserver.handle = handle
                     reader.manager = snapshotObserver
-                    channel = ChannelFactory.create(1, 6, null)
+                    channel = ValueChannel(ChannelFactory.create(1, 6, null))
                 }
                 try {
                     if (state == 0) {
@@ -449,7 +450,7 @@ class SettingsExportCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val current = reader.manager as ObserverManager?
                     if (current == null) {
                         // A missing manager at this point is a hard failure.
-                        Checks.fail("Called dispose on a manager that has been disposed of")
+                        Failures.fail("Called dispose on a manager that has been disposed of")
                     }
                     current!!.dispose()
                     reader.manager = null

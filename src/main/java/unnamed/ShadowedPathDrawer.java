@@ -35,8 +35,8 @@ public final class ShadowedPathDrawer implements Callback2 {
         } else {
             this.paint.clearShadowLayer();
         }
-        float value = this.sizeSpec.scaleValue.value();
-        float value2 = this.sizeSpec.offsetValue.value() + this.xOffset;
+        float value = this.sizeSpec.scale.getValue();
+        float value2 = this.sizeSpec.offset.getValue() + this.xOffset;
         // The low 32 bits of packedSize hold the height, so this centres a path of height size.
         // For example, height 40 and size 24 give 8.
         float intBitsToFloat = (Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - this.size) / 2.0f;
@@ -65,7 +65,7 @@ public final class ShadowedPathDrawer implements Callback2 {
         // this canvas.
         NativeCanvasKt.toNative(drawContext).save();
         ((AndroidCanvas) drawContext).nativeCanvas.translate(value2, intBitsToFloat);
-        ((AndroidCanvas) drawContext).nativeCanvas.scale(this.scaleSpec.animatable.value(), this.scaleSpec.animatable.value(), f2 / 2.0f, f / 2.0f);
+        ((AndroidCanvas) drawContext).nativeCanvas.scale(this.scaleSpec.scaleX.getValue(), this.scaleSpec.scaleY.getValue(), f2 / 2.0f, f / 2.0f);
         ((AndroidCanvas) drawContext).nativeCanvas.drawPath(path, this.paint);
         ((AndroidCanvas) drawContext).nativeCanvas.restore();
         return Unit.INSTANCE;

@@ -18,19 +18,19 @@ public abstract class ShapeConstants {
                     if (!(
                             Math.abs(
                                     2.5f) <= Float.MAX_VALUE)) {
-                        Preconditions.n(
+                        ArgumentChecks.fail(
                                 "圆角权重必须为有限值且不小于 2, 与轮廓 Shader 保持一致");
                     }
                 } else {
-                    Preconditions.n(
+                    ArgumentChecks.fail(
                             "圆角半径必须为有限非负值");
                 }
             } else {
-                Preconditions.n(
+                ArgumentChecks.fail(
                         "圆角权重必须为有限值且不小于 2, 与轮廓 Shader 保持一致");
             }
         } else {
-            Preconditions.n(
+            ArgumentChecks.fail(
                     "圆角半径必须为有限非负值");
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function2;
@@ -145,7 +146,7 @@ public abstract class SheetDialogs {
             Object animationSlot = composer.rememberedValue();
             if (animationInvalid || animationSlot == empty) {
                 ViewVisibilityCoroutine animation = new ViewVisibilityCoroutine(visible, scale, alpha, offset, shown, layoutSize, measured,
-                        position, view, null);
+                        position, view);
                 composer.updateRememberedValue(animation);
                 animationSlot = animation;
             }
@@ -193,11 +194,11 @@ public abstract class SheetDialogs {
             composer.end(false);
             Context context = (Context) composer.consume(AndroidLocals.context);
             ThemeConfig density = (ThemeConfig) composer.consume(UiLocals.density);
-            WeakHashMap insetViews = InsetsHolder.viewMap;
-            int imeBottom = ViewHelper.current(composer).imeInsets.currentInsets().bottom;
+            WeakHashMap insetViews = ViewState.cache;
+            int imeBottom = ViewHelper.rememberViewState(composer).imeInsets.getBounds().bottom;
             // Set to 1 when the navigation bar inset at the bottom is 0.
-            int noNavigationBar = ViewHelper.current(composer).navigationBarInsets.currentInsets().bottom == 0 ? 1 : 0;
-            CurveFunction curve = LinearEasing.curve;
+            int noNavigationBar = ViewHelper.rememberViewState(composer).navigationBarInsets.getBounds().bottom == 0 ? 1 : 0;
+            Easing curve = LinearEasing.curve;
             density.getClass();
             int spacing = density.roundToPx(LinearEasing.bottomSpacing);
             int fullSpacing;
@@ -273,7 +274,7 @@ public abstract class SheetDialogs {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(callbackSlot);
             }
-            ComposeUtilsKt.rememberLatestCallback(manager, (FloatConsumer) callbackSlot, composer);
+            ComposeUtilsKt.rememberLatestCallback(manager, (Callback2) callbackSlot, composer);
             // Click-outside dismissal is turned off while touch exploration is on. Decor fitting
             // is turned off while adjustResize is set.
             SheetProperties dialogProperties = new SheetProperties(properties.dismissOnBackPress,
@@ -387,7 +388,7 @@ public abstract class SheetDialogs {
      */
     public static final void sheetSurface(Modifier2 modifier, BackdropConsumer backdrop, SheetStyle style, PlacementProvider shape,
             ShadowShaderBuilder shadow, boolean drawShadow, float elevation, float shadowRadius, float scale, Float offset,
-            float fallbackOffset, float alpha, FloatConsumer onPlaced, ItemBuilder content, Composer composer, int changed) {
+            float fallbackOffset, float alpha, Callback2 onPlaced, ItemBuilder content, Composer composer, int changed) {
         composer.startRestartGroup(-641059962);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2);
         int dirtyNull = dirty | (composer.changed(null) ? 32 : 16);
@@ -402,7 +403,7 @@ public abstract class SheetDialogs {
             composer.end(false);
             composer.startReplaceGroup(1902975543);
             composer.end(false);
-            AnimatedItem item = IntRanges.rememberAnimatedItem(composer);
+            RenderNode2 item = IntRanges.rememberAnimatedItem(composer);
             ThemeConfig density = (ThemeConfig) composer.consume(UiLocals.density);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(UiLocals.layoutDirection);
             Object paintSlot = composer.rememberedValue();
@@ -431,13 +432,13 @@ public abstract class SheetDialogs {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(placedSlot);
             }
-            Modifier2 placed = UiHelpers.withStoreFence(modifier, (FloatConsumer) placedSlot);
-            BoxAlignment alignment = StaticLambdas.topStart;
-            MeasureRule outerPolicy = Boxes.measurePolicy(alignment, false);
+            Modifier2 placed = ShadowHelpers.onPositioned(modifier, (Callback2) placedSlot);
+            BoxAlignment alignment = LayoutConstants.topStart;
+            BoxPolicy outerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap localMap = composer.currentLocalMap();
-            Modifier2 outerModifier = ComposeUtilsKt.materializeModifier(composer, placed);
-            UiNode.COMPANION.getClass();
+            Modifier2 outerModifier = ComposeUtils.materializeModifier(composer, placed);
+            ComposeUiNodes.COMPANION.getClass();
             // The outer layout node is created on first insertion and reused on later
             // compositions.
             composer.startReusableNode();
@@ -448,15 +449,15 @@ public abstract class SheetDialogs {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = StaticLambdas.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocalMap = StaticLambdas.setLocalMap;
+            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = StaticLambdas.setKeyHash;
+            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = StaticLambdas.setModifier;
+            NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, outerModifier);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             int scaleBits = dirtyAll & 0x70000000;
@@ -479,8 +480,8 @@ public abstract class SheetDialogs {
             }
             // Order: the layer transform first, then onPlaced, then the clip to shape. Drawing is
             // added on top of the clipped result.
-            Modifier2 layered = ComposeUtilsKt.withClip(
-                    UiHelpers.withStoreFence(UiFunctions.withLayer(base, (FloatConsumer) layerSlot), onPlaced), shape);
+            Modifier2 layered = ComposeUtils.clip(
+                    ShadowHelpers.onPositioned(UiFunctions.withLayer(base, (Callback2) layerSlot), onPlaced), shape);
             // The shadow argument counts as changed by either its slot bits or a different
             // instance.
             boolean drawInvalid = offsetBits == 4 | scaleBits == 536870912 | alphaBits == 256 | composer.changedInstance(null)
@@ -505,11 +506,11 @@ public abstract class SheetDialogs {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(drawSlot);
             }
-            Modifier2 drawn = ColorTransformFactory.withDrawing(layered, (FloatConsumer) drawSlot);
-            MeasureRule innerPolicy = Boxes.measurePolicy(alignment, false);
+            Modifier2 drawn = ComposeExtras.drawBehind(layered, (Callback2) drawSlot);
+            BoxPolicy innerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentStateMap innerLocalMap = composer.currentLocalMap();
-            Modifier2 innerModifier = ComposeUtilsKt.materializeModifier(composer, drawn);
+            Modifier2 innerModifier = ComposeUtils.materializeModifier(composer, drawn);
             composer.startReusableNode();
             int contentBits = dirty1 >> 3 & 0x1c00;
             if (composer.inserting) {

@@ -8,7 +8,7 @@ public final class ShiftTableHolder {
 
     static {
         NoOpMarker noOpMarker = new NoOpMarker();
-        CommonUtils.wrapArray(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        ExceptionUtils.listOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
         // The fence orders the marker's construction before it is published in table.
         VarHandle.storeStoreFence();
         table = noOpMarker;

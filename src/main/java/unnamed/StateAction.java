@@ -36,7 +36,7 @@ public final class StateAction implements ActionProvider {
          case 3:
             return (ActionResult) ((ActionProvider) state.getValue()).invoke();
          case 4:
-            float menuSpacing = MenuComposables.menuSpacing;
+            float menuSpacing = MenuComposables.EDGE_OFFSET;
             ((ActionProvider) state.getValue()).invoke();
             return unit;
          case 5:

@@ -5,24 +5,25 @@ import java.lang.invoke.VarHandle;
 
 public final class StateCallback implements Callback2 {
     public final int kind;
-    public FlingPhysics state;
+    public MutableValue state;
 
     public StateCallback(int kind) {
         this.kind = kind;
     }
 
     /**
-     * Kind 0 stores an Offset2 into state and returns Unit; any other kind wraps state in a new
+     * Kinds 0 and 4 store an Offset2 into state and return Unit; any other kind wraps state in a new
      * Wrapper. getClass() rejects a null argument with a NullPointerException.
      */
     @Override
     public final Object invoke(Object object) {
-        FlingPhysics wrapped = state;
+        MutableValue wrapped = state;
         switch (kind) {
-            case 0: {
+            case 0:
+            case 4: {
                 Offset2 offset2 = (Offset2) object;
                 offset2.getClass();
-                wrapped.offset = offset2;
+                wrapped.setValue(offset2);
                 return Unit.INSTANCE;
             }
 

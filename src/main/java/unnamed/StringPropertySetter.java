@@ -25,19 +25,19 @@ public final class StringPropertySetter implements Callback2 {
                 // set.
                 semanticsPropertyReceiver2.getClass();
                 KProperty[] reflectCallableArr = SyntheticOwner.ownerHandles;
-                semanticsPropertyReceiver2.set(EventTypes.KEY, CommonUtils.wrap(this.text));
+                semanticsPropertyReceiver2.set(EventTypes.KEY, ExceptionUtils.listOf(this.text));
                 SyntheticOwner.setRole(semanticsPropertyReceiver2, 5);
                 return unit;
             case 1:
                 SemanticsPropertyReceiver semanticsPropertyReceiver3 = (SemanticsPropertyReceiver) obj;
                 semanticsPropertyReceiver3.getClass();
                 KProperty[] reflectCallableArr2 = SyntheticOwner.ownerHandles;
-                semanticsPropertyReceiver3.set(EventTypes.KEY, CommonUtils.wrap(this.text));
+                semanticsPropertyReceiver3.set(EventTypes.KEY, ExceptionUtils.listOf(this.text));
                 SyntheticOwner.setRole(semanticsPropertyReceiver3, 5);
                 return unit;
             default:
                 KProperty[] reflectCallableArr3 = SyntheticOwner.ownerHandles;
-                ((SemanticsPropertyReceiver) obj).set(EventTypes.KEY, CommonUtils.wrap(this.text));
+                ((SemanticsPropertyReceiver) obj).set(EventTypes.KEY, ExceptionUtils.listOf(this.text));
                 return unit;
         }
     }

@@ -170,7 +170,7 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         ?: throw Exceptions.illegalState("Required value was null.")
                     node.config.require(PropertyKeys.scrollRange)
                     // Packs (0, scrollPos) into one long: x in the high 32 bits, y in the low 32 bits
-                    val f = Offset.box(
+                    val f = Offset.of(
                         (0.0f.toRawBits().toLong() shl 32) or (scrollPos.toRawBits().toLong() and 0xffffffffL)
                     )
                     label = 1

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Tests whether the low 32 bits of a PageInfo value, read as a signed int, are positive. Both
  * kinds behave the same.
  */
-public final class SuspendPredicate extends SuspendBlock implements Function2 {
+public final class SuspendPredicate extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public long offset;
 

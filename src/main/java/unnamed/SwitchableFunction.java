@@ -45,7 +45,7 @@ public final class SwitchableFunction implements Function2 {
         LayoutConstraints layoutConstraints = (LayoutConstraints) constraints;
         long packed = layoutConstraints.packed;
         MeasureOutcome result;
-        // Both maximums must be bounded; otherwise Checks.fail is called and null is returned if
+        // Both maximums must be bounded; otherwise Failures.fail is called and null is returned if
         // it comes back.
         if (LayoutConstraints.hasBoundedWidth(packed) && LayoutConstraints.hasBoundedHeight(packed)) {
           // Children are measured without the minimum width and height
@@ -145,7 +145,7 @@ public final class SwitchableFunction implements Function2 {
           VarHandle.storeStoreFence();
           result = measureScope.layout(width, height, AlignmentLines.EMPTY, placement);
         } else {
-          Checks.fail("Scaffold \u9700\u8981\u6709\u754c\u7684\u5bbd\u5ea6\u548c\u9ad8\u5ea6");
+          Failures.fail("Scaffold \u9700\u8981\u6709\u754c\u7684\u5bbd\u5ea6\u548c\u9ad8\u5ea6");
           result = null;
         }
         return result;

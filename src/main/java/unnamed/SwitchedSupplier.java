@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 import android.app.Activity;
 import shop.terramoor.github.io.R;
 import android.app.Application;
@@ -42,25 +45,25 @@ public final class SwitchedSupplier implements Function0 {
         try {
             int kind = this.kind;
             Context context = null;
-            rt0 resolved = null;
+            NestedFlingHandler resolved = null;
             Object result = null;
             // Any Throwable a case raises, checked or not, is rethrown unchanged by the catch
             // below.
             switch (kind) {
                 case 0:
-                    return (y01) this.target;
+                    return (ProvidedTarget) this.target;
                 case 1:
                     {
                         // Creates the cache lazily on the owner and fills its b only once. A cache
-                        // that already has b skips the mj0.T lookup.
-                        id owner = (id) this.target;
-                        f51 cache = owner.t;
+                        // that already has b skips the NodeCaches.T lookup.
+                        NodeCacheOwner owner = (NodeCacheOwner) this.target;
+                        NodeCache cache = owner.t;
                         if (cache == null) {
-                            cache = new f51();
+                            cache = new NodeCache();
                             owner.t = cache;
                         }
                         if (cache.b == null) {
-                            m60 node = mj0.T(owner);
+                            CachedNode node = NodeCaches.T(owner);
                             // c() runs before b is assigned, so whatever it resets cannot clear
                             // the new node.
                             cache.c();
@@ -86,11 +89,11 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 4:
                     {
-                        jj holder = (jj) this.target;
-                        boolean unspecified = va0.b(0L, 0L);
+                        WindowSizeSource holder = (WindowSizeSource) this.target;
+                        boolean unspecified = LongEqualityKt.areEqual(0L, 0L);
                         View view = holder.a;
-                        // This path runs only when the va0.b check passes; otherwise both sizes
-                        // are derived from 0L.
+                        // This path runs only when the LongEqualityKt.areEqual check passes;
+                        // otherwise both sizes are derived from 0L.
                         if (unspecified) {
                             Context viewContext = view.getContext();
                             ContextWrapper wrapper;
@@ -108,9 +111,9 @@ public final class SwitchedSupplier implements Function0 {
                                 }
                             }
                             if (result != null) {
-                                jo1.a.getClass();
-                                io1 metrics = io1.a;
-                                io1.b.getClass();
+                                WindowMetricsCalculator.a.getClass();
+                                WindowMetricsCalculatorCompat metrics = WindowMetricsCalculatorCompat.a;
+                                WindowMetricsCalculatorCompat.b.getClass();
                                 WindowManager windowManager;
                                 // A non-UI context takes its WindowManager from the application
                                 // context.
@@ -123,7 +126,7 @@ public final class SwitchedSupplier implements Function0 {
                                 Rect bounds = windowManager.getCurrentWindowMetrics().getBounds();
                                 bounds.getClass();
                                 windowManager.getCurrentWindowMetrics().getDensity();
-                                ab windowBounds = new ab(bounds.left, bounds.top, bounds.right, bounds.bottom);
+                                WindowBounds windowBounds = new WindowBounds(bounds.left, bounds.top, bounds.right, bounds.bottom);
                                 int bottom = windowBounds.d;
                                 int right = windowBounds.c;
                                 int top = windowBounds.b;
@@ -132,27 +135,27 @@ public final class SwitchedSupplier implements Function0 {
                                 // Packs width into the high 32 bits and height into the low 32
                                 // bits. For example, 1080 x 2400 gives (1080L << 32) | 2400.
                                 long size = new Rect(left, top, right, bottom).height() & 0xffffffffL | (long) width << 32;
-                                long sizeDp = ck1.h(context).u(su.b0(size));
-                                return new cv(size, sizeDp);
+                                long sizeDp = Densities.of(context).toSize(ReflectUtils.toSize(size));
+                                return new WindowSizeInfo(size, sizeDp);
                             }
                             Configuration configuration = viewContext.getResources().getConfiguration();
-                            xu density = ck1.h(viewContext);
+                            DensityScope density = Densities.of(viewContext);
                             // Fallback: screen size in dp from the Configuration, converted to
-                            // pixels by density.X.
-                            long sizeDp = su.a(configuration.screenWidthDp, configuration.screenHeightDp);
-                            long sizePx = density.X(sizeDp);
+                            // pixels by density.toPxSize.
+                            long sizeDp = JobUtils.packFloats(configuration.screenWidthDp, configuration.screenHeightDp);
+                            long sizePx = density.toPxSize(sizeDp);
                             // Each half of sizePx holds float bits; they are truncated to int
                             // before being repacked as width and height.
                             int width = (int) Float.intBitsToFloat((int) (sizePx >> 32));
                             long size = (int) Float.intBitsToFloat((int) (sizePx & 0xffffffffL)) & 0xffffffffL | (long) width << 32;
-                            return new cv(size, sizeDp);
+                            return new WindowSizeInfo(size, sizeDp);
                         }
-                        long sizeDp = ck1.h(view.getContext()).u(su.b0(0L));
-                        return new cv(0L, sizeDp);
+                        long sizeDp = Densities.of(view.getContext()).toSize(ReflectUtils.toSize(0L));
+                        return new WindowSizeInfo(0L, sizeDp);
                     }
                 case 5:
                     {
-                        zl backdrop = (zl) this.target;
+                        RefreshFlagHolder backdrop = (RefreshFlagHolder) this.target;
                         // e is cleared before e() runs, so e() sees it as false.
                         backdrop.e = false;
                         backdrop.e();
@@ -163,25 +166,25 @@ public final class SwitchedSupplier implements Function0 {
                         // The array order is fixed: f.g, a.g, h.b, then c's value. That value must
                         // be a non-null Boolean or unboxing throws.
                         Object[] values = new Object[4];
-                        tp source = (tp) this.target;
+                        StateSnapshotSource source = (StateSnapshotSource) this.target;
                         values[0] = source.a.f.g();
-                        q51 state = source.a;
+                        StateSnapshotParts state = source.a;
                         values[1] = state.a.g();
                         values[2] = state.h.b();
                         Boolean flag = (Boolean) source.c.getValue();
                         values[3] = flag;
                         flag.booleanValue();
-                        return q3.C(values);
+                        return ExceptionUtils.C(values);
                     }
                 case 7:
                     // Only a strictly positive value gives true; zero and NaN give false.
-                    return ((lc1) this.target).o.g() > 0.0F;
+                    return ((FloatStateHolder) this.target).o.g() > 0.0F;
                 case 8:
                     {
-                        js state = (js) this.target;
+                        PressCountState state = (PressCountState) this.target;
                         // Each call sets h to 1 and adds exactly one to j.
                         state.h.h(1.0F);
-                        qv0 counter = state.j;
+                        MutableIntValue counter = state.j;
                         counter.h(counter.g() + 1);
                         return Unit.INSTANCE;
                     }
@@ -195,21 +198,21 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 10:
                     {
-                        ((b30) this.target).K0();
+                        ((DeferredWork) this.target).K0();
                         return Unit.INSTANCE;
                     }
                 case 11:
                     {
-                        Object systemService = ((h3) ((tm1) this.target).e).getContext().getSystemService("input_method");
+                        Object systemService = ((View) ((InputMethodManagerImpl) this.target).e).getContext().getSystemService("input_method");
                         // A null service fails here instead of at the cast.
                         systemService.getClass();
                         return (InputMethodManager) systemService;
                     }
                 case 12:
                     {
-                        td0 delegate = ((pd0) this.target).K;
+                        LayoutNodeLayoutDelegate delegate = ((LayoutNode) this.target).K;
                         delegate.p.B = true;
-                        oi0 lookahead = delegate.q;
+                        LookaheadPassDelegate lookahead = delegate.q;
                         if (lookahead != null) {
                             // q may be null, in which case only p is flagged.
                             lookahead.v = true;
@@ -218,10 +221,10 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 13:
                     {
-                        vd0 scope = (vd0) this.target;
+                        SubcomposeNodeState scope = (SubcomposeNodeState) this.target;
                         // l() runs only while g is false and a composition is attached.
                         if (!(Boolean) scope.g.getValue()) {
-                            uj composition = scope.c;
+                            ReusableComposition composition = scope.c;
                             if (composition != null) {
                                 composition.l();
                             }
@@ -230,12 +233,12 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 14:
                     {
-                        dj0 store = (dj0) ((gg0) this.target).a.e;
+                        ManagedValuesStore store = (ManagedValuesStore) ((ManagedValuesHost) this.target).a.e;
                         // f is set only after a() returns. A second entry while e is still false
                         // therefore reaches the report.
                         if (!store.e) {
                             if (store.f) {
-                                cz0.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                                RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                             }
                             store.a();
                             store.f = true;
@@ -243,29 +246,29 @@ public final class SwitchedSupplier implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 15:
-                    return ((qp0) this.target).d;
+                    return ((ValueNode) this.target).d;
                 case 16:
-                    return ((up0) this.target).I0();
+                    return ((ValueProducerNode) this.target).I0();
                 case 17:
                     {
-                        nr0 source = (nr0) this.target;
-                        lr0 holder = new lr0();
-                        y1 callback = new y1();
+                        DispatchSource source = (DispatchSource) this.target;
+                        DispatchHolder holder = new DispatchHolder();
+                        DispatchCallback callback = new DispatchCallback();
                         callback.a = source;
                         // The fences order each field write before the object is published
                         // further.
                         VarHandle.storeStoreFence();
-                        bp0 dispatcher = new bp0(callback);
+                        DispatchRegistration dispatcher = new DispatchRegistration(callback);
                         dispatcher.b(holder);
                         holder.c = dispatcher;
                         VarHandle.storeStoreFence();
                         return holder;
                     }
                 case 18:
-                    return yy0.m((yy0) this.target);
+                    return PendingValue.m((PendingValue) this.target);
                 case 19:
                     {
-                        a11 owner = (a11) this.target;
+                        RectManager owner = (RectManager) this.target;
                         // i is cleared before dispatch. The trace section is closed even if a()
                         // throws.
                         owner.i = null;
@@ -279,22 +282,22 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 20:
                     {
-                        r31 holder = (r31) this.target;
-                        k41 policy = holder.d;
+                        SaveableHolder holder = (SaveableHolder) this.target;
+                        Saver policy = holder.d;
                         Object value = holder.g;
                         if (value != null) {
                             result = policy.j(holder, value);
                         } else {
-                            // When g is null, result stays null if k8.n returns.
-                            k8.n("Value should be initialized");
+                            // When g is null, throwIllegalStateMessage throws.
+                            Preconditions.throwIllegalStateMessage("Value should be initialized");
                         }
                         return result;
                     }
                 case 21:
                     {
-                        q2 registry = ((y31) this.target).f;
+                        StateRegistry registry = ((SavedStateHost) this.target).f;
                         if (registry != null) {
-                            Bundle bundle = pj0.o(Arrays.copyOf(new gv0[0], 0));
+                            Bundle bundle = ComposeUtilsKt.bundleOf(Arrays.copyOf(new AnimatedWidthMethods[0], 0));
                             registry.t(bundle);
                             // Returns the bundle only if the registry wrote into it; otherwise
                             // returns null, including when f is null.
@@ -306,20 +309,20 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 22:
                     {
-                        cg0 owner = (h41) this.target;
-                        eg0 lifecycle = owner.g();
-                        x01 observer = new x01(0);
+                        ComposeViewOwner owner = (ComposeViewOwner) this.target;
+                        OwnerLifecycle lifecycle = owner.getLifecycle();
+                        SavedStateRecreator observer = new SavedStateRecreator(0);
                         observer.e = owner;
                         // The fence orders the write of e before the observer is handed to the
                         // lifecycle.
                         VarHandle.storeStoreFence();
-                        lifecycle.a(observer);
+                        lifecycle.addObserver(observer);
                         return Unit.INSTANCE;
                     }
                 case 23:
                     {
-                        u51 node = (u51) this.target;
-                        st0 provider = (st0) ck1.s(node, ut0.a);
+                        ScrollingContainerNode node = (ScrollingContainerNode) this.target;
+                        OverscrollFactory provider = (OverscrollFactory) ComposeHelpers.readCompositionLocal(node, OverscrollFactory.LocalOverscrollFactory);
                         node.D = provider;
                         if (provider != null) {
                             resolved = provider.a();
@@ -333,25 +336,26 @@ public final class SwitchedSupplier implements Function0 {
                 case 24:
                     return (ViewParent) this.target;
                 case 25:
-                    return ((m) (o00) this.target).a();
+                    return ((ValueSource) this.target).a();
                 case 26:
                     {
-                        s81 holder = (s81) this.target;
-                        tv0 state = holder.f;
-                        // Returns null when the value equals that constant or r91.d rejects it.
-                        return ((r91) state.getValue()).a != 9205357640488583168L && !r91.d(((r91) state.getValue()).a)
-                                ? holder.d.b(((r91) state.getValue()).a) : result;
+                        OffsetStateHolder holder = (OffsetStateHolder) this.target;
+                        MutableState state = holder.f;
+                        // Returns null when the value equals that constant or OffsetStateHolder.d rejects
+                        // it.
+                        return ((Offset) state.getValue()).packedValue != 9205357640488583168L && !OffsetStateHolder.d(((Offset) state.getValue()).packedValue)
+                                ? holder.d.b(((Offset) state.getValue()).packedValue) : result;
                     }
                 case 27:
                     {
-                        Collection values = ((g91) this.target).e.e().c.values();
-                        // Returns null as soon as any value exists (after k8.c()); returns Unit.INSTANCE
-                        // only when the collection is empty.
-                        if (!((m) values).isEmpty()) {
-                            Iterator iterator = ((ix0) values).iterator();
+                        Collection values = ((SavedValuesSource) this.target).e.e().c.values();
+                        // Returns null as soon as any value exists (after SavedValuesSource.c());
+                        // returns Unit.INSTANCE only when the collection is empty.
+                        if (!((Collection) values).isEmpty()) {
+                            Iterator iterator = ((Collection) values).iterator();
                             if (iterator.hasNext()) {
                                 iterator.next().getClass();
-                                k8.c();
+                                SavedValuesSource.c();
                                 return result;
                             }
                         }
@@ -360,7 +364,7 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 28:
                     {
-                        vb1 observer = (vb1) this.target;
+                        SnapshotStateObserver observer = (SnapshotStateObserver) this.target;
                         // c guards against re-entry under lock g. Passes repeat while observer.b()
                         // reports more work. A caller already inside skips straight to that check.
                         outer: do {
@@ -372,9 +376,9 @@ public final class SwitchedSupplier implements Function0 {
                                     Throwable failure;
                                     int index;
                                     try {
-                                        ln0 vector = observer.f;
-                                        entries = vector.d;
-                                        size = vector.f;
+                                        FocusTarget vector = observer.f;
+                                        entries = vector.elements;
+                                        size = vector.size;
                                         index = 0;
                                     } catch (Throwable thrown) {
                                         failure = thrown;
@@ -387,11 +391,11 @@ public final class SwitchedSupplier implements Function0 {
                                             continue outer;
                                         }
                                         try {
-                                            ub1 entry = (ub1) entries[index];
-                                            dn0 changed = entry.h;
-                                            q40 callback = entry.a;
-                                            Object[] elements = changed.b;
-                                            long[] metadata = changed.a;
+                                            ObservedScopeMap entry = (ObservedScopeMap) entries[index];
+                                            MutableScatterSet changed = entry.h;
+                                            Function1 callback = entry.a;
+                                            Object[] elements = changed.elements;
+                                            long[] metadata = changed.metadata;
                                             // The metadata holds one word per group of eight slots
                                             // plus a trailing word, so the last group index is
                                             // length - 2.
@@ -414,7 +418,7 @@ public final class SwitchedSupplier implements Function0 {
                                                             // marks an occupied slot. Its element index is group
                                                             // * 8 + slot.
                                                             if ((word & 0xffL) < 128L) {
-                                                                callback.i(elements[(group << 3) + slot]);
+                                                                callback.invoke(elements[(group << 3) + slot]);
                                                             }
                                                             word >>= 8;
                                                         }
@@ -430,7 +434,7 @@ public final class SwitchedSupplier implements Function0 {
                                             }
                                             // b() runs only after every element of this set has
                                             // been passed to the callback.
-                                            changed.b();
+                                            changed.clear();
                                             index++;
                                         } catch (Throwable thrown) {
                                             failure = thrown;
@@ -446,18 +450,18 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 default:
                     {
-                        de0 composition = ((ge1) this.target).a();
-                        pd0 node = composition.d;
-                        int version = ((in0) node.o()).d.f;
+                        LayoutNodeSubcompositionsState composition = ((SubcomposeLayoutState) this.target).a();
+                        LayoutNode node = composition.d;
+                        int version = ((MutableListAdapter) node.o()).backing.size;
                         // Scopes are invalidated only when the stored q differs from the node's
                         // current version.
                         if (composition.q != version) {
-                            cn0 scopes = composition.i;
-                            Object[] keys = scopes.c;
-                            long[] metadata = scopes.a;
+                            MutableScatterMap scopes = composition.i;
+                            Object[] keys = scopes.values;
+                            long[] metadata = scopes.metadata;
                             int lastGroup = metadata.length - 2;
                             if (lastGroup >= 0) {
-                                // Mark every scope stored in the set as invalid.
+                                // Mark every node state stored in the map as invalid.
                                 int group = 0;
                                 while (true) {
                                     long word = metadata[group];
@@ -465,7 +469,7 @@ public final class SwitchedSupplier implements Function0 {
                                         int count = 8 - (~(group - lastGroup) >>> 31);
                                         for (int slot = 0; slot < count; slot++) {
                                             if ((word & 0xffL) < 128L) {
-                                                ((vd0) keys[(group << 3) + slot]).d = true;
+                                                ((SubcomposeNodeState) keys[(group << 3) + slot]).d = true;
                                             }
                                             word >>= 8;
                                         }
@@ -483,10 +487,10 @@ public final class SwitchedSupplier implements Function0 {
                             // through Y unless q() holds.
                             if (node.l != null) {
                                 if (!node.K.e) {
-                                    pd0.W(node, false, 7);
+                                    LayoutNode.W(node, false, 7);
                                 }
                             } else if (!node.q()) {
-                                pd0.Y(node, false, 7);
+                                LayoutNode.Y(node, false, 7);
                             }
                         }
                         return Unit.INSTANCE;

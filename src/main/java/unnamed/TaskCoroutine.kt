@@ -20,12 +20,12 @@ class TaskCoroutine(
     val kind: Int,
     var state: Int = 0,
     var target: Any? = null
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Unknown kinds fall to the last branch. Only kinds 6, 9 and 10 return early, and kind 6
      * returns the block's result instead of Unit.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? {
         when (kind) {
             0 -> {
                 val session = target as ScrollSession
@@ -90,7 +90,7 @@ class TaskCoroutine(
                 while (ctx.isActive) {
                     val dispatcher = JobUtils.dispatcherOf(coroutineContext)
                     val work = ContentBlock(2)
-                    dispatcher.withFrame(work)
+                    dispatcher.withFrameNanos(work)
                 }
             }
             9 -> {

@@ -25,7 +25,7 @@ public final class TextFieldValue {
     return "TextFieldValue(text='" + this.annotatedText + "', selection=" + TextRange.format(this.selection) + ", composition=" + this.composition + ")";
   }
   static {
-    Registry.register(new ParamFactory(29), new Dispatcher(11));
+    Registry.register(new ParamFactory(29), new ParamFactory(11));
   }
   public TextFieldValue(AnnotatedString annotatedString, long l) {
     this.annotatedText = annotatedString;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one TopAppBarScaffold call. invoke forwards them in a fixed order, so
  * field order must match that signature.
  */
-public final class TopAppBarLambda implements BiCallback {
+public final class TopAppBarLambda implements Function2 {
     public float height;
     public ActionProvider actions;
     public boolean centered;
@@ -38,7 +39,7 @@ public final class TopAppBarLambda implements BiCallback {
         ActionProvider extraSlot = this.extraSlot;
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        ComposeHelpersKt.TopAppBarScaffold(modifier, height, title, navigable, navigationIcon, actions, floating, colors, bodySlot, fabSlot, snackbarSlot, centered, extraSlot, composer, ChannelUtils.changedMask(7));
+        ComposeHelpersKt.TopAppBarScaffold(modifier, height, title, navigable, navigationIcon, actions, floating, colors, bodySlot, fabSlot, snackbarSlot, centered, extraSlot, composer, ChannelUtils.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

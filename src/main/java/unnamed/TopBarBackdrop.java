@@ -18,14 +18,14 @@ public abstract class TopBarBackdrop {
     static {
         Float upperAlpha = Float.valueOf(0.68f);
         // Each keyframe pairs a position with a start alpha and an end alpha.
-        Iterable listOf = ExceptionUtils.listOf(new Keyframe[]{new Keyframe(Fraction.of(2.7f), upperAlpha, Float.valueOf(1.0f)), new Keyframe(Fraction.of(6.3f), Float.valueOf(0.44f), Float.valueOf(0.82f)), new Keyframe(Fraction.of(ThemeTokens.middleInset), Float.valueOf(0.28f), upperAlpha)});
+        Iterable listOf = ExceptionUtils.listOf(new Keyframe[]{new Keyframe(DpBox.of(2.7f), upperAlpha, Float.valueOf(1.0f)), new Keyframe(DpBox.of(6.3f), Float.valueOf(0.44f), Float.valueOf(0.82f)), new Keyframe(DpBox.of(ThemeTokens.middleInset), Float.valueOf(0.28f), upperAlpha)});
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(listOf));
         Iterator it = listOf.iterator();
         while (it.hasNext()) {
             Keyframe keyframe = (Keyframe) it.next();
             float floatValue = ((Number) keyframe.second).floatValue();
             float floatValue2 = ((Number) keyframe.third).floatValue();
-            Fraction of = Fraction.of(((Fraction) keyframe.first).value);
+            DpBox of = DpBox.of(((DpBox) keyframe.first).value);
             // 65 samples at i/64 give a linear ramp that includes both ends. For example, 0.68 to
             // 1.0 gives 0.84 at index 32.
             float[] fArr = new float[65];
@@ -50,12 +50,12 @@ public abstract class TopBarBackdrop {
      * Composable. Unset defaults are filled from theme tokens and composition locals. The fade
      * gradient is rebuilt only when its inputs change.
      */
-    public static final void topBarBackdrop(Modifier2 modifier, ProgressControl backdrop, float radius, float spread, float spacing, float alpha, long color, boolean dark, ActionProvider action, ItemBuilder content, Composer composer, int changed) {
+    public static final void topBarBackdrop(Modifier2 modifier, BackdropConsumer backdrop, float radius, float spread, float spacing, float alpha, long color, boolean dark, ActionProvider action, ItemBuilder content, Composer composer, int changed) {
         composer.startRestartGroup(-1153409178);
         int dirty = changed | 0x1b2496 | (composer.changed(color) ? 8388608 : 4194304) | (composer.changed(dark) ? 67108864 : 33554432) | 0x30000000;
         ActionProvider usedAction;
         Modifier2 usedModifier;
-        ProgressControl usedBackdrop;
+        BackdropConsumer usedBackdrop;
         // Skip the body when nothing changed. The else branch keeps the incoming arguments so a
         // restart can reuse them.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -78,7 +78,7 @@ public abstract class TopBarBackdrop {
                     Failures.illegalState("\u9876\u680f\u9700\u8981\u663e\u5f0f backdrop \u6216 ProvideCouiBackdrop \u4f5c\u7528\u57df");
                     return;
                 }
-                usedBackdrop = (ProgressControl) provided;
+                usedBackdrop = (BackdropConsumer) provided;
                 radius = ThemeTokens.startInset;
                 spread = ThemeTokens.middleInset;
                 spacing = ThemeTokens.endInset;
@@ -95,7 +95,7 @@ public abstract class TopBarBackdrop {
             }
             composer.endDefaults();
             float density = ((DensityScope) composer.consume(CompositionLocals.DENSITY)).getDensity();
-            ProgressControl rememberedBackdrop = ColorTransformFactory.rememberBackdrop(usedBackdrop, composer, 8, 6);
+            BackdropConsumer rememberedBackdrop = ColorTransformFactory.rememberBackdrop(usedBackdrop, composer, 8, 6);
             composer.startReplaceGroup(-1473544876);
             // Radius and spread are multiplied by the screen density before blurring.
             Modifier2 blurModifier = BackdropModifiers.blur(usedBackdrop, radius * density, density * spread, composer);

@@ -42,7 +42,7 @@ class TrackSyncCoroutine(
 
     override fun invokeSuspend(outcome: kotlin.Result<Any?>): Any? {
         val result: Any? = outcome.getOrElse { ResultUtils.createFailure(it) }
-        val s = this.scopeValue as CoroutineScope2
+        val s = this.scopeValue as WindowScope2
         val suspended = COROUTINE_SUSPENDED
         var outResult: Any?
         if (label != 0) {

@@ -8,8 +8,8 @@ class TransitionRunner(
     private val host: ClickableState,
     private val target: Press,
     private val mode: Int,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Without an interaction source nothing is emitted and no error is raised.
         val source = host.interactions ?: return
         when (mode) {
@@ -18,5 +18,16 @@ class TransitionRunner(
             2 -> source.emit(target)
             else -> source.emit(PressCancel(target))
         }
+    }
+
+    /** The bounds a layout pass last pushed: the target's, the direction's, and whether mirrored. */
+    @JvmField var targetBounds: LayoutBounds? = null
+    @JvmField var directionBounds: LayoutBounds? = null
+    @JvmField var mirrored = false
+
+    fun update(targetBounds: LayoutBounds?, directionBounds: LayoutBounds?, mirrored: Boolean) {
+        this.targetBounds = targetBounds
+        this.directionBounds = directionBounds
+        this.mirrored = mirrored
     }
 }

@@ -40,4 +40,62 @@ public final class UnsignedMath {
     public static final Map snapshot(Map map) {
         return MapsKt.toMap(map);
     }
+
+    /** Runs block while the node observes the state it reads (the stand-in keeps no observer). */
+    public static final void observeReads(Object node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
+
+    /** Marks the node's semantics as changed (the stand-in keeps no semantics tree). */
+    public static final void invalidateSemantics(Object node) {
+    }
+
+    /** The rect at offset (two floats packed, x high) with the given size (two floats packed). */
+    public static final Rect2 rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Rect2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** The rect with each edge rounded to a whole pixel. */
+    public static final FloatBounds roundBounds(Rect2 rect) {
+        return new FloatBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
+    }
+
+    /** paragraph laid out within constraints, at most maxLines lines. */
+    public static final ParagraphLayout measure(ParagraphIntrinsics paragraph, long constraints, int maxLines, int overflow) {
+        return new ParagraphLayout(paragraph, constraints, maxLines, overflow);
+    }
+
+    /** color with its alpha multiplied by alpha; an alpha that is NaN or at least 1 leaves it as is. */
+    public static final long modulateAlpha(long color, float alpha) {
+        if (Float.isNaN(alpha) || alpha >= 1.0f) {
+            return color;
+        }
+        return Color2.withAlpha(color, Color2.alpha(color) * alpha);
+    }
+
+    /** The owner (the hosting view) of node; throws IllegalStateException when it has none. */
+    public static final Object requireOwner(ModifierNode node) {
+        KeyEventHandler owner = node.node.owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
+    /**
+     * The layout coordinates of an attached node; the stand-in lays nothing out, so a node stands
+     * for its own coordinates.
+     */
+    public static final Object requireCoordinates(ModifierNode node) {
+        if (!node.node.isAttached) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.node;
+    }
+
+    /** Has observer watch the state node reads (the stand-in's observer keeps no reads). */
+    public static final void attachObserver(ModifierNode node, SharedTransitionObserver observer) {
+    }
 }

@@ -131,15 +131,15 @@ public abstract class VectorDrawableUtils {
     }
 
     /**
-     * Walks up from view through its parents and returns the first ChangeEvent stored under the
+     * Walks up from view through its parents and returns the first Recomposer stored under the
      * composition tag id. It returns null at the root, and a parent that is not a View also ends
      * the walk. A null start view throws NullPointerException at getClass().
      */
-    public static final ChangeEvent findCompositionTag(View view) {
+    public static final Recomposer findCompositionTag(View view) {
         view.getClass();
         while (view != null) {
             Object tag = view.getTag(R.id.androidx_ui_composition_tag);
-            ChangeEvent changeEvent = tag instanceof ChangeEvent ? (ChangeEvent) tag : null;
+            Recomposer changeEvent = tag instanceof Recomposer ? (Recomposer) tag : null;
             if (changeEvent != null) {
                 return changeEvent;
             }

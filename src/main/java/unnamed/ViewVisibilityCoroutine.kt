@@ -8,13 +8,13 @@ import kotlin.coroutines.coroutineContext
 
 class ViewVisibilityCoroutine(
     val enabled: Boolean?,
-    val shrinkAnimation: FloatAnimator,
-    val fadeAnimation: FloatAnimator,
-    val sizeAnimation: FloatAnimator,
+    val shrinkAnimation: AnimationRunner,
+    val fadeAnimation: AnimationRunner,
+    val sizeAnimation: AnimationRunner,
     val visibleState: MutableValue<Any?>,
     val sizeState: MutableValue<Any?>,
     val shownState: MutableValue<Any?>,
-    val scope: HostScreen,
+    val scope: SheetPosition,
     val view: View,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -28,18 +28,18 @@ class ViewVisibilityCoroutine(
             reader.source = sizeState
             // Suspends until the size state's flow matches SizeCheck, before the size is read
             // below.
-            (FlowBuilders.fromState(reader) as Flow<Any?>).first(SizeCheck(2, null, 0) as suspend (Any?) -> Boolean)
+            StateFlows.observe(reader).first(SizeCheck(2, null, 0) as suspend (Any?) -> Boolean)
             // Start values are set only for a view that was hidden, so an already visible view
             // animates from where it is.
             if (wasHidden) {
                 shrinkAnimation.setTo(0.8f)
                 fadeAnimation.setTo(0f)
                 // The low 32 bits of the packed size
-                val size = ((sizeState.value as VaRecord).packedSize and 0xffffffffL).toInt()
+                val size = ((sizeState.value as PageInfo).packed and 0xffffffffL).toInt()
                 sizeAnimation.setTo(size.toFloat())
             }
             // Wait for the next frame before marking the view as shown
-            FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(1))
+            JobUtils.dispatcherOf(coroutineContext).withFrameNanos(ContentBlock(1))
             shownState.value = true
         } else if (!(shownState.value as Boolean)) {
             visibleState.value = false

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+
 public abstract class WindowInsetsPadder {
    /**
     * Keys are distinct single bits, so several inset types can be combined and looked up by mask.
     */
-   public static final IntCache flagMap;
+   public static final MutableIntObjectMap flagMap;
    public static final FlagKey[] flagArray;
 
    static {
-      IntCache cache = new IntCache(8);
+      MutableIntObjectMap cache = new MutableIntObjectMap(8);
       ModifierKind.COMPANION.getClass();
       FlagKey flag = Flags.STATUS_BARS;
       cache.put(1, flag);

@@ -12,28 +12,34 @@ import android.widget.LinearLayout;
 
 import com.oplus.systemui.HostHooks;
 import com.oplus.systemui.plugins.R;
+import com.oplus.systemui.plugins.seedling.capsule.ui.anim.CapsuleContentAnimator;
+import com.oplus.systemui.plugins.seedling.capsule.ui.anim.CapsuleContentHolder;
 import com.oplus.systemui.plugins.seedling.capsule.ui.model.f;
 import com.oplus.systemui.plugins.shared.template.component.view.ContentSwitchView;
 
 /**
- * left_section holds the artwork (img_primary); right_section holds the labels fl_title/title
- * and fl_content/content side by side in one column, then the waveform (img_primary).
+ * One content row holds left_section, with the artwork (img_primary), and right_section, with the
+ * labels fl_title/title and fl_content/content in one column, then the waveform (img_primary).
+ * The row's width follows the content animator.
  */
 public class CapsuleView extends LinearLayout {
     private f viewItem;
     public final ContentSwitchView title;
     public final ContentSwitchView content;
+    public final CapsuleContentAnimator animator;
 
     public CapsuleView(Context context, f item) {
         super(context);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(HORIZONTAL);
         FrameLayout left = new FrameLayout(context);
         left.setId(R.id.left_section);
         ImageView artwork = new ImageView(context);
         artwork.setId(R.id.img_primary);
         left.addView(artwork, new FrameLayout.LayoutParams(48, 48));
-        addView(left);
+        row.addView(left);
 
         LinearLayout right = new LinearLayout(context);
         right.setId(R.id.right_section);
@@ -56,7 +62,9 @@ public class CapsuleView extends LinearLayout {
         ImageView waveform = new ImageView(context);
         waveform.setId(R.id.img_primary);
         right.addView(waveform, new LinearLayout.LayoutParams(48, 48));
-        addView(right, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(right, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.animator = new CapsuleContentAnimator(new CapsuleContentHolder(row));
         setViewItem(item);
     }
 
@@ -68,6 +76,11 @@ public class CapsuleView extends LinearLayout {
         this.viewItem = item;
         this.title.setText(item.title);
         this.content.setText(item.content);
+        if (this.animator != null) {
+            this.animator.holder.availableWidth = getWidth();
+            this.animator.targetWidth = this.animator.holder.content.getWidth();
+            this.animator.layoutContent();
+        }
     }
 
     /** True while the capsule's width animates. */

@@ -1,8 +1,6 @@
-// Stands in for the kit's animated content transform: the offset and scale states a draw block
-// applies before drawing content.
 package unnamed;
 
-/** Offset and scale states. */
+/** The offset and scale states a draw block applies to its content before drawing it. */
 public class ContentTransform {
     public final MutableValue offsetX = new MutableValue(0.0f);
     public final MutableValue offsetY = new MutableValue(0.0f);

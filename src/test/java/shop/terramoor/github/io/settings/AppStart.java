@@ -1,0 +1,59 @@
+package shop.terramoor.github.io.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lsposed.lspd.service.LSPosedService;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Composer;
+import unnamed.ConnectionPhase;
+
+/**
+ * The settings app's start: Android starts TerraMoorApp and the launcher activity, LSPosed hands the
+ * app its service binder, and the composed screen is printed as an outline with the connection phase.
+ * Run: mvn -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        System.out.println("LSPosed connection: " + phaseOf(activity));
+        for (String line : outline(activity)) {
+            System.out.println(line);
+        }
+        connect(activity, new LSPosedService());
+        System.out.println("LSPosed connection: " + phaseOf(activity));
+    }
+
+    /** LSPosed's part: it hands the binder to the app's XposedProvider; then the app syncs. */
+    static void connect(SettingsActivity activity, LSPosedService service) throws InterruptedException {
+        service.sendTo(activity, activity.getPackageName());
+        for (int i = 0; i < 200 && phaseOf(activity) != ConnectionPhase.READY; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static ConnectionPhase phaseOf(SettingsActivity activity) {
+        return ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue().phase;
+    }
+
+    /** One line a node of the composed screen, indented by its depth. */
+    static List<String> outline(SettingsActivity activity) {
+        Composer composer = activity.composer;
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < composer.nodes.size(); i++) {
+            lines.add("  ".repeat(composer.depths.get(i)) + composer.nodes.get(i));
+        }
+        return lines;
+    }
+}

@@ -1,0 +1,37 @@
+package shop.terramoor.github.io.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lsposed.lspd.service.LSPosedService;
+import org.lsposed.lspd.service.RemotePreferenceStore;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ConnectionPhase;
+import unnamed.ConnectionStatus;
+
+/** The app start: the settings screen composes, and the app connects to LSPosed and reads the module's settings. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void theScreenComposesAndTheAppReadsTheModuleSettingsOnceLsposedConnects() throws Exception {
+        RemotePreferenceStore.update("capsule", true, Set.of(), Map.<String, Object>of("translation", false));
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        assertEquals(ConnectionPhase.CHECKING, AppStart.phaseOf(activity));
+        assertTrue(AppStart.outline(activity).stream().anyMatch(line -> line.contains("Translation")));
+
+        AppStart.connect(activity, new LSPosedService());
+
+        ConnectionStatus status = ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue();
+        assertEquals(ConnectionPhase.READY, status.phase);
+        assertFalse(status.settings.translation);
+    }
+}

@@ -1,0 +1,54 @@
+// Stands in for the Compose UI graphics: ImageVector.Builder, which collects a vector's filled paths
+// and builds the ImageVector once (the stand-in draws no vectors, so the image keeps no paths).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Builds one vector image from its paths. */
+public final class VectorBuilder {
+    public final String name;
+    public final float defaultWidth;
+    public final float defaultHeight;
+    public final float viewportWidth;
+    public final float viewportHeight;
+    public final long tintColor;
+    public final int tintBlendMode;
+    public final boolean autoMirror;
+    /** The added paths, each its list of PathNode commands. */
+    public final ArrayList<List> paths = new ArrayList<>();
+    public final ArrayList<PathData> fills = new ArrayList<>();
+    private boolean consumed;
+
+    public VectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, int defaults) {
+        this.name = name;
+        this.defaultWidth = defaultWidth;
+        this.defaultHeight = defaultHeight;
+        this.viewportWidth = viewportWidth;
+        this.viewportHeight = viewportHeight;
+        this.tintColor = tintColor;
+        this.tintBlendMode = tintBlendMode;
+        this.autoMirror = autoMirror;
+    }
+
+    /** addPath with its defaults: a path of nodes filled with fill. */
+    public static void b(VectorBuilder builder, List nodes, PathData fill, int pathFillType) {
+        builder.ensureNotConsumed();
+        builder.paths.add(nodes);
+        builder.fills.add(fill);
+    }
+
+    /** build(): the image; a builder builds once. */
+    public ImageVector d() {
+        ensureNotConsumed();
+        consumed = true;
+        return new ImageVector();
+    }
+
+    private void ensureNotConsumed() {
+        if (consumed) {
+            throw new IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+        }
+    }
+}
