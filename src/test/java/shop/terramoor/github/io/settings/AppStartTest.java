@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -33,5 +37,21 @@ public class AppStartTest {
         ConnectionStatus status = ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue();
         assertEquals(ConnectionPhase.READY, status.phase);
         assertFalse(status.settings.translation);
+    }
+
+    @Test
+    public void aSwitchChangeIsWrittenWhereTheModuleReadsIt() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppStart.connect(activity, new LSPosedService());
+        TerraMoorApp app = (TerraMoorApp) activity.getApplication();
+
+        app.updateSetting("artwork", false);
+        for (int i = 0; i < 200 && RemotePreferenceStore.preferences("capsule").getBoolean("artwork", true); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertFalse(RemotePreferenceStore.preferences("capsule").getBoolean("artwork", true));
+        assertFalse(app.getConnectionStateFlow().getValue().settings.artwork);
     }
 }

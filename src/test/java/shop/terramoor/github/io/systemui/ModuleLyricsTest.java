@@ -1,19 +1,27 @@
 package shop.terramoor.github.io.systemui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import org.lsposed.lspd.service.RemotePreferenceStore;
 
 /** The playing track's lyricInfo reaches the capsule, which draws the line for the playback clock. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,16 +29,35 @@ import org.robolectric.annotation.Config;
 public class ModuleLyricsTest {
     @Test
     public void theCapsuleDrawsEachLineWithItsTranslationAtItsTime() throws Exception {
-        Properties media = new Properties();
-        try (InputStream in = getClass().getResourceAsStream("/media/example.properties")) {
-            media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
-
-        List<String> captions = ModuleStart.play(media);
+        List<String> captions = ModuleStart.play(example());
 
         assertEquals(List.of(
                 "1200 ms: Looking up at the dawn sky / 夜明けの空を見上げて",
                 "3200 ms: The wind sings quietly / 風が静かに歌う",
                 "5200 ms: Let's meet here again tomorrow"), captions);
+    }
+
+    @Test
+    public void turningLyricsOffInTheSettingsRestoresTheNativeCapsule() throws Exception {
+        ModuleStart.play(example());
+
+        RemotePreferenceStore.update("capsule", false, Set.of(), Map.<String, Object>of("enabled", false));
+        ModuleStart.idle();
+
+        List<String> lines = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            lines.add(item.msg);
+        }
+        assertTrue(lines.stream().anyMatch(line -> line.endsWith("[SystemUI/I] Lyrics disabled")));
+        assertTrue(lines.stream().anyMatch(line -> line.contains("Native capsule content restored")));
+        assertNull(ModuleStart.controllerOf().capsule);
+    }
+
+    private Properties example() throws Exception {
+        Properties media = new Properties();
+        try (InputStream in = getClass().getResourceAsStream("/media/example.properties")) {
+            media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        return media;
     }
 }

@@ -35,10 +35,13 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.lsposed.lspd.service.RemotePreferenceStore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -71,11 +74,14 @@ public class ModuleStart {
         for (String caption : play(media)) {
             System.out.println(caption);
         }
+        new MediaLiveAlertController().release();
+        idle();
     }
 
     /** Loads the module into the SystemUI stand-in, plays the item and returns one caption per position. */
     static List<String> play(Properties media) throws Exception {
         HookRegistry.clear();
+        RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout statusBar = new FrameLayout(activity);
         activity.setContentView(statusBar);
@@ -134,8 +140,6 @@ public class ModuleStart {
             captions.add(at + " ms: " + (line == null ? "(native content)"
                     : line.text + (line.translation == null ? "" : " / " + line.translation)));
         }
-        liveAlert.release();
-        idle();
         return captions;
     }
 
