@@ -31,7 +31,8 @@ public class AppStart {
             System.out.println(line);
         }
         connect(activity, new LSPosedService());
-        System.out.println("LSPosed connection: " + phaseOf(activity));
+        System.out.println("LSPosed connection: " + phaseOf(activity) + ", settings: "
+                + ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue().settings);
     }
 
     /** LSPosed's part: it hands the binder to the app's XposedProvider; then the app syncs. */

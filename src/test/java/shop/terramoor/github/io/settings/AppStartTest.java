@@ -2,6 +2,7 @@ package shop.terramoor.github.io.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,18 @@ public class AppStartTest {
         ConnectionStatus status = ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue();
         assertEquals(ConnectionPhase.READY, status.phase);
         assertFalse(status.settings.translation);
+    }
+
+    @Test
+    public void whenTheServiceDiesTheAppLeavesReady() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        LSPosedService service = new LSPosedService();
+        AppStart.connect(activity, service);
+
+        service.kill();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(ConnectionPhase.READY, AppStart.phaseOf(activity));
     }
 
     @Test

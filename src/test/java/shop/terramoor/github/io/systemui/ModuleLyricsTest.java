@@ -35,6 +35,8 @@ public class ModuleLyricsTest {
                 "1200 ms: Looking up at the dawn sky / 夜明けの空を見上げて",
                 "3200 ms: The wind sings quietly / 風が静かに歌う",
                 "5200 ms: Let's meet here again tomorrow"), captions);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("[SystemUI/I] [lyrics] PARSED, chars=")
+                && item.msg.endsWith(", lines=3, translated=2, LRC=true, TTML=false")));
     }
 
     @Test
