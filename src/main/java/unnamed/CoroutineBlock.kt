@@ -9,7 +9,8 @@ import shop.terramoor.github.io.settings.TerraMoorApp
 
 /**
  * Runs one queued write off the main thread (PreferenceWriter: edit, apply, commit, read back),
- * keeps the settings read back, completes the write's waiter and starts the next write.
+ * keeps the settings read back, completes the write's waiter, queues the values buffered meanwhile
+ * and starts the next write.
  */
 class CoroutineBlock(
         private val app: TerraMoorApp,
@@ -29,6 +30,7 @@ class CoroutineBlock(
         // A null result is a rejected or failed commit; the waiter learns it as false.
         node.done.complete(written != null)
         app.busy = false
-        app.processNextWrite()
+        // Values buffered while this write ran are queued now, then the next write starts.
+        app.scheduleSync()
     }
 }

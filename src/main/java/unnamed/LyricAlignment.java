@@ -5,6 +5,6 @@ package unnamed;
  * screen offers it as the two-option layout selector, in this order.
  */
 public enum LyricAlignment {
-    CENTER,
-    START
+    START,
+    CENTER
 }
