@@ -27,12 +27,15 @@ public class AppStart {
     public void start() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         System.out.println("LSPosed connection: " + phaseOf(activity));
-        for (String line : outline(activity)) {
-            System.out.println(line);
-        }
         connect(activity, new LSPosedService());
         System.out.println("LSPosed connection: " + phaseOf(activity) + ", settings: "
                 + ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue().settings);
+        // The stand-in composes once, so the screen that shows the connected state is the one
+        // composed after the connection, as when the activity is opened again.
+        SettingsActivity connected = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (String line : outline(connected)) {
+            System.out.println(line);
+        }
     }
 
     /** LSPosed's part: it hands the binder to the app's XposedProvider; then the app syncs. */
