@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ConnectionPhase;
 import unnamed.ConnectionStatus;
+import unnamed.SettingsState;
 
 /** The app start: the settings screen composes, and the app connects to LSPosed and reads the module's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +50,34 @@ public class AppStartTest {
     }
 
     @Test
-    public void whenTheServiceDiesTheAppLeavesReady() throws Exception {
+    public void whenTheServiceDiesTheAppLeavesReadyAndAPendingSaveReturnsFalse() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         LSPosedService service = new LSPosedService();
         AppStart.connect(activity, service);
+        TerraMoorApp app = (TerraMoorApp) activity.getApplication();
+        // A write that the framework holds open keeps the full save queued behind it.
+        CountDownLatch release = new CountDownLatch(1);
+        SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = (prefs, key) -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        RemotePreferenceStore.preferences("capsule").registerOnSharedPreferenceChangeListener(holdTheWrite);
+        app.updateSetting("artwork", false);
+        SettingsState settings = app.getConnectionStateFlow().getValue().settings;
+        Deferred<Boolean> save = BuildersKt.async(app.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.applySettings(settings, continuation));
 
         service.kill();
         shadowOf(Looper.getMainLooper()).idle();
+        release.countDown();
+        RemotePreferenceStore.preferences("capsule").unregisterOnSharedPreferenceChangeListener(holdTheWrite);
 
         assertNotEquals(ConnectionPhase.READY, AppStart.phaseOf(activity));
+        assertTrue(save.isCompleted());
+        assertFalse(save.getCompleted());
     }
 
     @Test
