@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,11 +19,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lsposed.lspd.service.LSPosedService;
 import org.lsposed.lspd.service.RemotePreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +35,11 @@ public class AppActionsTest {
     @Test
     public void exportedDiagnosticsCarryThisRunsValuesAndEvents() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.<String, Object>of("translation", false));
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
         File report = new File(activity.getCacheDir(), "diagnostics.txt");
 
         pick(activity, SettingsActivity.REQUEST_EXPORT_DIAGNOSTICS, report);
-        waitFor(() -> !activity.exportInProgress.getValue());
+        AppStart.waitUntil(300, () -> !activity.exportInProgress.getValue());
 
         String text = Files.readString(report.toPath(), StandardCharsets.UTF_8);
         assertEquals(activity.getString(R.string.diagnostics_exported), ShadowToast.getTextOfLatestToast());
@@ -55,15 +52,15 @@ public class AppActionsTest {
     @Test
     public void importingAnExportedFileRestoresTheExportedSettings() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.<String, Object>of("translation", false, "artwork", true));
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
         File file = new File(activity.getCacheDir(), "settings.json");
         pick(activity, SettingsActivity.REQUEST_EXPORT_SETTINGS, file);
-        waitFor(() -> !activity.actionInProgress.getValue());
+        AppStart.waitUntil(300, () -> !activity.actionInProgress.getValue());
         assertEquals(activity.getString(R.string.settings_exported), ShadowToast.getTextOfLatestToast());
 
         RemotePreferenceStore.update("capsule", false, Set.of(), Map.<String, Object>of("translation", true, "artwork", false));
         pick(activity, SettingsActivity.REQUEST_IMPORT_SETTINGS, file);
-        waitFor(() -> !activity.actionInProgress.getValue()
+        AppStart.waitUntil(300, () -> !activity.actionInProgress.getValue()
                 && !RemotePreferenceStore.preferences("capsule").getBoolean("translation", true));
 
         assertEquals(activity.getString(R.string.settings_imported), ShadowToast.getTextOfLatestToast());
@@ -74,13 +71,13 @@ public class AppActionsTest {
     @Test
     public void aMalformedFileShowsTheFailureToastAndChangesNothing() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.<String, Object>of("translation", false));
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
         File file = new File(activity.getCacheDir(), "broken.json");
         Files.writeString(file.toPath(), "{ translation: ", StandardCharsets.UTF_8);
         Map<String, Object> before = RemotePreferenceStore.snapshot("capsule");
 
         pick(activity, SettingsActivity.REQUEST_IMPORT_SETTINGS, file);
-        waitFor(() -> !activity.actionInProgress.getValue());
+        AppStart.waitUntil(300, () -> !activity.actionInProgress.getValue());
 
         assertEquals(activity.getString(R.string.action_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(before, RemotePreferenceStore.snapshot("capsule"));
@@ -88,20 +85,14 @@ public class AppActionsTest {
 
     @Test
     public void aRestartPrintsItsResultToast() throws Exception {
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
 
         activity.restartSystemUi();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        AppStart.waitUntil(300, () -> ShadowToast.getTextOfLatestToast() != null);
 
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast.equals(activity.getString(R.string.restart_systemui_no_permission))
                 || toast.equals(activity.getString(R.string.restart_systemui_failed)));
-    }
-
-    private static SettingsActivity connected() throws InterruptedException {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppStart.connect(activity, new LSPosedService());
-        return activity;
     }
 
     /**
@@ -126,12 +117,5 @@ public class AppActionsTest {
             }
         });
         activity.onActivityResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

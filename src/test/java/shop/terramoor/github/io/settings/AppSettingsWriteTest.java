@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,6 @@ import org.lsposed.lspd.service.RemotePreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.SettingsScreen;
 
 /** Setting changes made on the settings screen reach the "capsule" group that the module reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +34,24 @@ public class AppSettingsWriteTest {
     @Test
     public void aMovedSliderIsStoredUnderItsPrefKeyAfterTheDebounce() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
 
-        row(activity, "Lyric size").onChange.invoke(17);
+        AppStart.row(activity, "Lyric size").onChange.invoke(17);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(capsule.contains("title_size"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitUntil(() -> capsule.contains("title_size"));
+        AppStart.waitUntil(200, () -> capsule.contains("title_size"));
         assertEquals(17, capsule.getInt("title_size", 0));
     }
 
     @Test
     public void resettingASliderRemovesItsKey() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.<String, Object>of("title_size", 17));
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
 
-        row(activity, "Lyric size").onClick.invoke();
-        waitUntil(() -> !capsule.contains("title_size"));
+        AppStart.row(activity, "Lyric size").onClick.invoke();
+        AppStart.waitUntil(200, () -> !capsule.contains("title_size"));
 
         assertFalse(capsule.contains("title_size"));
     }
@@ -67,7 +65,7 @@ public class AppSettingsWriteTest {
         service.kill();
         shadowOf(Looper.getMainLooper()).idle();
 
-        row(activity, "Translation").onChange.invoke(false);
+        AppStart.row(activity, "Translation").onChange.invoke(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,14 +77,14 @@ public class AppSettingsWriteTest {
     @Test
     public void bufferedSliderValuesAreWrittenBeforeALaterSwitch() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
         List<String> changed = Collections.synchronizedList(new ArrayList<>());
         SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, key) -> changed.add(key);
         capsule.registerOnSharedPreferenceChangeListener(listener);
 
-        row(activity, "Lyric size").onChange.invoke(12);
-        row(activity, "Translation").onChange.invoke(false);
-        waitUntil(() -> capsule.contains("translation"));
+        AppStart.row(activity, "Lyric size").onChange.invoke(12);
+        AppStart.row(activity, "Translation").onChange.invoke(false);
+        AppStart.waitUntil(200, () -> capsule.contains("translation"));
 
         assertEquals(List.of("title_size", "translation"), changed);
         capsule.unregisterOnSharedPreferenceChangeListener(listener);
@@ -95,7 +93,7 @@ public class AppSettingsWriteTest {
     @Test
     public void aSliderMovedWhileAWriteRunsIsWrittenAfterIt() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
-        SettingsActivity activity = connected();
+        SettingsActivity activity = AppStart.connected();
         CountDownLatch release = new CountDownLatch(1);
         SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = (prefs, key) -> {
             try {
@@ -106,38 +104,15 @@ public class AppSettingsWriteTest {
         };
         capsule.registerOnSharedPreferenceChangeListener(holdTheWrite);
 
-        row(activity, "Translation").onChange.invoke(false);
-        row(activity, "Lyric size").onChange.invoke(16);
+        AppStart.row(activity, "Translation").onChange.invoke(false);
+        AppStart.row(activity, "Lyric size").onChange.invoke(16);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(capsule.contains("title_size"));
 
         release.countDown();
         capsule.unregisterOnSharedPreferenceChangeListener(holdTheWrite);
-        waitUntil(() -> capsule.contains("title_size"));
+        AppStart.waitUntil(200, () -> capsule.contains("title_size"));
         assertEquals(16, capsule.getInt("title_size", 0));
         assertFalse(capsule.getBoolean("translation", true));
-    }
-
-    private static SettingsActivity connected() throws InterruptedException {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppStart.connect(activity, new LSPosedService());
-        return activity;
-    }
-
-    /** The screen's row with this label. */
-    private static SettingsScreen.Row row(SettingsActivity activity, String label) {
-        for (Object node : activity.composer.nodes) {
-            if (node instanceof SettingsScreen.Row && label.equals(((SettingsScreen.Row) node).label)) {
-                return (SettingsScreen.Row) node;
-            }
-        }
-        throw new AssertionError("no row " + label);
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

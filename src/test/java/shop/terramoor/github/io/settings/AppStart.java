@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Composer;
 import unnamed.ConnectionPhase;
+import unnamed.SettingsScreen;
 
 /**
  * The settings app's start: Android starts TerraMoorApp and the launcher activity, LSPosed hands the
@@ -41,10 +43,32 @@ public class AppStart {
     /** LSPosed's part: it hands the binder to the app's XposedProvider; then the app syncs. */
     static void connect(SettingsActivity activity, LSPosedService service) throws InterruptedException {
         service.sendTo(activity, activity.getPackageName());
-        for (int i = 0; i < 200 && phaseOf(activity) != ConnectionPhase.READY; i++) {
+        waitUntil(200, () -> phaseOf(activity) == ConnectionPhase.READY);
+    }
+
+    /** A launched settings activity whose app has connected to LSPosed. */
+    static SettingsActivity connected() throws InterruptedException {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        connect(activity, new LSPosedService());
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, for at most that many 10 ms rounds. */
+    static void waitUntil(int rounds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The screen's row with this label. */
+    static SettingsScreen.Row row(SettingsActivity activity, String label) {
+        for (Object node : activity.composer.nodes) {
+            if (node instanceof SettingsScreen.Row row && label.equals(row.label)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + outline(activity));
     }
 
     static ConnectionPhase phaseOf(SettingsActivity activity) {

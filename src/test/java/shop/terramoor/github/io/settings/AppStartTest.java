@@ -87,10 +87,7 @@ public class AppStartTest {
         TerraMoorApp app = (TerraMoorApp) activity.getApplication();
 
         app.updateSetting("artwork", false);
-        for (int i = 0; i < 200 && RemotePreferenceStore.preferences("capsule").getBoolean("artwork", true); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        AppStart.waitUntil(200, () -> !RemotePreferenceStore.preferences("capsule").getBoolean("artwork", true));
 
         assertFalse(RemotePreferenceStore.preferences("capsule").getBoolean("artwork", true));
         assertFalse(app.getConnectionStateFlow().getValue().settings.artwork);

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.lsposed.lspd.service.LSPosedService;
 import org.lsposed.lspd.service.RemotePreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +25,7 @@ public class SettingsScreenTest {
         SettingsActivity activity = connectedScreen();
 
         row(activity, "Translation").onChange.invoke(false);
-        waitFor(() -> !RemotePreferenceStore.preferences("capsule").getBoolean("translation", true));
+        AppStart.waitUntil(200, () -> !RemotePreferenceStore.preferences("capsule").getBoolean("translation", true));
 
         assertFalse(RemotePreferenceStore.preferences("capsule").getBoolean("translation", true));
         assertFalse(((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue().settings.translation);
@@ -40,7 +37,7 @@ public class SettingsScreenTest {
         SettingsScreen.Row layout = row(activity, "Layout");
 
         layout.onChange.invoke(layout.options.indexOf("Start"));
-        waitFor(() -> RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null) != null);
+        AppStart.waitUntil(200, () -> RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null) != null);
 
         assertEquals("START", RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null));
     }
@@ -57,24 +54,14 @@ public class SettingsScreenTest {
 
     /** A settings screen composed after the app has connected, so its rows are enabled. */
     private static SettingsActivity connectedScreen() throws InterruptedException {
-        AppStart.connect(Robolectric.buildActivity(SettingsActivity.class).setup().get(), new LSPosedService());
+        AppStart.connected();
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
 
+    /** The row with this label, which must be enabled on a connected screen. */
     private static SettingsScreen.Row row(SettingsActivity activity, String label) {
-        for (Object node : activity.composer.nodes) {
-            if (node instanceof SettingsScreen.Row row && label.equals(row.label)) {
-                assertTrue(row + " is enabled", row.enabled);
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + label + " in " + AppStart.outline(activity));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        SettingsScreen.Row row = AppStart.row(activity, label);
+        assertTrue(row + " is enabled", row.enabled);
+        return row;
     }
 }
