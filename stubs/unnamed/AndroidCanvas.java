@@ -33,6 +33,20 @@ public class AndroidCanvas implements Canvas {
     }
 
     @Override
+    public void clipRect(float left, float top, float right, float bottom) {
+        nativeCanvas.clipRect(left, top, right, bottom);
+    }
+
+    @Override
+    public void clipPath(PathHolder path, int clipOp) {
+        if (clipOp == 0) {
+            nativeCanvas.clipOutPath(path.asAndroidPath());
+        } else {
+            nativeCanvas.clipPath(path.asAndroidPath());
+        }
+    }
+
+    @Override
     public void concat(float[] matrix) {
         // Column-major 4x4 to the 3x3 android matrix: x and y rows, and the perspective row.
         Matrix m = new Matrix();

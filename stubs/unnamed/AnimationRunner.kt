@@ -38,6 +38,9 @@ class AnimationRunner(
         internalState.valueState.value = bounded
     }
 
+    /** The same snap, under Animatable's name. */
+    suspend fun snapTo(value: Any?) = setTo(value)
+
     /** Animates to targetValue with animationSpec; without frames it ends on the target. */
     suspend fun animate(targetValue: Any?, animationSpec: Any?) {
         endAnimation()

@@ -21,6 +21,17 @@ public abstract class DragGestureBase extends ModifierNode {
         this.orientation = orientation;
     }
 
+    /**
+     * Takes an element's new settings; resetPointerInput asks for the pointer handling to restart,
+     * and no pointer input runs here.
+     */
+    public void update(Callback2 canDrag, boolean enabled, InteractionTracker interactionSource, Orientation orientation, boolean resetPointerInput) {
+        this.canDrag = canDrag;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.orientation = orientation;
+    }
+
     /** The node's coroutine scope, made on first use. */
     public CoroutineScope getScope() {
         if (scope == null) {

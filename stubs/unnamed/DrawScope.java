@@ -17,6 +17,11 @@ public class DrawScope implements DensityScope {
     public LayoutDirection layoutDirection;
     public final LayerDrawContext drawContext = new LayerDrawContext();
 
+    /** A scope not yet drawing (CanvasDrawScope()): no density or canvas, left to right, size zero. */
+    public DrawScope() {
+        this.layoutDirection = LayoutDirection.Ltr;
+    }
+
     public DrawScope(DensityScope density, LayoutDirection layoutDirection, android.graphics.Canvas canvas, long size) {
         this.density = density;
         this.layoutDirection = layoutDirection;

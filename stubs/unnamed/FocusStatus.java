@@ -7,4 +7,7 @@ package unnamed;
  */
 public interface FocusStatus {
     boolean isFocused();
+
+    /** The state's place among Active, ActiveParent, Captured and Inactive. */
+    int ordinal();
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /** The owner of a hosted composition: its view, the composition it holds and its focus manager. */
-public class KeyEventHandler {
+public class KeyEventHandler implements OwnerView {
     public final View view;
     public CompositionHolder compositionHolder;
     public final FocusManagerImpl focusOwner = new FocusManagerImpl();

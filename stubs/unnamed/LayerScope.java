@@ -16,7 +16,7 @@ public class LayerScope {
     /** The pivot as fractions of the size: x in the high 32 bits, y in the low, as float bits. */
     public long pivotPacked = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xffffffffL);
     public int layerType;
-    public Object placement;
+    public PlacementProvider placement;
     public boolean visible = true;
 
     /** Back to the defaults, so a reused scope carries nothing over. */

@@ -17,10 +17,25 @@ public class LayoutNode {
     public PersistentStateMap compositionLocalMap;
     public int compositeKeyHash;
     public Modifier2 modifier;
+    /** The density the node lays out and draws with. */
+    public DensityScope density;
     /** The text a text node shows. */
     public String text;
     /** The remembered values entered and not yet left. */
     public final ArrayList<NodeMarker> remembered = new ArrayList<>();
+    /**
+     * The paused placeholders by scope (i), the saved remembering lists (j) and the list now
+     * remembering into (e), which a resumed scope's end pops back.
+     */
+    public androidx.collection.MutableScatterMap i;
+    public ArrayList j;
+    public Object e;
+
+    /** One outline line: a text node's text, else the kind of node. */
+    @Override
+    public String toString() {
+        return text != null ? "text " + text : "layout";
+    }
 
     public void remembering(NodeMarker marker) {
         remembered.add(marker);

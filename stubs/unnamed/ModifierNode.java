@@ -12,6 +12,8 @@ public abstract class ModifierNode {
     public boolean isAttached;
     /** The view that hosts the composition this node is attached in. */
     public KeyEventHandler owner;
+    /** The coordinator of the layout node this node sits on (set when it is laid out). */
+    public Layer coordinator;
 
     public void onAttach() {
     }

@@ -7,4 +7,6 @@ public class NodeChain {
     public final ModifierNode tail = new ModifierNode() {
     };
     public ModifierNode head = tail;
+    /** The outermost coordinator of the layout node. */
+    public Layer node;
 }

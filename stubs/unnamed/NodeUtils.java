@@ -28,4 +28,11 @@ public final class NodeUtils {
     public static Allocator nodeOf(ModifierNode node) {
         return CONTEXT;
     }
+
+    /**
+     * Points the node at the coordinates it lays out against; without a layout pass nothing is
+     * kept.
+     */
+    public static void refresh(ModifierNode node, Object target) {
+    }
 }

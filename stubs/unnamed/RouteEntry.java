@@ -1,14 +1,14 @@
-// Stands in for the Compose runtime: a keyed entry list whose keys a route node reads by index.
+// Stands in for emoji2's emoji metadata (TypefaceEmojiRasterizer): an entry whose code points a route node reads by index.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keys by index. */
+/** Code points by index. */
 public class RouteEntry {
-    public final List<Object> keys = new ArrayList<>();
+    public final List<Integer> keys = new ArrayList<>();
 
-    public Object keyAt(int index) {
+    public int keyAt(int index) {
         return keys.get(index);
     }
 }

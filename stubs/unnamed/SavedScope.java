@@ -3,6 +3,9 @@ package unnamed;
 
 /** A saved read scope and its read callback. */
 public class SavedScope {
+    /** The scope reads are made in on this thread (null outside any). */
+    public static final ThreadLocal<SavedScope> CURRENT = new ThreadLocal<>();
+
     public Callback2 callback;
 
     public Callback2 getCallback() {

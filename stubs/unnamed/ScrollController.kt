@@ -1,10 +1,8 @@
-// Stands in for the Compose foundation: the fling and press state of a scrollable (its running
+// Stands in for the Compose foundation: the fling state of a scrollable (its running
 // motion, target, offset, whether it is active, and a generation counter).
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
-/** Fling and press state of one scrollable. */
+/** Fling state of one scrollable. */
 class ScrollController {
     /** Counts the flings started. */
     class Generation {
@@ -22,7 +20,6 @@ class ScrollController {
     @JvmField val offset = MutableValue<Any?>(0)
     @JvmField val active = MutableValue<Any?>(false)
     @JvmField val generation = Generation()
-    @JvmField var pressHandler: (CoroutineScope, Offset) -> Any? = { _, _ -> Unit }
 
     /** Drops the fling state. */
     fun reset() {

@@ -7,4 +7,7 @@ interface ScrollPerformer {
     suspend fun runWithPriority(priority: Any?, block: suspend (Any?) -> Any?)
 
     suspend fun settle(time: Long, flag: Boolean)
+
+    /** Scrolls by a packed offset (semanticsScrollBy) and returns the packed offset consumed. */
+    suspend fun scrollByOffset(offset: Long): Long
 }

@@ -27,9 +27,11 @@ public final class VectorBuilder {
         this.defaultHeight = defaultHeight;
         this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
-        this.tintColor = tintColor;
-        this.tintBlendMode = tintBlendMode;
-        this.autoMirror = autoMirror;
+        // Bits 32, 64 and 128 of defaults leave the tint unspecified (16), its blend mode SrcIn (5)
+        // and autoMirror false.
+        this.tintColor = (defaults & 32) != 0 ? 16L : tintColor;
+        this.tintBlendMode = (defaults & 64) != 0 ? 5 : tintBlendMode;
+        this.autoMirror = (defaults & 128) == 0 && autoMirror;
     }
 
     /** addPath with its defaults: a path of nodes filled with fill. */
@@ -43,7 +45,30 @@ public final class VectorBuilder {
     public ImageVector d() {
         ensureNotConsumed();
         consumed = true;
-        return new ImageVector();
+        ImageVector image = new ImageVector();
+        image.name = name;
+        image.defaultWidth = defaultWidth;
+        image.defaultHeight = defaultHeight;
+        image.viewportWidth = viewportWidth;
+        image.viewportHeight = viewportHeight;
+        image.tintColor = tintColor;
+        image.tintBlendMode = tintBlendMode;
+        image.autoMirror = autoMirror;
+        // The root group: no rotation or translation, scale 1 (endY and centerX), the paths as children.
+        BrushDefinition root = new BrushDefinition();
+        root.label = "";
+        root.endY = 1.0f;
+        root.centerX = 1.0f;
+        root.stops = kotlin.collections.CollectionsKt.emptyList();
+        root.points = new ArrayList();
+        for (int i = 0; i < paths.size(); i++) {
+            ml1 path = new ml1();
+            path.e = paths.get(i);
+            path.g = fills.get(i);
+            root.points.add(path);
+        }
+        image.root = root;
+        return image;
     }
 
     private void ensureNotConsumed() {

@@ -19,11 +19,11 @@ public final class ActionSupplier implements ActionProvider {
             case 0:
                 // Mode 0 draws the pending layer into the pending canvas. Other modes only
                 // invalidate the parent, doing nothing at the root.
-                CanvasTarget canvasTarget = host.pendingCanvas;
+                Canvas canvasTarget = host.pendingCanvas;
                 host.drawInto(canvasTarget, host.pendingLayer);
                 return unit;
             default:
-                Layer parent = host.parent;
+                Layer parent = host.outer;
                 if (parent != null) parent.invalidateLayer();
                 return unit;
         }

@@ -77,7 +77,7 @@ public final class ArrangeLambda implements Callback2 {
             FocusEvent event = (FocusEvent) input;
             // If focus has moved away from the focused target, TRUE is returned and no search is
             // made.
-            if (focused != ((ShadowEntry) ((OwnerView) UnsignedMath.requireOwner(target)).getFocusOwner()).getActive()) {
+            if (focused != ((FocusManagerImpl) ((OwnerView) UnsignedMath.requireOwner(target)).getFocusOwner()).getActiveFocusTarget()) {
                return Boolean.TRUE;
             }
 
@@ -100,7 +100,7 @@ public final class ArrangeLambda implements Callback2 {
             int direction = this.spacing;
             FocusDirection focusDirection = (FocusDirection) this.sizes;
             FocusEvent event = (FocusEvent) input;
-            if (focused != ((ShadowEntry) ((OwnerView) UnsignedMath.requireOwner(target)).getFocusOwner()).getActive()) {
+            if (focused != ((FocusManagerImpl) ((OwnerView) UnsignedMath.requireOwner(target)).getFocusOwner()).getActiveFocusTarget()) {
                return Boolean.TRUE;
             }
 

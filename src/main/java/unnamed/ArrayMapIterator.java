@@ -1,7 +1,7 @@
 package unnamed;
 
 // Walks an array of alternating keys and values: 0 yields pairs, 1 keys, otherwise values
-public final class ArrayMapIterator extends PairArrayIterator {
+public final class ArrayMapIterator extends NodeIterator {
     public final int kind;
 
     public ArrayMapIterator(int kind) {

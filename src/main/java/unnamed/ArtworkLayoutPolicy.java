@@ -327,12 +327,12 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                            RenderNode2 overlay = (RenderNode2)overlays.get(itemIndex);
                            Rect2 overlayBounds = ColorTransformFactory.mapBounds(surface, overlayRect);
                            int overlayMode = reversed ? 3 : 1;
-                           OverlayDrawBlock overlayBlock = new OverlayDrawBlock();
-                           overlayBlock.config = config;
-                           overlayBlock.index = itemIndex;
-                           overlayBlock.reversed = reversed;
-                           overlayBlock.surface = surface;
-                           overlayBlock.item = item;
+                           PyrolysisRenderEffect overlayBlock = new PyrolysisRenderEffect();
+                           overlayBlock.shaderHolder = config;
+                           overlayBlock.shaderIndex = itemIndex;
+                           overlayBlock.foregroundComposition = reversed;
+                           overlayBlock.pyrolysisParams = surface;
+                           overlayBlock.pyrolysisSource = item;
                            VarHandle.storeStoreFence();
                            OverlayRecorder.record(area, shapes, nodes, overlay, overlayBounds, overlayMode, true, overlayBlock);
                         }
@@ -345,13 +345,13 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                         ++labelIndex;
                         int itemIndex = ((Number)member).intValue();
                         FloatingSurface surface = (FloatingSurface)surfaces.get(itemIndex);
-                        LabelMetric metric = (LabelMetric)metrics.get(itemIndex);
+                        FloatingMaterial metric = (FloatingMaterial)metrics.get(itemIndex);
                         RenderNode2 pending = (RenderNode2)pendingAnimators.get(itemIndex);
-                        int count = metric.count;
+                        int count = metric.extension;
                         surface.getClass();
                         float horizontalPadding;
-                        // Padding grows with metric.count. A count of 3 gives 54 horizontally and
-                        // 11 vertically; a count of zero or less gives 1 on both.
+                        // Padding grows with metric.extension. An extension of 3 gives 54 horizontally and
+                        // 11 vertically; an extension of zero or less gives 1 on both.
                         if (count > 0) {
                            horizontalPadding = count + 51.0F;
                         } else {
@@ -370,18 +370,18 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                         int labelMode = reversed ? 3 : 1;
                         // Label layers are clipped only when not reversed.
                         boolean clip = !reversed;
-                        SurfaceDrawBlock surfaceBlock = new SurfaceDrawBlock();
-                        surfaceBlock.surface = surface;
-                        surfaceBlock.config = config;
-                        surfaceBlock.metric = metric;
-                        surfaceBlock.showLabels = showLabels;
-                        surfaceBlock.index = itemIndex;
-                        surfaceBlock.metrics = metrics;
-                        surfaceBlock.scale = scale;
-                        surfaceBlock.animated = animated;
-                        surfaceBlock.extras = extras;
-                        surfaceBlock.reversed = reversed;
-                        surfaceBlock.surfaces = surfaces;
+                        MenuLightEdgeEffect surfaceBlock = new MenuLightEdgeEffect();
+                        surfaceBlock.$params = surface;
+                        surfaceBlock.$pipeline = config;
+                        surfaceBlock.$settings = metric;
+                        surfaceBlock.$isMenu = showLabels;
+                        surfaceBlock.$selectedIndex = itemIndex;
+                        surfaceBlock.$ballList = metrics;
+                        surfaceBlock.$scale = scale;
+                        surfaceBlock.$useFade = animated;
+                        surfaceBlock.$effects = extras;
+                        surfaceBlock.$isLast = reversed;
+                        surfaceBlock.$ballStates = surfaces;
                         VarHandle.storeStoreFence();
                         OverlayRecorder.record(area, shapes, nodes, pending, labelBounds, labelMode, clip, surfaceBlock);
                         nodes.add(animators.get(itemIndex));

@@ -15,11 +15,11 @@ public final class AsyncScope extends DragGestureBase {
     @Override
     public final Object drag(SuspendBlock block, SuspendBlock continuation) {
         Orientation orientation = this.orientation;
-        pk1 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (orientation != null) {
             DragState dragState = this.scope;
             MutatePriority priority = MutatePriority.Default;
-            zi worker = new zi(block, this, orientation, null, 3);
+            DragNodeBlock worker = new DragNodeBlock(block, this, orientation, null, 3);
             Object result = ComposeUtilsKt.runInCoroutine(new FlowBlock(dragState, worker, null), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Any result other than the suspension marker collapses to unit, so callers only ever
@@ -52,7 +52,7 @@ public final class AsyncScope extends DragGestureBase {
         if (this.enabled && !ColorTransformFactory.areEqual(this.stopJob, DragCallbacks.noOpStop) && (orientation = this.orientation) != null) {
             CoroutineScope coroutineScope = getScope();
             CoroutineStart startMode = CoroutineStart.DEFAULT;
-            ColorTransformFactory.launch(coroutineScope, null, new zi(this, stop, orientation, null, 4), 1);
+            ColorTransformFactory.launch(coroutineScope, null, new DragNodeBlock(this, stop, orientation, null, 4), 1);
         }
     }
 

@@ -18,9 +18,9 @@ BlockHost {
         boolean visible;
         Layer layer = UnsignedMath.findLayer(this, 2);
         // A cached layer already has placement and visibility, so block is not run.
-        if (layer.cached) {
-            placement = layer.placement;
-            visible = layer.visible;
+        if (layer.initialized) {
+            placement = layer.painter;
+            visible = layer.drawAligned;
         } else {
             // One static scope is reused. It is created on first use and reset afterwards, so
             // values from an earlier call do not carry over.
@@ -32,8 +32,8 @@ BlockHost {
             }
             LayerScope sharedScope = ComposeHelpers.sharedState;
             sharedScope.getClass();
-            sharedScope.density = layer.config.density;
-            sharedScope.size = ReflectUtils.toSize(layer.size);
+            sharedScope.density = layer.owner.density;
+            sharedScope.size = ReflectUtils.toSize(layer.getSize());
             SavedScope savedScope = ChannelUtils.currentScope();
             Callback2 callback;
             if (savedScope != null) {

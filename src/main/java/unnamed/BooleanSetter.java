@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BooleanSetter implements ValueProvider {
+public final class BooleanSetter implements ActionProvider {
 
     public Callback2 continuation;
     public boolean value;

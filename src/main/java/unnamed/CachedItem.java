@@ -2,9 +2,9 @@ package unnamed;
 
 public final class CachedItem {
     /**
-     * A single instance shared by every user of CachedItem.
+     * A single instance shared by every user of CachedItem: the key of an item that has none.
      */
-    public static final p2 DEFAULT = new p2(11);
+    public static final NoKey DEFAULT = new NoKey();
     public Object key;
     public int mainAxisSize;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RuntimeShader;
@@ -60,10 +61,10 @@ public final class CaptureCallback implements Callback2 {
                 RuntimeShader shader = (RuntimeShader) this.second;
                 LightingParams params = (LightingParams) this.third;
                 Paint paint = (Paint) this.fourth;
-                PaintScope scope = (PaintScope) o;
+                DrawScope scope = (DrawScope) o;
                 scope.getClass();
                 float progress = state.progress.getFloatValue();
-                Canvas canvas = CanvasInterop.toNativeCanvas(scope.getDrawContext().getCanvas());
+                Canvas canvas = NativeCanvasKt.toNative(scope.getDrawContext().getCanvas());
                 // getSize packs the width float bits in the high 32 bits and the height in the low
                 // 32 bits. A report is made only when progress and both dimensions are positive.
                 if (progress > 0.0F && Float.intBitsToFloat((int) (scope.getSize() >> 32)) > 0.0F
@@ -135,13 +136,13 @@ public final class CaptureCallback implements Callback2 {
                 return unit;
             }
             case 3: {
-                ChoiceList choices = (ChoiceList) this.first;
-                Choice selected = (Choice) this.second;
+                EnumEntries choices = (EnumEntries) this.first;
+                Enum selected = (Enum) this.second;
                 View view = (View) this.fourth;
                 Callback2 onSelect = (Callback2) this.third;
                 // o must be a non-null Integer, or unboxing throws.
                 int index = (Integer) o;
-                Choice choice = (Choice) ((ChoiceListImpl) choices).get(index);
+                Enum choice = (Enum) choices.get(index);
                 // This is an identity check, so re-picking the current choice gives no feedback
                 // and no callback.
                 if (choice != selected) {
@@ -253,15 +254,15 @@ public final class CaptureCallback implements Callback2 {
             case 7: {
                 CornerShape shape = (CornerShape) this.first;
                 Color2 color = (Color2) this.second;
-                LayerHandle layer = (LayerHandle) this.third;
+                RenderNode2 layer = (RenderNode2) this.third;
                 PaintCache cache = (PaintCache) this.fourth;
-                LayoutDrawScope drawScope = (LayoutDrawScope) o;
+                NodeDrawScope drawScope = (NodeDrawScope) o;
                 drawScope.getClass();
-                CanvasScope canvasScope = drawScope.canvasScope;
+                DrawScope canvasScope = drawScope;
                 // A surface with neither side above 2048 is drawn directly in one pass.
                 if (Math.max(Float.intBitsToFloat((int) (canvasScope.getSize() >> 32)),
                         Float.intBitsToFloat((int) (canvasScope.getSize() & 0xffffffffL))) <= 2048.0F) {
-                    PaintScope.fillRect(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
+                    DrawScope.drawRect$default(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
                     drawScope.drawContent();
                     ShadowPainter.drawFull(drawScope, shape, true, true);
                 } else {
@@ -269,10 +270,10 @@ public final class CaptureCallback implements Callback2 {
                     ContentDrawer contentDrawer = new ContentDrawer(1);
                     contentDrawer.scope = drawScope;
                     VarHandle.storeStoreFence();
-                    PaintScope.withLayer(drawScope, layer, contentDrawer);
+                    DrawScope.withLayer(drawScope, layer, contentDrawer);
                     float width = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
                     float height = Float.intBitsToFloat((int) (canvasScope.getSize() & 0xffffffffL));
-                    DrawCanvas canvas = canvasScope.drawContext.getCanvas();
+                    unnamed.Canvas canvas = canvasScope.drawContext.getCanvas();
                     long topSize = canvasScope.getSize();
                     // The top band must clear the larger of corners 0 and 1, and the bottom band
                     // the larger of corners 2 and 3.
@@ -293,18 +294,18 @@ public final class CaptureCallback implements Callback2 {
                             ShadowPainter.drawSlice(canvas, width, cache, color, drawScope, layer, shape, 0.0F, sliceTop, true, false, true);
                         }
                         float middleWidth = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
-                        DrawContextImpl context = canvasScope.drawContext;
-                        long savedSize = context.getContextSize();
+                        LayerDrawContext context = canvasScope.drawContext;
+                        long savedSize = context.getSize();
                         // This save is paired with restoreCanvas in finally, so the middle clip is
                         // undone even if drawing throws.
                         context.getCanvas().save();
                         try {
-                            ((DrawContextImpl) ((SharedDelegate) context.transform).target).getCanvas()
+                            context.transform.context.getCanvas()
                                     .clipRect(0.0F, sliceTop, middleWidth, sliceBottom);
-                            PaintScope.fillRect(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
-                            ReflectUtils.drawBlock(drawScope, layer);
+                            DrawScope.drawRect$default(drawScope, color.packedValue, 0L, 0L, 0.0F, 0, 126);
+                            DrawScope.drawLayer(drawScope, layer);
                         } finally {
-                            ShaderBuilder.restoreCanvas(context, savedSize);
+                            ShaderBuilder.restore(context, savedSize);
                         }
                         if (bottomInset > 0.0F) {
                             ShadowPainter.drawSlice(canvas, width, cache, color, drawScope, layer, shape, sliceBottom, height, false, true, true);
@@ -318,17 +319,17 @@ public final class CaptureCallback implements Callback2 {
                 ContentTransform transform = (ContentTransform) this.first;
                 PressState press = (PressState) this.second;
                 PathHolder clipPath = (PathHolder) this.fourth;
-                LayoutDrawScope drawScope = (LayoutDrawScope) o;
+                NodeDrawScope drawScope = (NodeDrawScope) o;
                 drawScope.getClass();
-                CanvasScope canvasScope = drawScope.canvasScope;
+                DrawScope canvasScope = drawScope;
                 // Content is drawn untransformed first; the overlay below is drawn on top of it.
                 drawScope.drawContent();
                 if (content != null) {
-                    DrawContextImpl context = canvasScope.drawContext;
-                    long savedSize = context.getContextSize();
+                    LayerDrawContext context = canvasScope.drawContext;
+                    long savedSize = context.getSize();
                     context.getCanvas().save();
                     try {
-                        SharedDelegate delegate = (SharedDelegate) context.transform;
+                        DrawTransform delegate = context.transform;
                         delegate.translate(((Number) transform.offsetX.getValue()).floatValue(),
                                 ((Number) transform.offsetY.getValue()).floatValue());
                         // Press scale adds to the transform scale about the center. Example:
@@ -337,21 +338,21 @@ public final class CaptureCallback implements Callback2 {
                                 + ((Number) press.extraScale.getValue()).floatValue() - 1.0F,
                                 ((Number) transform.scaleY.getValue()).floatValue()
                                 + ((Number) press.extraScale.getValue()).floatValue() - 1.0F,
-                                ReflectUtils.center(((DrawContextImpl) delegate.target).getContextSize()));
-                        DrawContextImpl innerContext = canvasScope.drawContext;
-                        long innerSize = innerContext.getContextSize();
+                                ReflectUtils.center(delegate.context.getSize()));
+                        LayerDrawContext innerContext = canvasScope.drawContext;
+                        long innerSize = innerContext.getSize();
                         innerContext.getCanvas().save();
                         try {
-                            ((DrawContextImpl) ((SharedDelegate) innerContext.transform).target).getCanvas().clipPath(clipPath, 1);
+                            innerContext.transform.context.getCanvas().clipPath(clipPath, 1);
                             content.invoke(drawScope);
                         } finally {
                             // The inner save is undone and its size restored before the outer
                             // restore, matching the nesting.
                             innerContext.getCanvas().restore();
-                            innerContext.setContextSize(innerSize);
+                            innerContext.setSize(innerSize);
                         }
                     } finally {
-                        ShaderBuilder.restoreCanvas(context, savedSize);
+                        ShaderBuilder.restore(context, savedSize);
                     }
                 }
                 return unit;

@@ -129,9 +129,12 @@ public final class ChannelFactory {
     }
 
     /**
-     * Dialog(onDismissRequest, properties, content): the stand-in has no window manager, so the
-     * dialog is a node in the composition keeping its dismiss callback and properties, with its
-     * content composed beneath it.
+     * Dialog(onDismissRequest, properties, content): a platform dialog window whose content view is
+     * a WindowSizedContainer (the dialog layout that sizes the window around its content), shown
+     * while the dialog is in the composition and dismissed when it leaves it. A back press or an
+     * outside tap asks onDismissRequest as the properties allow. The dialog is also a node in the
+     * composition, keeping its dismiss callback and properties, with its content composed beneath
+     * it, with the dialog layout as its View.
      */
     public static final void dialog(ActionProvider onDismissRequest, SheetProperties properties, ItemBuilder content, Composer composer, int changed) {
         composer.startReusableNode();
@@ -144,8 +147,57 @@ public final class ChannelFactory {
             ((DialogNode) node).properties = (SheetProperties) value;
             return kotlin.Unit.INSTANCE;
         });
-        content.invoke(composer, Integer.valueOf(0));
+        Object remembered = composer.rememberedValue();
+        if (remembered == ConstantsHolder.instance) {
+            remembered = new DialogWindow((android.content.Context) composer.consume(CompositionLocals.context));
+            composer.updateRememberedValue(remembered);
+        }
+        DialogWindow window = (DialogWindow) remembered;
+        window.update(onDismissRequest, properties, content);
+        composer.startProviders(new Object[]{CompositionLocals.view.provides(window.layout)});
+        window.layout.content(0, composer);
+        composer.endProviders();
         composer.end(true);
+    }
+
+    /** The platform dialog of a composed Dialog: made with the dialog, dismissed when the composition forgets it. */
+    static final class DialogWindow implements androidx.compose.runtime.RememberObserver {
+        final android.app.Dialog dialog;
+        final WindowSizedContainer layout;
+        ActionProvider onDismissRequest;
+
+        DialogWindow(android.content.Context context) {
+            dialog = new android.app.Dialog(context);
+            layout = new WindowSizedContainer(dialog.getContext());
+            layout.window = dialog.getWindow();
+            layout.stateHolder = IntRanges.mutableStateOf(null);
+            dialog.setContentView(layout);
+            dialog.setOnCancelListener(cancelled -> onDismissRequest.invoke());
+        }
+
+        void update(ActionProvider onDismissRequest, SheetProperties properties, ItemBuilder content) {
+            this.onDismissRequest = onDismissRequest;
+            layout.stateHolder.setValue(content);
+            dialog.setCancelable(properties.dismissOnBackPress);
+            dialog.setCanceledOnTouchOutside(properties.dismissOnClickOutside);
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onAbandoned() {
+            dialog.dismiss();
+        }
     }
 
     /** A dialog's node: a back press or outside tap asks onDismissRequest to close it. */

@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -75,7 +79,7 @@ public abstract class ChannelFlow implements FusibleFlow {
         return (CoroutineRunner.areEqual(combinedContext, context) && additionalCapacity == capacity && retryPolicy == this.onBufferOverflow) ? this : create(combinedContext, additionalCapacity, retryPolicy);
     }
 
-    public abstract Object produce(FlowCollector transformer, ContinuationImpl continuation);
+    public abstract Object produce(FlowCollector transformer, Continuation continuation);
 
     @Override
     public final Object collect(FlowCollector transformer, Continuation continuation) {
@@ -87,16 +91,16 @@ public abstract class ChannelFlow implements FusibleFlow {
             ContextFoldBlock foldBlock = new ContextFoldBlock(19);
             CoroutineContext newContext;
             // A plain plus is used unless the fold reports otherwise. In that case the contexts
-            // are combined through combineContexts.
-            if (!(Boolean) context.fold(foldBlock, Boolean.FALSE)) {
+            // are combined through newCoroutineContext (which folds the copyable elements).
+            if (!(Boolean) context.fold(Boolean.FALSE, foldBlock)) {
                 newContext = callerContext.plus(context);
             } else {
-                newContext = ComposeHelpersKt.combineContexts(callerContext, context, false);
+                newContext = CoroutineContextKt.newCoroutineContext(callerContext, context);
             }
             // With an identical context, the producer runs directly in the caller with no extra
             // coroutine.
             if (CoroutineRunner.areEqual(newContext, callerContext)) {
-                Object produced = produce(transformer, (ContinuationImpl) continuation);
+                Object produced = produce(transformer, continuation);
                 if (produced == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return produced;
                 }
@@ -108,17 +112,17 @@ public abstract class ChannelFlow implements FusibleFlow {
             if (CoroutineRunner.areEqual(newContext.get(interceptor), callerContext.get(interceptor))) {
                 CoroutineContext collectorContext = continuation.getContext();
                 // Collectors of these two types are passed on as they are.
-                if (!(transformer instanceof ChannelCollector) && !(transformer instanceof NoOpCollector)) {
+                if (!(transformer instanceof SendingCollector) && !(transformer instanceof NopCollector)) {
                     ContextCollector wrapped = new ContextCollector(1);
                     wrapped.context = collectorContext;
-                    wrapped.elementCount = AnimationSpecs.contextElements(collectorContext);
+                    wrapped.elementCount = ThreadContextKt.threadContextElements(collectorContext);
                     wrapped.block = new FlowBlock(transformer, null, 18);
                     // The wrapper's fields must be visible before it is handed on.
                     VarHandle.storeStoreFence();
                     transformer = wrapped;
                 }
                 CollectBlock block = new CollectBlock(this, null, 1);
-                Object withTraceScope = DrawUtils.withTraceScope(newContext, transformer, AnimationSpecs.contextElements(newContext), block, continuation);
+                Object withTraceScope = ChannelFlowKt.withContextUndispatched(newContext, transformer, ThreadContextKt.threadContextElements(newContext), block, continuation);
                 if (withTraceScope == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return withTraceScope;
                 }

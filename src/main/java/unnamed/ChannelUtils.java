@@ -52,6 +52,26 @@ public abstract class ChannelUtils {
         return ((android.content.Context) composer.consume(CompositionLocals.context)).getString(id);
     }
 
+    /** The read scope current on this thread (Snapshot.currentThreadSnapshot), or null. */
+    public static final SavedScope currentScope() {
+        return SavedScope.CURRENT.get();
+    }
+
+    /** Makes a scope without a read observer current, so reads go unobserved; returns it. */
+    public static final SavedScope enterScope(SavedScope saved) {
+        SavedScope entered = new SavedScope();
+        SavedScope.CURRENT.set(entered);
+        return entered;
+    }
+
+    /** Makes saved current again, with callback as its read observer (ends enterScope). */
+    public static final void exitScope(SavedScope saved, SavedScope entered, Callback2 callback) {
+        if (saved != null) {
+            saved.callback = callback;
+        }
+        SavedScope.CURRENT.set(saved);
+    }
+
     /** Asks the view hosting the node to draw again. */
     public static final void invalidateDraw(ModifierNode node) {
         if (node.owner != null) {
@@ -88,5 +108,17 @@ public abstract class ChannelUtils {
     /** The keys of the listeners registered on one view. */
     public static final class ViewListeners {
         public final java.util.List<Object> listeners = new java.util.ArrayList<>();
+    }
+
+    /**
+     * The lookahead of the outermost layout that coordinator's lookahead reaches
+     * (rootLookaheadDelegate): climbs the parent layers while they have a lookahead.
+     */
+    public static final NodeCoordinator outermostWrapper(NodeCoordinator coordinator) {
+        NodeCoordinator root = coordinator;
+        while (root.layoutNode.parentLayer != null && root.layoutNode.parentLayer.lookahead != null) {
+            root = root.layoutNode.parentLayer.lookahead;
+        }
+        return root;
     }
 }

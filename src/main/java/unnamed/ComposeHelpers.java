@@ -73,10 +73,10 @@ public final class ComposeHelpers {
         composer.end(true);
     }
 
-    /** rememberComposableLambda: the composable lambda for key, made once and remembered. */
+    /** rememberComposableLambda: the composable lambda for key, remembered and made anew when its block changes. */
     public static final ItemBuilder rememberTwoKeyCallback(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == ConstantsHolder.instance) {
+        if (remembered == ConstantsHolder.instance || ((ItemBuilder) remembered).block != block) {
             remembered = new ItemBuilder(key, true, block);
             composer.updateRememberedValue(remembered);
         }

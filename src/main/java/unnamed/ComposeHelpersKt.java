@@ -146,6 +146,24 @@ public final class ComposeHelpersKt {
         composer.endRestartGroup();
     }
 
+    /** The text of string resource id, in the ambient colour and size; ModeInvoker is its restart block. */
+    public static final void StringText(int id, Composer composer, int changed) {
+        composer.startRestartGroup(-1437261846);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // 16 is Color.Unspecified and 0x7FC00000 TextUnit.Unspecified.
+            UiFunctions.text(null, ChannelUtils.stringResource(id, composer), 16L, 0x7FC00000L, null, null, 0x7FC00000L, 1,
+                    true, Integer.MAX_VALUE, null, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            ModeInvoker block = new ModeInvoker();
+            block.mode = id;
+            scope.block = block;
+        }
+    }
+
     /** The identity hash code of value in hexadecimal, as debug strings print an object. */
     public static String identityHexString(Object value) {
         return Integer.toHexString(System.identityHashCode(value));

@@ -24,7 +24,7 @@ public final class ContentLayerDrawer implements Function1 {
     public FlingPhysics startState;
     public FlingPhysics endState;
     public DensityScope density;
-    public ShadowParams shadowBrush;
+    public BackdropConsumer shadowBrush;
     public int innerPadding;
     public BackdropConsumer backdropConsumer;
     public float alphaValue;
@@ -48,7 +48,7 @@ public final class ContentLayerDrawer implements Function1 {
         RenderNode2 renderNode = this.renderNode;
         DensityScope density = this.density;
         RenderNode2 shadowNode = this.shadowNode;
-        ShadowParams shadowBrush = this.shadowBrush;
+        BackdropConsumer shadowBrush = this.shadowBrush;
         boolean clipEnabled = this.clipEnabled;
         long clipPacked = this.clipPacked;
         RenderNode2 contentNode = this.contentNode;
@@ -185,7 +185,7 @@ public final class ContentLayerDrawer implements Function1 {
                     long containerSize2 = (long) (int) Float.intBitsToFloat((int) (size >> 32)) << 32 |
                             (int) Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) & 0xFFFFFFFFL;
 
-                    ScopeHolder shadowParams = new ScopeHolder(15);
+                    RenderCallback shadowParams = new RenderCallback(0);
                     shadowParams.first = shadowBrush;
                     shadowParams.second = offset2;
 

@@ -3,8 +3,8 @@ package unnamed;
 public final class CouiNavigationItem {
 
     public String title;
-    public NavIcon icon;
-    public NavIcon selectedIcon;
+    public ImageVector icon;
+    public ImageVector selectedIcon;
 
     /**
      * All three fields are compared with equals and must be non-null, or equals and hashCode throw
@@ -34,8 +34,8 @@ public final class CouiNavigationItem {
 
     public final String toString() {
         String str = this.title;
-        NavIcon navIcon = this.icon;
-        NavIcon navIcon2 = this.selectedIcon;
+        ImageVector navIcon = this.icon;
+        ImageVector navIcon2 = this.selectedIcon;
         StringBuilder sb = new StringBuilder("CouiNavigationItem(title=");
         sb.append(str);
         sb.append(", icon=");

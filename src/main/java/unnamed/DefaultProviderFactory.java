@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Argument-less blocks chosen by kind: the default values of the kit's composition locals, and
- * (kind 27) the SystemUI restart that the settings screen's restart action runs off the main
+ * Argument-less blocks chosen by kind: the default values of the kit's composition locals, the
+ * path measure of a vector path (kind 17), and (kind 27) the SystemUI restart that the settings screen's restart action runs off the main
  * thread.
  */
 public final class DefaultProviderFactory implements ActionProvider {
@@ -15,6 +15,9 @@ public final class DefaultProviderFactory implements ActionProvider {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 17:
+                // The path measure a vector path makes on first use.
+                return new android.graphics.PathMeasure();
             case 19:
                 // No renderer is provided outside an icon scope.
                 return null;

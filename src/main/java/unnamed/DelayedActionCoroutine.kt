@@ -18,7 +18,7 @@ class DelayedActionCoroutine(
         when (kind) {
             0 -> {
                 val value = (p1 as Offset).packedValue
-                return ComposeHelpers.runSuspendingBlock(host.scroller, value)
+                return host.scroller.scrollByOffset(value)
             }
             1 -> {
                 host.scroller.runWithPriority(MutatePriority.UserInput, PriorityScrollBlock(time, null))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,11 +9,11 @@ import java.util.Map;
  * Kind 0 exposes the map's entries and any other kind exposes its keys. Both views are backed by
  * the map, so clear and remove change it.
  */
-public final class EntrySetView extends EntrySetBase {
+public final class EntrySetView extends AbstractMutableSet {
     public final int kind;
-    public final MapBuilder map;
+    public final PersistentMapBuilder map;
 
-    public EntrySetView(int i, MapBuilder map) {
+    public EntrySetView(int i, PersistentMapBuilder map) {
         this.kind = i;
         this.map = map;
     }
@@ -19,12 +21,12 @@ public final class EntrySetView extends EntrySetBase {
     @Override
     public final int getSize() {
         int i = this.kind;
-        MapBuilder builder = this.map;
+        PersistentMapBuilder builder = this.map;
         switch (i) {
             case 0:
-                return builder.size;
+                return builder.size();
             default:
-                return builder.size;
+                return builder.size();
         }
     }
 
@@ -44,7 +46,7 @@ public final class EntrySetView extends EntrySetBase {
     @Override
     public final void clear() {
         int i = this.kind;
-        MapBuilder builder = this.map;
+        PersistentMapBuilder builder = this.map;
         switch (i) {
             case 0:
                 builder.clear();
@@ -62,7 +64,7 @@ public final class EntrySetView extends EntrySetBase {
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    MapBuilder builder = this.map;
+                    PersistentMapBuilder builder = this.map;
                     Object value = builder.get(key);
                     // A non-null mapped value is decided by equals. A null lookup needs
                     // containsKey to tell a key mapped to null from an absent key.
@@ -82,7 +84,7 @@ public final class EntrySetView extends EntrySetBase {
     @Override
     public final Iterator iterator() {
         int i = this.kind;
-        MapBuilder builder = this.map;
+        PersistentMapBuilder builder = this.map;
         switch (i) {
             case 0:
                 EntriesIterator entriesIterator = new EntriesIterator(0);
@@ -108,7 +110,7 @@ public final class EntrySetView extends EntrySetBase {
     @Override
     public final boolean remove(Object obj) {
         int i = this.kind;
-        MapBuilder builder = this.map;
+        PersistentMapBuilder builder = this.map;
         switch (i) {
             case 0:
                 if (obj instanceof Map.Entry) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
 import sun.misc.Unsafe;
 
 public final class ExceptionCompleter extends ExecutionBase {
@@ -15,15 +18,15 @@ public final class ExceptionCompleter extends ExecutionBase {
     AsyncCompletion completion = this.completion;
     Throwable error = completion.wrapException(getResult());
     if (completion.isCompleting()) {
-      CompletionStack completionStack = (CompletionStack) completion.stack;
+      DispatchedContinuation completionStack = (DispatchedContinuation) completion.stack;
       // Retries until a compare-and-swap succeeds. A sentinel is replaced by the error and the
       // method returns; an existing Throwable also returns. Any other value is cleared and
       // completion proceeds.
       while (true) {
         Unsafe unsafe = UnsafeHolder.unsafe;
-        long offset = CompletionStack.offset;
+        long offset = AsyncCompletion.reusableOffset;
         Object current = unsafe.getObjectVolatile(completionStack, offset);
-        Sentinel sentinel = ComposeHelpersKt.reusableClaimedMarker;
+        Symbol sentinel = DispatchedContinuationKt.REUSABLE_CLAIMED;
         if (ColorTransformFactory.isEqual(current, sentinel)) {
           if (unsafe.compareAndSwapObject(completionStack, offset, sentinel, error)) {
             return;

@@ -18,17 +18,17 @@ class FlingController : NestedFlingHandler {
     @JvmField var velocityY: Float = 0f
     @JvmField var maxOffsetY: Float = 0f
     @JvmField var maxOffsetX: Float = 0f
-    @JvmField var animatableX: AnimatableFloat? = null
-    @JvmField var animatableY: AnimatableFloat? = null
+    @JvmField var animatableX: AnimationRunner? = null
+    @JvmField var animatableY: AnimationRunner? = null
     @JvmField var flingAnimationX: Job? = null
     @JvmField var flingAnimationY: Job? = null
     @JvmField var coroutineScope: CoroutineLauncher? = null
     @JvmField var onStartCallback: OffsetCallback? = null
     @JvmField var onFlingStateChanged: OffsetCallback? = null
-    lateinit var dispatcher: FlingDispatcher
+    @JvmField var dispatcher: TimeSource? = null
 
     override fun getDispatcher(): TimeSource {
-        return this.dispatcher
+        return this.dispatcher!!
     }
 
     override fun isFlinging(): Boolean {
@@ -192,11 +192,11 @@ class FlingController : NestedFlingHandler {
                 )
             }
         }
-        val velocity = FloatUtils.of(finalVelocity)
+        val velocity = PackedVelocity.box(finalVelocity)
         val y51Result = flingAnimation.animate(velocity)
         // Whatever flingAnimation consumed, scaled down, drives the offset animations. A zero part
         // with a near-zero offset snaps that axis to 0.
-        val consumedAmount = FloatUtils.minus(finalVelocity, (y51Result as FloatUtils).packedValue)
+        val consumedAmount = Offset.minus(finalVelocity, (y51Result as PackedVelocity).packedValue)
         this.animateOffsetY(FloatUtils.y(consumedAmount) / 1.53333f)
         this.animateOffsetX(FloatUtils.x(consumedAmount) / 1.53333f)
         this.updateFlingState()

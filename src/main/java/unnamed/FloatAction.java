@@ -14,13 +14,13 @@ public final class FloatAction implements Callback2 {
         float f = this.value;
         switch (i) {
             case 0:
-                AnimationHolder animationHolder = (AnimationHolder) obj;
+                AnimationFrame animationHolder = (AnimationFrame) obj;
                 animationHolder.getClass();
-                float fFloatValue = ((Number) animationHolder.valueState.getValue()).floatValue();
-                // Finishes only when the value is within 0.001 of f and the converter's result for
-                // input is also within 0.001 of zero.
-                if (Math.abs(fFloatValue - f) < 0.001f && Math.abs(((Number) ((Callback2) animationHolder.animator.converter).invoke(animationHolder.input)).floatValue()) < 0.001f) {
-                    animationHolder.finish();
+                float fFloatValue = ((Number) animationHolder.value.getValue()).floatValue();
+                // Cancels only when the value is within 0.001 of f and the converted velocity
+                // is also within 0.001 of zero.
+                if (Math.abs(fFloatValue - f) < 0.001f && Math.abs(((Number) ((Callback2) animationHolder.converter.fromVector).invoke(animationHolder.velocity)).floatValue()) < 0.001f) {
+                    animationHolder.cancel();
                 }
                 return unit;
             default:

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 
-public final class FloatAnimationFlow implements FloatAnimator {
+public final class FloatAnimationFlow implements FlingSettler {
     public FlowSource source;
     public final CoroutineContext context;
 
@@ -14,7 +14,7 @@ public final class FloatAnimationFlow implements FloatAnimator {
         this.context = context;
     }
 
-    @Override public final Object animate(ScopeHolder worker, float target, Continuation cont) {
+    @Override public final Object settleFling(ScrollPerformer worker, float target, Continuation cont) {
         AnimateSuspend animate = new AnimateSuspend(target, this, worker, null);
         // The animation always runs on Dispatchers.Default, and the caller suspends until
         // withContext returns.

@@ -4,7 +4,7 @@ import androidx.collection.MutableScatterMap;
 
 import java.util.ArrayList;
 
-public final class FocusRemovalModifier extends bt0 {
+public final class FocusRemovalModifier extends SlotOperation {
    public static final FocusRemovalModifier DEFAULT = new FocusRemovalModifier(0, 1, 1);
 
    public FocusRemovalModifier(int ints, int objects, int slots) {
@@ -12,7 +12,7 @@ public final class FocusRemovalModifier extends bt0 {
    }
 
    @Override
-   public final void a(ArgsHolder args, Measurer measurer, SlotTable layout, o11 node, ModifierChain chain) {
+   public final void apply(ArgsHolder args, Measurer measurer, SlotTable layout, LayoutNode node, ModifierChain chain) {
       // Acts only when the node has a handler for the key in slot 0. It pops the top of node.j and
       // then removes the handler.
       Key key = (Key)args.get(0);

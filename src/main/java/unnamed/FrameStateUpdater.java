@@ -25,23 +25,23 @@ public final class FrameStateUpdater implements ActionProvider {
         params.anchorView = this.anchorView;
         params.visibilityFlag = this.visibilityFlag;
         // The fence makes the params fields visible before the params object is published through
-        // ctrl.action.
+        // ctrl.callback.
         VarHandle.storeStoreFence();
         ctrl.getClass();
-        ctrl.action = params;
-        // On a target change, snap when ctrl.enabled already equals the target; otherwise release
+        ctrl.callback = params;
+        // On a target change, snap when ctrl.requestedOpen already equals the target; otherwise release
         // toward it.
-        if (targetEnabled != ctrl.attached) {
-            ctrl.attached = targetEnabled;
-            if (ColorTransformFactory.isEqual(ctrl.enabled, targetEnabled)) {
-                ctrl.enabled = null;
-                ctrl.snapTo(targetEnabled);
+        if (targetEnabled != ctrl.enabled) {
+            ctrl.enabled = targetEnabled;
+            if (ColorTransformFactory.isEqual(ctrl.requestedOpen, targetEnabled)) {
+                ctrl.requestedOpen = null;
+                ctrl.snapToState(targetEnabled);
             } else {
-                ctrl.release(targetEnabled);
+                ctrl.animateToState(targetEnabled);
             }
-        } else if (!this.wasAnimating && ctrl.dragState.state != WorkState.Idle) {
-            ctrl.enabled = null;
-            ctrl.snapTo(targetEnabled);
+        } else if (!this.wasAnimating && ctrl.attachmentTracker.phase != DragPhase.Idle) {
+            ctrl.requestedOpen = null;
+            ctrl.snapToState(targetEnabled);
         }
         // flagState is reset only after a non-animating run.
         if (!this.wasAnimating) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IdentityConsumer extends f21 {
+public final class IdentityConsumer extends ContinuationImpl {
     @Override
-    public final Object q(Object result) {
-        // mv.f0 inspects the result, which is then returned unchanged.
-        mv.f0(result);
+    public final Object invokeSuspend(Object result) {
+        // throwOnFailure inspects the result, which is then returned unchanged.
+        ResultUtils.throwOnFailure(result);
         return result;
     }
 

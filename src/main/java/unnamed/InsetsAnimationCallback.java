@@ -80,7 +80,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
          this.mutableAnimations.add(holder);
       }
 
-      return this.controller.onProgress(ao1.c(null, insets), this.unmodifiableAnimations).b();
+      return this.controller.onProgress(WindowInsetsCompat.toWindowInsetsCompat(null, insets), this.unmodifiableAnimations).toWindowInsets();
    }
 
    @Override

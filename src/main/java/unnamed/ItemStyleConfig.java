@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ItemStyleConfig {
     public final boolean enabled;
-    public final pd0 style;
+    public final LayoutNode style;
     public final boolean selected;
 
-    public ItemStyleConfig(pd0 style, boolean enabled, boolean selected) {
+    public ItemStyleConfig(LayoutNode style, boolean enabled, boolean selected) {
         this.style = style;
         this.enabled = enabled;
         this.selected = selected;

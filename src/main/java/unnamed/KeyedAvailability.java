@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class KeyedAvailability implements AvailabilityCheck {
 
-    public ScrollController holder;
+    public LazyListLayout holder;
 
     public int index;
 
@@ -14,7 +14,7 @@ public final class KeyedAvailability implements AvailabilityCheck {
 
     @Override
     public final boolean isAvailable() {
-        return holder.canScrollBeyondBounds((ItemInfo) key.current, index);
+        return holder.hasMoreContent((ItemInfo) key.current, index);
     }
     public KeyedAvailability() {
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Plain holder of a value and its key. Both fields start null.
  */
-public final class KeyedPair implements jl {
-    public q40 value;
-    public jl key;
+public final class KeyedPair implements CoroutineContext.Key {
+    public Function1 value;
+    public CoroutineContext.Key key;
 }

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class LazyListLayout extends el0 implements hd0 {
-    public static final ke0 DEFAULT = new ke0();
-    public ju0 layoutInfo;
-    public ob itemProvider;
-    public gt0 orientation;
+public final class LazyListLayout extends ModifierNode implements MeasurePolicy {
+    public static final NoMoreContent DEFAULT = new NoMoreContent();
+    public BeyondBoundsState layoutInfo;
+    public BeyondBoundsInfo itemProvider;
+    public Orientation orientation;
 
     /**
      * Directions 5 and 6 never apply to a horizontal list, and 3 and 4 never apply to a vertical
      * one. 1 and 2 apply to both; any other direction is reported and gives false.
      */
-    public final boolean hasMoreContent(ie0 interval, int direction) {
+    public final boolean hasMoreContent(ItemInfo interval, int direction) {
         if (direction == 5 || direction == 6) {
-            if (this.orientation == gt0.Horizontal) {
+            if (this.orientation == Orientation.Horizontal) {
                 return false;
             }
         } else if (direction == 3 || direction == 4) {
-            if (this.orientation == gt0.Vertical) {
+            if (this.orientation == Orientation.Vertical) {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
@@ -49,7 +49,7 @@ public final class LazyListLayout extends el0 implements hd0 {
         if (direction == 3) {
             // For 3 and 4 the answer depends on layout direction. Ordinal 0 makes 4 forward and 3
             // backward; ordinal 1 reverses them.
-            int layoutDirection = mj0.V(this).D.ordinal();
+            int layoutDirection = UnsignedMath.requireLayoutDirection(this).ordinal();
             if (layoutDirection == 0) {
                 return false;
             }
@@ -58,7 +58,7 @@ public final class LazyListLayout extends el0 implements hd0 {
             }
             k8.j();
         } else if (direction == 4) {
-            int layoutDirection = mj0.V(this).D.ordinal();
+            int layoutDirection = UnsignedMath.requireLayoutDirection(this).ordinal();
             if (layoutDirection == 0) {
                 return true;
             }
@@ -73,15 +73,15 @@ public final class LazyListLayout extends el0 implements hd0 {
     }
 
     @Override
-    public final wj0 i0(xj0 measureScope, qj0 measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         // The child is measured with the incoming constraints, and the layout reports exactly the
         // child's size.
-        rx0 placeable = measurable.e(constraints);
-        int width = placeable.d;
-        int height = placeable.e;
-        b3 placement = new b3(3);
-        placement.e = placeable;
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        PlaceBlock placement = new PlaceBlock(3);
+        placement.item = placeable;
         VarHandle.storeStoreFence();
-        return measureScope.c0(width, height, h00.d, placement);
+        return measureScope.layout(width, height, AlignmentLines.EMPTY, placement);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyOffsetState implements cn1 {
+public final class LazyOffsetState implements WindowInfo {
     public Function0 sizeFactory;
-    public tv0 sizeState;
-    public tv0 auxiliaryState;
+    public MutableState sizeState;
+    public MutableState auxiliaryState;
 
     public final long getCachedOffset() {
-        tv0 cachedOffset = this.sizeState;
+        MutableState cachedOffset = this.sizeState;
         if (cachedOffset == null) {
             Function0 factory = this.sizeFactory;
             WindowSizeInfo size;
@@ -16,7 +16,7 @@ public final class LazyOffsetState implements cn1 {
             if (factory == null || (size = (WindowSizeInfo) factory.invoke()) == null) {
                 size = WindowSizeInfo.c;
             }
-            cachedOffset = zu.x(size);
+            cachedOffset = IntRanges.mutableStateOf(size);
             this.sizeState = cachedOffset;
             // The factory is dropped after first use, so it runs at most once.
             this.sizeFactory = null;

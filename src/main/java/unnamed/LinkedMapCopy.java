@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class LinkedMapCopy extends dt {
+public final class LinkedMapCopy extends CreationExtrasBase {
     /**
      * Copies the source entries into this map in their iteration order; a null source throws
      * NullPointerException.
      */
-    public LinkedMapCopy(dt source) {
+    public LinkedMapCopy(CreationExtrasBase source) {
         source.getClass();
         LinkedHashMap entries = source.a;
         this.a.putAll(entries);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 
 /**
  * The parcel holds an int count followed by that many values read with readValue().
@@ -23,7 +25,7 @@ public final class ListStateCreator implements Parcelable.ClassLoaderCreator {
         if (n == 0) {
             listState = new ParcelableStateList();
         } else {
-            PersistentVectorBuilder builder = ImmutableVector.EMPTY.builder();
+            PersistentList.Builder builder = ExtensionsKt.persistentListOf().builder();
             for (int i = 0; i < n; i++) {
                 builder.add(parcel.readValue(loader));
             }

@@ -6,7 +6,7 @@ final class ModifierElement extends ModifierNodeElement {
     @Override
     public final ModifierNode create() {
         FloatConsumer floatConsumer = this.modifier;
-        CallbackNode callbackNode = new CallbackNode();
+        ConsumerNode callbackNode = new ConsumerNode();
         callbackNode.callback = floatConsumer;
         return callbackNode;
     }
@@ -25,7 +25,7 @@ final class ModifierElement extends ModifierNodeElement {
 
     @Override
     public final void update(ModifierNode node) {
-        CallbackNode callbackNode = (CallbackNode) node;
+        ConsumerNode callbackNode = (ConsumerNode) node;
         FloatConsumer floatConsumer = this.modifier;
         // The node is notified only when the callback actually changes. An unchanged element costs
         // nothing.

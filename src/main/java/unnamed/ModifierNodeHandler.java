@@ -12,9 +12,9 @@ public interface ModifierNodeHandler {
 
    boolean matches(ModifierNode node);
 
-   void dispatch(pd0 layoutNode, long position, HitTestResult dispatcher, int pass, boolean fromParent);
+   void dispatch(LayoutNode layoutNode, long position, HitTestResult dispatcher, int pass, boolean fromParent);
 
-   boolean canHandle(HitTestResult dispatcher, pd0 layoutNode);
+   boolean canHandle(HitTestResult dispatcher, LayoutNode layoutNode);
 
-   boolean isOwnedBy(pd0 layoutNode);
+   boolean isOwnedBy(LayoutNode layoutNode);
 }

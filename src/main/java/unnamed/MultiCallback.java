@@ -60,7 +60,7 @@ public final class MultiCallback implements Callback2 {
                     // Blend the unchecked and checked track colours by the current progress.
                     int uncheckedColor = ComposeHelpersKt.toIntComponent(colors.uncheckedTrack);
                     int checkedColor = ComposeHelpersKt.toIntComponent(colors.checkedTrack);
-                    float progress = controller.progressValue.getValue();
+                    float progress = controller.progress.getValue();
                     int ave = ColorDefaults.DEFAULT_ALPHA;
                     // Each channel is unchecked * (1 - progress) + checked * progress, truncated
                     // to int. For example, progress 0.25 with red 0 and 200 gives 50.
@@ -96,7 +96,7 @@ public final class MultiCallback implements Callback2 {
                 // Acts only when flagA is set and the new state differs from flagB. Feedback is
                 // skipped when suppressed, but the action still runs.
                 if (flagA && booleanValue != flagB) {
-                    HapticType[] hapticTypes = HapticType.$VALUES;
+                    HapticType[] hapticTypes = HapticType.values();
                     if (!ExceptionUtils.isHapticSuppressed(view, true)) {
                         view.performHapticFeedback(booleanValue ? 21 : 22);
                     }

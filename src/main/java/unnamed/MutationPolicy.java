@@ -44,6 +44,14 @@ public final class MutationPolicy implements ColorProvider, CoroutineContext.Key
      */
     public static final MutationPolicy LOCK = new MutationPolicy(0);
     public static final MutationPolicy POLICY_1 = new MutationPolicy(1);
+    /**
+     * Records the accumulator that NodeOperation's last kind hands it.
+     */
+    public static final Recorder recorder = new Recorder(0);
+    /**
+     * The context key that WeightedKeyed elements share.
+     */
+    public static final MutationPolicy M = new MutationPolicy(2);
     public static final k8 FACTORY_3 = new k8(3);
     public static final MutationPolicy POLICY_3 = new MutationPolicy(3);
     public static final ActionSet ACTION_14 = new ActionSet(14);

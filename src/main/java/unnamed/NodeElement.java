@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.LayoutDirection;
-
 /**
  * Creates and updates an AsyncScope node from five fields. equals and hashCode cover those same
  * fields.
@@ -10,10 +8,10 @@ public final class NodeElement extends ModifierNodeElement {
 
     public static final EmptyResult EMPTY = new EmptyResult(12);
 
-    public TextStyle textStyle;
+    public Orientation textStyle;
     public boolean clip;
 
-    public LayoutDirection layoutDirection;
+    public DragState layoutDirection;
 
     public TripleFunction startContent;
     public TripleFunction endContent;
@@ -52,8 +50,8 @@ public final class NodeElement extends ModifierNodeElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         AsyncScope asyncScop = (AsyncScope) modifierNode;
-        LayoutDirection layoutDirection = this.layoutDirection;
-        TextStyle textStyle = this.textStyle;
+        DragState layoutDirection = this.layoutDirection;
+        Orientation textStyle = this.textStyle;
         boolean z = this.clip;
 
         TripleFunction contentHost = this.startContent;

@@ -13,6 +13,6 @@ class OffsetUpdateCoroutine(
         // Masking y keeps its sign-extended upper bits from overwriting x, which sits in the high
         // 32 bits.
         val packed = (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
-        ComposeHelpers.runSuspendingBlock(host.scroller, packed)
+        host.scroller.scrollByOffset(packed)
     }
 }

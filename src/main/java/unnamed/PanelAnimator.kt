@@ -85,4 +85,20 @@ class PanelAnimator {
     }
 
     fun isShown(): Boolean = visibleState.value
+
+    /**
+     * [surface] as the current frame shows it: its scales times the frame's scale, its bounds moved
+     * by the frame's translation and its alpha times the frame's alpha.
+     */
+    fun applyFrame(surface: FloatingSurface): FloatingSurface {
+        val frame = currentFrame()
+        return FloatingSurface(
+            surface.bounds.translateByOffset(frame.translation),
+            surface.scaleX * frame.scale,
+            surface.scaleY * frame.scale,
+            surface.cornerWeight,
+            surface.alpha * frame.alpha,
+            surface.visible
+        )
+    }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.coroutineScope
 public abstract class PointerEventHandler(
       public val scope: HandlerScope,
       public val callback: Function2<Any?, Any?, Any?>,
-      public var config: HandlerConfig) {
+      public var config: ThemeConfig) {
       public var running = false
       public val pendingEvents: BoundsPair
 
       init {
             val pair = BoundsPair(4)
-            pair.first = EventBuffer(0)
-            pair.second = EventBuffer(0)
+            pair.first = AxisTracker(0)
+            pair.second = AxisTracker(0)
             pendingEvents = pair
       }
 
@@ -47,7 +47,7 @@ public abstract class PointerEventHandler(
             // While this is true, dispatchEvent takes the Initial-pass branch instead of the
             // Main-pass one.
             running = true
-            val delegator = DelegatingDensity2(this, block, null, 12)
+            val delegator = DispatchBlock(this, block, null, 12)
             coroutineScope(delegator)
             running = false
       }

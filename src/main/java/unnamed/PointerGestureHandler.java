@@ -31,7 +31,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             callback.dragState = this.dragState;
             callback.tapState = this.tapState;
             VarHandle.storeStoreFence();
-            PointerEventPass pass = ResultUtils2.a;
+            PointerEventPass pass = PointerEventPass.Main;
             Object result = ComposeUtilsKt.runInCoroutine(new GestureLoop(scope, pass, callback, null, 7), continuation);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {

@@ -119,8 +119,32 @@ public final class ReflectUtils {
         return a(Float.intBitsToFloat((int) (size >> 32)) / 2.0F, Float.intBitsToFloat((int) size) / 2.0F);
     }
 
+    /** Copies the frame's value into the animation's state (AnimationScope.updateState). */
+    public static final void attach(AnimationFrame frame, AnimationStateHolder state) {
+        state.valueState.setValue(frame.value.getValue());
+    }
+
     /** The view that hosts the composition of the attached node. */
     public static final android.view.View hostView(ModifierNode node) {
         return node.owner.getView();
+    }
+
+    /**
+     * The overscroll accumulated on an axis that FlingController's eased offset came from: the
+     * inverse of offset = max * f(p), f(p) = p - p^2 + p^3 / 3 = (1 - (1 - p)^3) / 3, p = accumulated / max.
+     * For max 300 and offset 87.5 (p = 0.5) it gives 150.
+     */
+    public static final float computeDecay(float offset, float max) {
+        float fraction = Math.min(1.0f, 3.0f * Math.abs(offset) / max);
+        return (1.0f - (float) Math.cbrt(1.0f - fraction)) * max;
+    }
+
+    /**
+     * Searches target's focusable children for the next one after focused in direction (the
+     * two-dimensional focus search run inside a beyond-bounds layout). Targets here have no bounds
+     * to compare (FocusTargetNode.focusRect gives none), so no child is found.
+     */
+    public static final boolean searchNext(FocusTargetNode target, FocusTargetNode focused, int direction, FocusDirection focusDirection) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Draw blocks of the fading blur. Kind 12 records the content into the first blur node, shifted
  * by the effect's padding so the blur has room at the edges; kind 0 draws the renderer's backdrop
- * behind the coordinates.
+ * behind the coordinates (also ContentLayerDrawer's shadow layer).
  */
 public final class RenderCallback implements Callback2 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class RenderCallback implements Callback2 {
                 scope.getDrawContext().transform.translate(-padding, -padding);
             }
         } else {
-            Renderer renderer = (Renderer) this.first;
+            BackdropConsumer renderer = (BackdropConsumer) this.first;
             if (renderer != null) {
                 renderer.drawBackdrop(scope, (Offset2) this.second);
             }

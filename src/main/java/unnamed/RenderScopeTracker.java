@@ -150,7 +150,7 @@ public final class RenderScopeTracker {
             while (true) {
                 switch (kind) {
                     case 0: {
-                        LayerHandle handle = layer.ownedLayer;
+                        Layer.OwnedLayer handle = layer.node;
                         if (handle != null) {
                             MatrixLayer matrixLayer = (MatrixLayer) handle;
                             float[] matrix = matrixLayer.matrix();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResetAction implements ValueProvider {
+public final class ResetAction implements ActionProvider {
     public ToggleState state;
     public final int kind;
 

@@ -111,4 +111,13 @@ public abstract class ResultUtils {
     public static final boolean isEmpty(GestureEvent event) {
         return event.changes.isEmpty();
     }
+
+    /**
+     * The one-dimensional fallback of a focus search from target within bounds in direction.
+     * Targets here have no bounds to compare (FocusTargetNode.focusRect gives none), so nothing is
+     * found.
+     */
+    public static final boolean searchFallback(int direction, FocusDirection focusDirection, FocusTargetNode target, RectRef bounds) {
+        return false;
+    }
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation extends ContinuationImpl {
-    public we1 savedScope;
-    public hy0 savedValue;
+    public WindowScope2 savedScope;
+    public Phase savedValue;
     public boolean savedFlag;
     public Object result;
     public int label;
@@ -15,8 +15,8 @@ public final class ResumableContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit leaves the lower bits of label intact for the resumed call.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters vf1.a with this continuation so it can pick up from label.
-        return vf1.a(null, false, null, this);
+        // Re-enters TapGestures.awaitFirstDown with this continuation so it can pick up from label.
+        return TapGestures.awaitFirstDown(null, false, null, this);
     }
 
     public ResumableContinuation(Continuation completion) {

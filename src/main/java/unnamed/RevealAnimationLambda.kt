@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Variant 0 resets both hosts and, if enabled, collapses the reveal at once. Variant 1 may hand
@@ -67,7 +68,7 @@ public class RevealAnimationLambda private constructor(
             reader.state = state
             // Suspends until the observed state first matches the predicate, before
             // releaseVelocity is read.
-            FlowWaits.awaitFirst(StateFlows.observe(reader), MatchPredicate(2, null, 1))
+            StateFlows.observe(reader).first(SizeCheck(2, null, 1))
             val velocity = state.releaseVelocity
             // Only a positive velocity starts a fling. The old motion is cancelled, target and
             // offset are cleared, and generation goes up by one.

@@ -45,7 +45,7 @@ public final class ScaledLayout extends ModifierNode implements MeasurePolicy, S
             i4 = PackedConstraints.maxHeight(j);
         }
         // The layout takes the child's measured size, not the computed limits.
-        Placeable placed = measurable.measure(mk.a(i, i2, i3, i4));
+        Placeable placed = measurable.measure(ConstraintsKt.Constraints(i, i2, i3, i4));
         int i6 = placed.width;
         int i7 = placed.height;
         PlaceBlock block = new PlaceBlock(1);

@@ -1,26 +1,28 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import android.view.ViewConfiguration
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Kind 0 shows a scrollbar and fades it out after a delay; kind 1 passes a packed offset
- * to the controller's press handler.
+ * to the draggable's drag-start callback.
  */
 class ScrollTimeoutCoroutine private constructor(
     val kind: Int,
     val owner: Any,
     var input: Any?,
     var delayMillis: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
     constructor(source: ScrollSource, scrollState: ScrollState) : this(kind = 0, owner = scrollState, input = source, delayMillis = 0L)
 
-    constructor(controller: ScrollController, delay: Long) : this(kind = 1, owner = controller, input = null, delayMillis = delay)
+    constructor(controller: AsyncScope, delay: Long, completion: Continuation<*>?) : this(kind = 1, owner = controller, input = null, delayMillis = delay)
 
     suspend operator fun invoke(list: List<*>) = run(list)
 
-    suspend operator fun invoke(scope: CoroutineScope) = run(scope)
+    override suspend operator fun invoke(scope: CoroutineScope) = run(scope)
 
     private suspend fun run(receiver: Any?) {
         when (kind) {
@@ -59,17 +61,17 @@ class ScrollTimeoutCoroutine private constructor(
                 // Fade out
                 alphaAnimatable.animate(
                     0f, 
-                    AnimationSpecs.tween(ViewConfiguration.getScrollBarFadeDuration(), EasingCurve.easing)
+                    AnimationSpecs.tween(ViewConfiguration.getScrollBarFadeDuration(), LinearEasing)
                 )
                 return
             }
             else -> {
-                val controller = owner as ScrollController
+                val controller = owner as AsyncScope
                 val scope = receiver as CoroutineScope
                 // In kind 1, delayMillis carries a packed offset, not a duration.
                 val offset = Offset.of(delayMillis)
                 
-                controller.pressHandler.invoke(scope, offset)
+                (controller.startJob as suspend (CoroutineScope, Offset) -> Any?).invoke(scope, offset)
                 return
             }
         }

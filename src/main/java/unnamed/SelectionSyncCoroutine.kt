@@ -23,7 +23,7 @@ class SelectionSyncCoroutine(
                     val match = list.firstOrNull { ObjectUtils.sameId(it.id, m.activeId) }
                     // If the tracked pointer lifts while another is still down, tracking passes to
                     // the first pressed pointer.
-                    val target = match ?: ListUtils.firstOrNull(list)
+                    val target = match ?: ListUtils.firstOrNull(list) as PageItem?
                     if (target != null) {
                         m.activeId = target.id
                         m.activePosition = target.position

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.lang.invoke.VarHandle;
 import java.util.Collections;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function6;
 
 import shop.terramoor.github.io.R;
@@ -21,6 +23,9 @@ import shop.terramoor.github.io.settings.TerraMoorApp;
  * its label, current value and callbacks, so the screen can be read and driven row by row.
  */
 public final class SettingsScreen {
+    /** The titles of the three setting groups, in SettingsSectionContent's section order. */
+    static final int[] SECTION_TITLES = {R.string.section_lyrics_title, R.string.section_camera_title,
+            R.string.section_artwork_title};
 
     /** The UI node of one settings row: what it shows and the callbacks it hands on. */
     public static final class Row {
@@ -34,7 +39,7 @@ public final class SettingsScreen {
         public static final NodeSetter SET_ON_CHANGE = new RowSetter(6);
         public static final NodeSetter SET_ON_CLICK = new RowSetter(7);
 
-        /** "title", "status", "switch", "selector", "slider", "action", "link", "preview" or "divider". */
+        /** "title", "status", "switch", "selector", "slider", "action", "link", "preview", "divider" or "sheet". */
         public String kind;
         public String label;
         public String summary;
@@ -187,6 +192,12 @@ public final class SettingsScreen {
     /** Emits one Row node with these contents; the composer's node protocol as the kit's layouts use it. */
     static void row(Composer composer, String kind, String label, String summary, Object value, List options,
             boolean enabled, Callback2 onChange, ActionProvider onClick) {
+        row(composer, kind, label, summary, value, options, enabled, onChange, onClick, null);
+    }
+
+    /** A Row node as above whose trailing content (a RowScope composable, or null) is composed inside it. */
+    static void row(Composer composer, String kind, String label, String summary, Object value, List options,
+            boolean enabled, Callback2 onChange, ActionProvider onClick, Function3 trailing) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(Row.FACTORY);
@@ -201,13 +212,17 @@ public final class SettingsScreen {
         NodeUpdater.set(Row.SET_ENABLED, composer, enabled);
         NodeUpdater.set(Row.SET_ON_CHANGE, composer, onChange);
         NodeUpdater.set(Row.SET_ON_CLICK, composer, onClick);
+        if (trailing != null) {
+            trailing.invoke(RowScope.INSTANCE, composer, 0);
+        }
         composer.end(true);
     }
 
     /**
-     * Composes the whole screen. The arguments come from the activity (SwitchableFunction kind 1):
-     * the connection state, the app, the version, the provider map and its callbacks, the status
-     * check, the document actions with their enabled flags and the SystemUI restart.
+     * Composes the whole screen; each setting group comes under its title card. The arguments
+     * come from the activity (SwitchableFunction kind 1): the connection state, the app, the
+     * version, the provider map and its callbacks, the status check, the document actions with
+     * their enabled flags and the SystemUI restart.
      */
     public static final void content(ConnectionStatus state, TerraMoorApp app, String version, Map providers,
             boolean providerCheckUnset, Callback2 onProviderCheck, Callback2 onOpenProvider, ActionProvider refreshProviders,
@@ -245,6 +260,9 @@ public final class SettingsScreen {
                 group.actions = sliders;
                 VarHandle.storeStoreFence();
                 composer.startReplaceGroup(-1296547013 + section);
+                TitledCardLambda header = new TitledCardLambda();
+                header.title = ChannelUtils.stringResource(SECTION_TITLES[section], composer);
+                header.invoke(RowScope.INSTANCE, composer, 0);
                 group.invoke(composer, 0);
                 composer.end(false);
             }
@@ -265,6 +283,12 @@ public final class SettingsScreen {
 
             row(composer, "action", ChannelUtils.stringResource(R.string.action_restart_systemui, composer), null, null, null,
                     restartAvailable, null, onRestart);
+            // While SystemUI restarts, a bottom sheet says so; it closes when the restart has ended.
+            composer.startReplaceGroup(-1296547001);
+            if (!restartAvailable) {
+                restartSheet(composer);
+            }
+            composer.end(false);
             row(composer, "action", ChannelUtils.stringResource(R.string.action_export_settings, composer), null, null, null,
                     readyIdle, null, exportSettings);
             row(composer, "action", ChannelUtils.stringResource(R.string.action_import_settings, composer), null, null, null,
@@ -279,6 +303,24 @@ public final class SettingsScreen {
             composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
+    }
+
+    /**
+     * The sheet shown while SystemUI restarts: a bottom sheet dialog (SheetDialogs.sheetDialog) in the
+     * platform's sheet window animation, which the restart cannot be dismissed from.
+     */
+    static void restartSheet(Composer composer) {
+        ActionProvider noDismiss = () -> Unit.INSTANCE;
+        Function3 body = (scope, bodyComposer, changed) -> {
+            Composer sheetComposer = (Composer) bodyComposer;
+            row(sheetComposer, "sheet", ChannelUtils.stringResource(R.string.action_restart_systemui, sheetComposer), null, null,
+                    null, true, null, null);
+            return Unit.INSTANCE;
+        };
+        SheetDialogs.sheetDialog(ModifierCompanion.INSTANCE, noDismiss, new SheetStyle(0.3f), false, SheetPosition.Bottom,
+                new CouiShape(24.0f), 8.0f, new SheetProperties(false, false, SecureMode.Inherit, false, true, null, false, false),
+                null, LinearEasing.defaultMargin, LinearEasing.defaultMaxSize, new ItemBuilder(-1296547000, true, body), composer, 0,
+                0);
     }
 
     /** The slider lambda's body for these settings. */
@@ -308,6 +350,13 @@ public final class SettingsScreen {
             view.coverSize = -1;
             view.currentIndex = -1;
             view.invalidate();
+        }
+        // As an AndroidView, the preview is placed in the host's view tree (120 dp high), where
+        // it draws, and its draw loop runs, while the window shows.
+        if (view.getParent() == null) {
+            View host = (View) composer.consume(CompositionLocals.view);
+            ViewGroup content = host.findViewById(android.R.id.content);
+            content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.round(120.0f * view.density)));
         }
         view.setPreviewVisible(true);
         row(composer, "preview", ChannelUtils.stringResource(R.string.preview_title, composer), null, view, null, true, null,

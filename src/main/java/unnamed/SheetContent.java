@@ -47,6 +47,11 @@ public final class SheetContent implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
+        // The dialog's window, from the dialog layout this content is composed in (DialogWindowProvider).
+        Object host = composer.consume(CompositionLocals.view);
+        if (host instanceof WindowSizedContainer && windowState.getValue() != ((WindowSizedContainer) host).window) {
+            windowState.setValue(((WindowSizedContainer) host).window);
+        }
         ActionProvider outsideTap = () -> {
             onOutsideTap();
             return Unit.INSTANCE;

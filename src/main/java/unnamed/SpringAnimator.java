@@ -6,11 +6,11 @@ public final class SpringAnimator {
 
     public long startTime;
 
-    public FloatCell positionState;
+    public MutableValue positionState;
 
-    public FloatCell velocityState;
+    public MutableValue velocityState;
 
-    public FloatCell targetState;
+    public MutableValue targetState;
 
     public SpringForce xSpring;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 // Places an optional start child, a center child and an optional end child, each centered vertically
-public final class ThreeSlotPlacement implements FloatConsumer {
+public final class ThreeSlotPlacement implements Callback2 {
     public int width;
     public int startWidth;
     public Placeable centerChild;
@@ -15,7 +15,7 @@ public final class ThreeSlotPlacement implements FloatConsumer {
     public int endWidth;
 
     @Override
-    public final Object place(Object scope) {
+    public final Object invoke(Object scope) {
         int endLeft;
 
         int availableW = width - startWidth;

@@ -10,7 +10,7 @@ public final class TitledCardLambda implements TripleFunction {
 
     @Override
     public final Object invoke(Object boxScope, Object composer, Object changed) {
-        var weekday = (RowItemScope) boxScope;
+        var weekday = (RowScope) boxScope;
         var sharedPreferences = (Composer) composer;
         int weekOfMonth = (Integer) changed;
         // If bits 1 and 2 of changed are clear, the scope's stability is computed here: 4 if it
@@ -19,12 +19,12 @@ public final class TitledCardLambda implements TripleFunction {
         // The whole row is skipped when the composer reports nothing to update.
         if (sharedPreferences.shouldUpdate(dirty & 0b01, (dirty & 0b010011) != 0b010010)) {
             var componentSurface = ComposeUtilsKt.withDefaultPadding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 11);
-            var centerHorizontally = MutationPolicy.ALIGNMENT_CENTER;
-            var viewModels = weekday.applyTo(componentSurface).then(new WeightElement(1.0f, false));
-            var composeViewHandler = PainterDefaults.rowPolicy(ExceptionUtils.rawFont, centerHorizontally, sharedPreferences, 0b110000);
+            var centerHorizontally = LayoutConstants.centerVertically;
+            var viewModels = weekday.applyTo(componentSurface).then(new WeightModifier(1.0f, false));
+            var composeViewHandler = RowLayouts.rowMeasurePolicy(LayoutHelpers.arrangementStart, centerHorizontally, sharedPreferences, 0b110000);
             var hiltNavGraphViewmodel = Long.hashCode(sharedPreferences.compoundKeyHash);
             var permissionObserver = sharedPreferences.getCompositionContext();
-            viewModels = ComposeUtilsKt.appendOnceModifier(sharedPreferences, viewModels);
+            viewModels = ComposeUtilsKt.materializeModifier(sharedPreferences, viewModels);
             sharedPreferences.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused.
             if (sharedPreferences.inserting) {
@@ -34,12 +34,12 @@ public final class TitledCardLambda implements TripleFunction {
             }
             // Measure policy, locals, id and modifier must be applied on every pass to the node
             // just started.
-            ReflectUtils.set(MutationPolicy.SET_MEASURE_POLICY, sharedPreferences, composeViewHandler);
-            ReflectUtils.set(MutationPolicy.SET_COMPOSITION_LOCAL_MAP, sharedPreferences, permissionObserver);
+            NodeUpdater.set(LayoutConstants.setMeasurePolicy, sharedPreferences, composeViewHandler);
+            NodeUpdater.set(LayoutConstants.setLocalMap, sharedPreferences, permissionObserver);
             var value = Integer.valueOf(hiltNavGraphViewmodel);
-            ReflectUtils.set(MutationPolicy.SET_ID, sharedPreferences, value);
-            ReflectUtils.end(sharedPreferences);
-            ReflectUtils.set(MutationPolicy.SET_MODIFIER, sharedPreferences, viewModels);
+            NodeUpdater.set(LayoutConstants.setKeyHash, sharedPreferences, value);
+            NodeUpdater.reconcile(sharedPreferences);
+            NodeUpdater.set(LayoutConstants.setModifier, sharedPreferences, viewModels);
             // Each branch opens and closes its own group, so switching between title and no title
             // replaces that slot range cleanly.
             if (this.title != null) {
@@ -57,7 +57,7 @@ public final class TitledCardLambda implements TripleFunction {
                     textColor = ((SettingsProvider) sharedPreferences.consume(LocalSettings.KEY)).value();
                 }
                 sharedPreferences.endGroup(false);
-                ReflectUtils.text(curBottomButtonModifier, null, textColor, composerKey, null, 0L, 0L, 0, false, 0, 0, null, sharedPreferences, 0, 0, 262122);
+                ComposeHelpers.d(curBottomButtonModifier, null, textColor, composerKey, null, 0L, 0L, 0, false, 0, 0, null, sharedPreferences, 0, 0, 262122);
                 sharedPreferences.endGroup(false);
             } else {
                 sharedPreferences.startGroup(-132690874);
@@ -69,7 +69,7 @@ public final class TitledCardLambda implements TripleFunction {
             } else {
                 sharedPreferences.startGroup(-1251205272);
                 var blockSet = this.icon;
-                blockSet.invoke(RowItemScope.INSTANCE, sharedPreferences, 6);
+                blockSet.invoke(RowScope.INSTANCE, sharedPreferences, 6);
             }
             sharedPreferences.endGroup(false);
             // Closes the node opened by startNode.

@@ -47,7 +47,7 @@ class TrackSyncCoroutine(
         var outResult: Any?
         if (label != 0) {
             if (label != 1) {
-                Preconditions.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Preconditions.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultUtils.checkResult(result)
@@ -80,14 +80,14 @@ class TrackSyncCoroutine(
 
                 if (match != null) {
                     val currentActive = match.active
-                    val timeOffset = match.offset
+                    val timeOffset = match.position
                     val lastContent = this.lastItem.value
 
                     // With no tracked item yet, only the key under the pointer is recorded and the
                     // index is left as it is.
                     if (lastContent == null) {
                         stateHolder.value = SelectionPointerHandler.findKeyAt(levelMap, timeOffset)
-                    } else if (currentActive && !Offset.equalsPacked(timeOffset, match.previousOffset)) {
+                    } else if (currentActive && !Offset.equalsPacked(timeOffset, match.previousPosition)) {
                         val idx = SelectionPointerHandler.findKeyAt(levelMap, timeOffset)
                         if (idx != null) {
                             val intIdx = idx.toInt()
@@ -103,7 +103,7 @@ class TrackSyncCoroutine(
                     this.lastItem.value = ObjectUtils.wrap(match.id)
                     // A released pointer makes the final selection at its last offset.
                     if (!currentActive) {
-                        SelectionPointerHandler.updateSelection(scope, stateHolder, lastItem, player, levelMap, flowSource, false, Offset.wrap(timeOffset))
+                        SelectionPointerHandler.updateSelection(scope, stateHolder, lastItem, player, levelMap, flowSource, false, Offset.of(timeOffset))
                     }
 
                     for (item in items) {

@@ -95,6 +95,22 @@ public final class UnsignedMath {
         return node.node;
     }
 
+    /** The coordinator of the layout node that node sits on (requireCoordinator of the kind). */
+    public static final Layer findLayer(ModifierNode node, int kind) {
+        Layer coordinator = node.node.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Required coordinator is null.");
+        }
+        return coordinator;
+    }
+
+    /** The layout direction node lays out in: its owner view's (requireLayoutDirection). */
+    public static final androidx.compose.ui.unit.LayoutDirection requireLayoutDirection(ModifierNode node) {
+        android.view.View view = ((KeyEventHandler) requireOwner(node)).getView();
+        return view.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL
+                ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr;
+    }
+
     /** Has observer watch the state node reads (the stand-in's observer keeps no reads). */
     public static final void attachObserver(ModifierNode node, SharedTransitionObserver observer) {
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Every intrinsic-size query throws IllegalStateException carrying message. message must be
  * non-null, otherwise a NullPointerException is thrown instead.
  */
-public abstract class UnsupportedMeasurePolicy implements vj0 {
+public abstract class UnsupportedMeasurePolicy implements IntrinsicMeasurePolicy {
     public final String message;
 
     public UnsupportedMeasurePolicy(String str) {
@@ -14,22 +14,22 @@ public abstract class UnsupportedMeasurePolicy implements vj0 {
     }
 
     @Override
-    public final int b(cb0 scope, List list, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int d(cb0 scope, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int h(cb0 scope, List list, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int j(cb0 scope, List list, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
         throw new IllegalStateException(this.message.toString());
     }
 }

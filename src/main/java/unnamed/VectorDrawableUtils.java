@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.LayoutDirection;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Path;
@@ -16,11 +20,11 @@ public abstract class VectorDrawableUtils {
      * Builds a record named name whose b field holds IntRanges.x applied to the bounds copied from
      * insets.
      */
-    public static final dl1 toRecord(z90 insets, String name) {
+    public static final dl1 toRecord(InsetsValue insets, String name) {
         ha0 bounds = toBounds(insets);
         dl1 record = new dl1();
         record.a = name;
-        record.b = IntRanges.x(bounds);
+        record.b = IntRanges.mutableStateOf(bounds);
         // The store-store fence orders the field writes above before any later store that
         // publishes the record.
         VarHandle.storeStoreFence();
@@ -28,12 +32,12 @@ public abstract class VectorDrawableUtils {
     }
 
     /**
-     * Recursively mirrors definition.m into group, adding each child at its own index i. Children
+     * Recursively mirrors definition.points into group, adding each child at its own index i. Children
      * that are neither ml1 nor BrushDefinition are skipped but still use up their index, so later
      * children keep their source positions. An empty list adds nothing.
      */
     public static final void appendNodes(s60 group, BrushDefinition definition) {
-        ArrayList children = definition.m;
+        ArrayList children = definition.points;
         int size = children.size();
         for (int i = 0; i < size; i++) {
             Object child = children.get(i);
@@ -43,7 +47,7 @@ public abstract class VectorDrawableUtils {
                 // fields they follow.
                 xv0 path = new xv0();
                 path.c = 1.0F;
-                path.d = g00.d;
+                path.d = EmptyList.INSTANCE;
                 path.e = 1.0F;
                 path.h = 0;
                 path.i = 0;
@@ -51,8 +55,8 @@ public abstract class VectorDrawableUtils {
                 path.l = 1.0F;
                 path.n = true;
                 path.o = true;
-                path.s = path.r = PathFactory.a();
-                path.u = st.y(kf0.NONE, new DefaultProviderFactory(17));
+                path.s = path.r = PathFactory.create();
+                path.u = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultProviderFactory(17));
                 VarHandle.storeStoreFence();
                 ml1 pathNode = (ml1) child;
                 path.d = pathNode.e;
@@ -60,7 +64,7 @@ public abstract class VectorDrawableUtils {
                 path.c();
                 int fillType = pathNode.f;
                 // A fillType of 1 maps to even-odd; every other value, including 0, means winding.
-                path.s.a.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                path.s.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
                 path.c();
                 path.c();
                 path.b = pathNode.g;
@@ -96,30 +100,30 @@ public abstract class VectorDrawableUtils {
             } else if (child instanceof BrushDefinition) {
                 BrushDefinition childDefinition = (BrushDefinition) child;
                 s60 childGroup = new s60();
-                childGroup.k = childDefinition.d;
+                childGroup.k = childDefinition.label;
                 childGroup.c();
-                childGroup.l = childDefinition.e;
+                childGroup.l = childDefinition.startX;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.o = childDefinition.h;
+                childGroup.o = childDefinition.endY;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.p = childDefinition.i;
+                childGroup.p = childDefinition.centerX;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.q = childDefinition.j;
+                childGroup.q = childDefinition.centerY;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.r = childDefinition.k;
+                childGroup.r = childDefinition.radius;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.m = childDefinition.f;
+                childGroup.m = childDefinition.startY;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.n = childDefinition.g;
+                childGroup.n = childDefinition.endX;
                 childGroup.s = true;
                 childGroup.c();
-                childGroup.f = childDefinition.l;
+                childGroup.f = childDefinition.stops;
                 childGroup.g = true;
                 childGroup.c();
                 // Recursion depth equals the nesting depth of definitions. Each child group is
@@ -143,7 +147,7 @@ public abstract class VectorDrawableUtils {
             if (changeEvent != null) {
                 return changeEvent;
             }
-            ViewParent parent = um1.a(view);
+            ViewParent parent = ViewTrees.getParentOrViewTreeDisjointParent(view);
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
@@ -153,12 +157,12 @@ public abstract class VectorDrawableUtils {
      * Returns the painter remembered in the composer slot. It is rebuilt only when the packed
      * key/density changed or the slot still holds ConstantsHolder.instance.
      */
-    public static final kl1 rememberVectorPainter(j80 image, Composer composer) {
+    public static final kl1 rememberVectorPainter(ImageVector image, Composer composer) {
         float width;
         float height;
         Invariance colorFilter;
-        DensityScope densityScope = (DensityScope) composer.j(zj.i);
-        float vectorKey = image.j;
+        DensityScope densityScope = (DensityScope) composer.j(CompositionLocals.DENSITY);
+        float vectorKey = image.genId;
         float density = densityScope.b();
         long keyBits = Float.floatToRawIntBits(vectorKey);
         // The vector key and the density are packed into one long for the change check
@@ -166,17 +170,17 @@ public abstract class VectorDrawableUtils {
         Object cached = composer.K();
         if (changed || cached == ConstantsHolder.instance) {
             s60 root = new s60();
-            appendNodes(root, image.f);
-            float defaultWidth = image.b;
-            float defaultHeight = image.c;
+            appendNodes(root, image.root);
+            float defaultWidth = image.defaultWidth;
+            float defaultHeight = image.defaultHeight;
             float widthPx = densityScope.w(defaultWidth);
             float heightPx = densityScope.w(defaultHeight);
             // Width bits go in the high 32 bits and height bits in the low 32; the mask stops a
             // negative height int from sign-extending over the width. For example, 48.0f by 24.0f
             // packs to 0x42400000_41C00000.
             long defaultSize = (long) Float.floatToRawIntBits(widthPx) << 32 | Float.floatToRawIntBits(heightPx) & 0xffffffffL;
-            float viewportWidth = image.d;
-            float viewportHeight = image.e;
+            float viewportWidth = image.viewportWidth;
+            float viewportHeight = image.viewportHeight;
             // A NaN viewport dimension falls back to the default size on that axis only.
             if (Float.isNaN(viewportWidth)) {
                 width = Float.intBitsToFloat((int) (defaultSize >> 32));
@@ -190,8 +194,8 @@ public abstract class VectorDrawableUtils {
             }
             long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
             kl1 painter = new kl1();
-            tv0 sizeState = painter.e = IntRanges.x(LongEqualityKt.a(0L));
-            tv0 autoMirrorState = painter.f = IntRanges.x(Boolean.FALSE);
+            MutableState sizeState = painter.e = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
+            MutableState autoMirrorState = painter.f = IntRanges.mutableStateOf(Boolean.FALSE);
             fl1 vector = new fl1();
             vector.b = root;
             el1 invalidateCallback = new el1(0);
@@ -202,15 +206,15 @@ public abstract class VectorDrawableUtils {
             vector.c = "";
             vector.d = true;
             gy drawCache = new gy();
-            ad0 layoutDirection = ad0.Ltr;
+            LayoutDirection layoutDirection = LayoutDirection.Ltr;
             drawCache.c = 0L;
             drawCache.d = 0;
-            drawCache.e = new de();
+            drawCache.e = new DrawScope();
             VarHandle.storeStoreFence();
             vector.e = drawCache;
             vector.f = new VideoController(3);
-            tv0 filterState = vector.g = IntRanges.x(null);
-            tv0 viewportState = vector.i = IntRanges.x(LongEqualityKt.a(0L));
+            MutableState filterState = vector.g = IntRanges.mutableStateOf(null);
+            MutableState viewportState = vector.i = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
             vector.j = 9205357640488583168L;
             vector.k = 1.0F;
             vector.l = 1.0F;
@@ -226,19 +230,19 @@ public abstract class VectorDrawableUtils {
             // at the painter.
             vector.f = repaintCallback;
             painter.g = vector;
-            MutationPolicy mutationPolicy = MutationPolicy.P;
-            pk1 unit = Unit.INSTANCE;
-            painter.h = new tv0(unit, mutationPolicy);
+            MutationPolicy mutationPolicy = MutationPolicy.NEVER_EQUAL;
+            Unit unit = Unit.INSTANCE;
+            painter.h = new MutableState(unit, mutationPolicy);
             painter.i = 1.0F;
             VarHandle.storeStoreFence();
-            String name = image.a;
-            long tint = image.g;
-            int blendMode = image.h;
+            String name = image.name;
+            long tint = image.tintColor;
+            int blendMode = image.tintBlendMode;
             // When tint is 16L, no color filter is built and filterState stays null. Any other
             // tint builds a BlendModeColorFilter from its ARGB int and blend mode.
             if (tint != 16L) {
                 int argb = ComposeHelpersKt.toIntComponent(tint);
-                BlendMode mode = ChannelFactory.O(blendMode);
+                BlendMode mode = ChannelFactory.blendModeOf(blendMode);
                 BlendModeColorFilter filter = new BlendModeColorFilter(argb, mode);
                 colorFilter = new Invariance();
                 colorFilter.a = filter;
@@ -248,7 +252,7 @@ public abstract class VectorDrawableUtils {
             } else {
                 colorFilter = null;
             }
-            boolean autoMirror = image.i;
+            boolean autoMirror = image.autoMirror;
             // States are written only after painter, vector and callbacks are linked. The painter
             // is then stored in the composer slot so later calls reuse it.
             sizeState.setValue(LongEqualityKt.a(defaultSize));
@@ -263,13 +267,13 @@ public abstract class VectorDrawableUtils {
     }
 
     /**
-     * Copies the four insets ints, a to d, into a new ha0 in the same order, with no clamping.
+     * Copies the four insets ints, left to bottom, into a new ha0 (a to d) in the same order, with no clamping.
      */
-    public static final ha0 toBounds(z90 insets) {
-        int left = insets.a;
-        int top = insets.b;
-        int right = insets.c;
-        int bottom = insets.d;
+    public static final ha0 toBounds(InsetsValue insets) {
+        int left = insets.left;
+        int top = insets.top;
+        int right = insets.right;
+        int bottom = insets.bottom;
         ha0 bounds = new ha0();
         bounds.a = left;
         bounds.b = top;

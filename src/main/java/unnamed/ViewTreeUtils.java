@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public abstract class ViewTreeUtils {
     /**
      * f goes in the high 32 bits and f2 in the low 32. The mask stops a negative f2 bit pattern
@@ -19,23 +21,23 @@ public abstract class ViewTreeUtils {
     }
 
     /**
-     * Walks from the view up through its parents and returns the first tag of type gi. Returns
-     * null when the root has none.
+     * Walks from the view up through its parents and returns the first tag of type
+     * ViewModelStoreOwner. Returns null when the root has none.
      */
-    public static final gi findViewTreeOwner(
+    public static final ViewModelStoreOwner findViewTreeOwner(
             View view) {
         view.getClass();
         View current = view;
         while (current != null) {
             Object tag = current.getTag(
                     2131165292);
-            gi owner = tag instanceof gi
-                    ? (gi)
+            ViewModelStoreOwner owner = tag instanceof ViewModelStoreOwner
+                    ? (ViewModelStoreOwner)
                     tag : null;
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = um1.a(current);
+            ViewParent parent = ViewTrees.getParentOrViewTreeDisjointParent(current);
             current = parent instanceof View
                     ? (View)
                     parent : null;

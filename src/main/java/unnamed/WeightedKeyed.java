@@ -1,12 +1,14 @@
 package unnamed;
 
-public interface WeightedKeyed extends Node {
+import kotlin.coroutines.CoroutineContext;
+
+public interface WeightedKeyed extends CoroutineContext.Element {
 
     /**
      * Every implementer shares MutationPolicy.M as its key unless it overrides this method.
      */
     @Override
-    default jl getKey() {
+    default CoroutineContext.Key getKey() {
         return MutationPolicy.M;
     }
 

@@ -19,7 +19,7 @@ public final class WheelScrollDelta {
     }
 
     /**
-     * Offsets are combined through yq0.g and the later timestamp is kept. The immediacy flag comes
+     * Offsets are combined through Offset.plus and the later timestamp is kept. The immediacy flag comes
      * from this instance only; the other's flag is ignored.
      */
     public final WheelScrollDelta merge(
@@ -28,7 +28,7 @@ public final class WheelScrollDelta {
         long otherOffset = wheelScrollDelta.offset;
         long ownOffset = this.offset;
         return new WheelScrollDelta(
-                yq0.g(
+                Offset.plus(
                         ownOffset,
                         otherOffset),
                 Math.max(this.timeMillis, wheelScrollDelta.timeMillis),
@@ -42,8 +42,8 @@ public final class WheelScrollDelta {
                 return false;
             }
             WheelScrollDelta wheelScrollDelta = (WheelScrollDelta) obj;
-            // Offsets are compared through yq0.d, not with ==.
-            if (!yq0.d(
+            // Offsets are compared through Offset.equalsPacked, not with ==.
+            if (!Offset.equalsPacked(
                     this.offset,
                     wheelScrollDelta.offset)) {
                 return false;
@@ -72,7 +72,7 @@ public final class WheelScrollDelta {
     @Override
     public final String toString() {
         return "MouseWheelScrollDelta(value="
-                + yq0.i(this.offset)
+                + Offset.toString(this.offset)
                 + ", timeMillis="
                 + this.timeMillis
                 + ", shouldApplyImmediately="

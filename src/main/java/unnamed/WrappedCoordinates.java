@@ -104,7 +104,7 @@ public final class WrappedCoordinates implements Offset2 {
 
       // The parent comes from the lookahead of the owner's parent layer, and is null when either
       // is missing.
-      Layer parent = this.nodeCoordinator.layoutNode.owner.nodeChain.node.parentLayer;
+      Layer parent = this.nodeCoordinator.layoutNode.owner.chain.node.parentLayer;
       if (parent != null) {
          NodeCoordinator lookahead = parent.lookahead();
          if (lookahead != null) {

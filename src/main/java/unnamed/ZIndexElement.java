@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Holds a z-index. e builds a new node and f updates an existing node in place.
+ * Holds a z-index. create builds a new node and update updates an existing node in place.
  */
-public final class ZIndexElement extends jl0 {
+public final class ZIndexElement extends ModifierNodeElement {
    public float zIndex;
 
    @Override
-   public final ModifierNode e() {
+   public final ModifierNode create() {
       float zIndex = this.zIndex;
-      hp1 node = new hp1();
+      ZIndexModifierNode node = new ZIndexModifierNode();
       node.r = zIndex;
       return node;
    }
@@ -29,8 +29,8 @@ public final class ZIndexElement extends jl0 {
    }
 
    @Override
-   public final void f(ModifierNode node) {
-      ((hp1)node).r = this.zIndex;
+   public final void update(ModifierNode node) {
+      ((ZIndexModifierNode)node).r = this.zIndex;
    }
 
    @Override

@@ -8,8 +8,10 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.contextaware.ContextAwareHelper
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -19,11 +21,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import shop.terramoor.github.io.R
 import unnamed.ActivityLifecycleObserver
+import unnamed.BoundsPair
+import unnamed.BundleSaver
 import unnamed.Composer
 import unnamed.CompositionLocals
 import unnamed.ConnectionStatus
 import unnamed.CoroutineRunner
+import unnamed.CouiTypography
+import unnamed.Densities
 import unnamed.DrawnReporter
+import unnamed.LocalSettings
 import unnamed.LyricsProvider
 import unnamed.MutableState
 import unnamed.MutableValue
@@ -31,10 +38,16 @@ import unnamed.ResultRegistry
 import unnamed.ScreenState
 import unnamed.SettingsActionCoroutine
 import unnamed.SettingsExportCoroutine
+import unnamed.SettingsProvider
+import unnamed.SurfaceDefaults
 import unnamed.SwitchableFunction
 import unnamed.TaskCoroutine
+import unnamed.TextStyle
+import unnamed.ThemeTokens
 import unnamed.ToggleState
+import unnamed.UiLocals
 import unnamed.UriImportCoroutine
+import unnamed.ValueHolder2
 
 /**
  * The launcher activity: the settings screen (SwitchableFunction kind 1), its document pickers
@@ -137,14 +150,37 @@ class SettingsActivity : Activity(), LifecycleOwner {
 
     /**
      * The merged ComponentActivity.setContent over the Compose stand-in: the content is composed
-     * once, with this activity as the Context and its decor view as the View.
+     * (and again on composer.recompose()), with this activity as the Context and its decor view as the View.
      */
     fun setContent(content: Function2<Any?, Any?, Any?>) {
         val composer = Composer()
         composer.provide(CompositionLocals.context, this)
         composer.provide(CompositionLocals.view, window.decorView)
+        // The kit's theme: its colours from this activity's window theme.
+        val colors = SettingsProvider.of(this)
+        composer.provide(LocalSettings.KEY, colors)
+        composer.provide(SurfaceDefaults.defaultModifier, ThemeTokens(colors))
+        composer.provide(CompositionLocals.DENSITY, Densities.of(this))
+        composer.provide(UiLocals.layoutDirection,
+                if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl else LayoutDirection.Ltr)
+        // The kit's typography (its texts take their styles from it), in plain styles.
+        composer.provide(ValueHolder2.b, CouiTypography().also {
+            it.body = TextStyle()
+            it.label = TextStyle()
+            it.menuItem = TextStyle()
+        })
         this.composer = composer
-        content.invoke(composer, 0)
+        composer.compose(content)
+    }
+
+    /**
+     * The merged ComponentActivity's saved state: the result registry's record (BundleSaver kind
+     * 0) under its provider key, in the saved-state registry's bundle.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val resultState = BundleSaver(0).also { it.source = this }.provideBundle()
+        outState.putBundle(BoundsPair.SAVED_STATE_KEY, Bundle().also { it.putBundle("android:support:activity-result", resultState) })
     }
 
     override fun onStart() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +16,13 @@ import org.lsposed.lspd.service.RemotePreferenceStore;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import shop.terramoor.github.io.R;
 import unnamed.SettingsScreen;
 
-/** Acting on a row of the composed settings screen by its label reaches the app call its callback names. */
+/**
+ * The composed settings screen: its groups come under their titles, and acting on a row by its
+ * label reaches the app call its callback names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     @Test
@@ -50,6 +55,21 @@ public class SettingsScreenTest {
 
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.getAction());
+    }
+
+    @Test
+    public void eachSettingGroupComesUnderItsTitle() throws Exception {
+        SettingsActivity activity = connectedScreen();
+        List<String> lines = AppStart.outline(activity).stream().map(String::trim).toList();
+
+        int lyrics = lines.indexOf("text " + activity.getString(R.string.section_lyrics_title));
+        int camera = lines.indexOf("text " + activity.getString(R.string.section_camera_title));
+        int artwork = lines.indexOf("text " + activity.getString(R.string.section_artwork_title));
+
+        assertTrue(lines.toString(), 0 <= lyrics && lyrics < camera && camera < artwork);
+        assertTrue(lines.get(lyrics + 1).startsWith("switch " + activity.getString(R.string.show_translation_title)));
+        assertTrue(lines.get(camera + 1).startsWith("selector " + activity.getString(R.string.camera_fade_title)));
+        assertTrue(lines.get(artwork + 1).startsWith("switch " + activity.getString(R.string.artwork_title)));
     }
 
     /** A settings screen composed after the app has connected, so its rows are enabled. */

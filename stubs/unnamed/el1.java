@@ -1,0 +1,30 @@
+// Stands in for the Compose UI graphics: the two blocks of a VectorComponent (e), by kind: 0 is the
+// root group's invalidate listener (marks the vector dirty and runs its invalidate callback), 1 the
+// draw block (the stand-in draws nothing).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** A vector component's invalidate listener (0) or draw block (1). */
+public final class el1 implements Function1<Object, Object> {
+    public final int kind;
+    public fl1 e;
+
+    public el1(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        if (kind == 0) {
+            e.d = true;
+            Function0 callback = e.f;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

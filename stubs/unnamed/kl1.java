@@ -1,0 +1,12 @@
+// Stands in for the Compose UI graphics: VectorPainter, the painter of an ImageVector: its size and
+// auto-mirror states (e, f), its vector (g), its invalidate state (h) and current alpha (i).
+package unnamed;
+
+/** Paints a vector image. */
+public final class kl1 {
+    public MutableState e;
+    public MutableState f;
+    public fl1 g;
+    public MutableState h;
+    public float i;
+}
