@@ -1,6 +1,9 @@
 // Stands in for the Compose UI input: PointerInputChange, one pointer's change in a pointer event.
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** A pointer change: id, time, packed position now and before, pressed now (active) and before, consumed. */
 public class PageItem {
     public final long id;
@@ -10,6 +13,7 @@ public class PageItem {
     public final boolean pressed;
     public final boolean wasPressed;
     public final long previousPosition;
+    public List<HistoryPoint> historical = Collections.emptyList();
     private boolean consumed;
 
     public PageItem(long id, long uptime, long position, boolean pressed, boolean wasPressed) {
@@ -24,6 +28,11 @@ public class PageItem {
         this.active = pressed;
         this.pressed = pressed;
         this.wasPressed = wasPressed;
+    }
+
+    /** The earlier samples of this change within its event, oldest first. */
+    public List<HistoryPoint> history() {
+        return historical;
     }
 
     public void consume() {

@@ -296,7 +296,7 @@ public final class CaptureCallback implements Callback2 {
                         float middleWidth = Float.intBitsToFloat((int) (canvasScope.getSize() >> 32));
                         LayerDrawContext context = canvasScope.drawContext;
                         long savedSize = context.getSize();
-                        // This save is paired with restoreCanvas in finally, so the middle clip is
+                        // This save is paired with restore in finally, so the middle clip is
                         // undone even if drawing throws.
                         context.getCanvas().save();
                         try {

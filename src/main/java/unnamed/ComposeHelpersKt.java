@@ -146,6 +146,56 @@ public final class ComposeHelpersKt {
         composer.endRestartGroup();
     }
 
+    /**
+     * The kit's top bar: the title node (its click goes back while navigable), drawn over the
+     * blurred and faded backdrop of TopBarBackdrop when a backdrop is in scope (BackdropLocals),
+     * height high. The other slots and the colours are handed through to the restart block
+     * (TopAppBarLambda) unread.
+     */
+    public static final void TopAppBarScaffold(Modifier2 modifier, float height, String title, boolean navigable,
+            ActionProvider navigationIcon, ActionProvider actions, ActionProvider floating, ScaffoldColors colors,
+            ActionProvider bodySlot, ActionProvider fabSlot, ActionProvider snackbarSlot, boolean centered,
+            ActionProvider extraSlot, Composer composer, int changed) {
+        composer.startRestartGroup(-1611543215);
+        if (composer.shouldExecute(changed & 1, true)) {
+            kotlin.jvm.functions.Function2 bar = (barComposer, barChanged) -> {
+                SettingsScreen.row((Composer) barComposer, "title", title, null, null, null, true, null,
+                        navigable ? navigationIcon : null);
+                return kotlin.Unit.INSTANCE;
+            };
+            BackdropConsumer backdrop = (BackdropConsumer) composer.consume(BackdropLocals.BACKDROP);
+            composer.startReplaceGroup(-1611543214);
+            if (backdrop != null) {
+                TopBarBackdrop.topBarBackdrop(SizeModifiers.height(modifier, height), backdrop, ThemeTokens.startInset,
+                        ThemeTokens.middleInset, ThemeTokens.endInset, 1.0f, 16L, SystemTheme.isDarkTheme(composer), null,
+                        ChannelFactory.composableLambda(-1611543213, bar, composer), composer, 0);
+            } else {
+                bar.invoke(composer, 0);
+            }
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            TopAppBarLambda block = new TopAppBarLambda();
+            block.modifier = modifier;
+            block.height = height;
+            block.title = title;
+            block.navigable = navigable;
+            block.navigationIcon = navigationIcon;
+            block.actions = actions;
+            block.floating = floating;
+            block.colors = colors;
+            block.bodySlot = bodySlot;
+            block.fabSlot = fabSlot;
+            block.snackbarSlot = snackbarSlot;
+            block.centered = centered;
+            block.extraSlot = extraSlot;
+            scope.block = block;
+        }
+    }
+
     /** The text of string resource id, in the ambient colour and size; ModeInvoker is its restart block. */
     public static final void StringText(int id, Composer composer, int changed) {
         composer.startRestartGroup(-1437261846);

@@ -253,6 +253,29 @@ public final class ComposeUtilsKt {
         throw new UnsupportedOperationException("No default colour scheme is provided");
     }
 
+    /**
+     * The kit's colour scheme for the light or dark theme, from the theme's colours in scope
+     * (LocalSettings.KEY): the menus' surface and text as the option menus' style has them
+     * (IntRanges.menuStyle), the accent with white or black on it by its luminance, the primary
+     * colour, and the content colour.
+     */
+    public static final ColorScheme colorScheme(boolean dark, Composer composer, int changed) {
+        SettingsProvider colors = (SettingsProvider) composer.consume(LocalSettings.KEY);
+        long accent = ((Color2) colors.accent.getValue()).packedValue;
+        MenuStyleColors menu = IntRanges.menuStyle(dark, colors.value(), accent).colors;
+        ColorScheme scheme = new ColorScheme();
+        scheme.menuBackground = menu.surfaceColor;
+        scheme.menuContent = menu.textColor;
+        scheme.accent = accent;
+        int argb = (int) (accent >>> 32);
+        float luminance = (0.2126f * ((argb >> 16) & 0xff) + 0.7152f * ((argb >> 8) & 0xff) + 0.0722f * (argb & 0xff)) / 255.0f;
+        scheme.onAccent = SettingsProvider.pack(luminance < 0.5f ? 0xFFFFFFFF : 0xFF000000);
+        scheme.primary = ((Color2) colors.primary.getValue()).packedValue;
+        scheme.surface = menu.surfaceColor;
+        scheme.contentColor = colors.value();
+        return scheme;
+    }
+
     /** Loaded with Defaults2; the defaults need no setting up beyond their constant. */
     public static final void initialize() {
     }

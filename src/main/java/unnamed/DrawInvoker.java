@@ -24,12 +24,12 @@ public final class DrawInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                int changed = st.K(513);
+                int changed = ChannelUtils.updateChangedFlags(513);
                 ContentComposables.Content(this.scope, this.clip, this.color, this.filled, this.state, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                int changed2 = st.K(513);
+                int changed2 = ChannelUtils.updateChangedFlags(513);
                 ContentComposables.Content(this.scope, this.clip, this.color, this.filled, this.state, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -66,6 +66,25 @@ public final class JobUtils {
         return new ParagraphIntrinsics(new AnnotatedString(text), style, placeholders, density, fontFamilyResolver, softWrap);
     }
 
+    /**
+     * The kit's card icon: one box node of width by height dp, clipped to cornerRadius and filled
+     * with color, taking onClick while enabled, with content (the icon) composed inside it.
+     */
+    public static final void drawCardIcon(ActionProvider onClick, Modifier2 modifier, boolean enabled, long color, float cornerRadius,
+            float width, float height, ItemBuilder content, Composer composer, int changed) {
+        composer.startReplaceGroup(-2125196001);
+        Modifier2 sized = SizeModifiers.height(SizeModifiers.widthIn(modifier == null ? ModifierCompanion.INSTANCE : modifier, width, width), height);
+        Modifier2 card = MenuWidgets.clickable(ComposeUtils.clip(sized, new CouiShape(cornerRadius)), null, enabled, null, onClick, 0)
+                .then(new ContentComposables.Fill(color));
+        composer.startReusableNode();
+        composer.createNode(LayoutNode.CONSTRUCTOR);
+        NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false));
+        NodeUpdater.set(LayoutConstants.setModifier, composer, card);
+        content.invoke(composer, Integer.valueOf(0));
+        composer.end(true);
+        composer.end(false);
+    }
+
     /** The frame clock of the context (null when it has none). */
     public static final MonotonicFrameClock dispatcherOf(CoroutineContext context) {
         return (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);

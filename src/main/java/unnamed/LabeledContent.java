@@ -9,8 +9,8 @@ public final class LabeledContent implements Function2 {
     public ActionProvider onClick;
     public boolean enabled;
     public boolean readOnly;
-    public LabelColors colors;
-    public LabelStyle textStyle;
+    public BasicComponentColors colors;
+    public TextStyle textStyle;
     public int flags;
 
     /**
@@ -24,8 +24,8 @@ public final class LabeledContent implements Function2 {
         ActionProvider onClick = this.onClick;
         boolean enabled = this.enabled;
         boolean readOnly = this.readOnly;
-        LabelColors colors = this.colors;
-        LabelStyle textStyle = this.textStyle;
+        BasicComponentColors colors = this.colors;
+        TextStyle textStyle = this.textStyle;
         int flags = this.flags;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();

@@ -14,8 +14,8 @@ public final class PaintParamsRunner implements Function2 {
     public float alpha;
     public float scale;
     public float offset;
-    public ShapeStyle shape;
-    public BrushStyle brush;
+    public PlacementProvider shape;
+    public BrushBase brush;
     public ItemBuilder filter;
     public int width;
     public int height;

@@ -40,6 +40,24 @@ public abstract class PointerEventHandler(
             }
       }
 
+      /** What handleChanges reports for an event it sends nothing for: not consumed. */
+      public val defaultConsumed: Boolean = false
+
+      /** The velocity trackers of pendingEvents by axis; the vertical one gets the high floats. */
+      public class TrackerAxes(public val vertical: Any?, public val horizontal: Any?)
+
+      public val layout: TrackerAxes
+            get() = TrackerAxes(pendingEvents.first, pendingEvents.second)
+
+      /** Runs [block] in the scroll scope of the scrolling logic, as a user scroll. */
+      public suspend fun doUpdateSelection(block: suspend (Any?) -> Any?) {
+            scope.userScroll(block)
+      }
+
+      /** Hands the velocity left at the end of a scroll to the callback (its onScrollStopped). */
+      @Suppress("UNCHECKED_CAST")
+      public suspend fun scroller(velocity: Any?): Any? = (callback as suspend (Any?) -> Any?).invoke(velocity)
+
       public abstract fun canHandle(event: GestureEvent): Boolean
       public abstract fun handleChanges(event: GestureEvent): Boolean
 

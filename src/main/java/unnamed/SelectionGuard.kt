@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 
 class SelectionGuard(
-    screen: ItemPosition,
+    screen: HandlerScope,
     itemState: Function2<Any?, Any?, Any?>,
     config: ThemeConfig
 ) : PointerEventHandler(screen, itemState, config), SelectionCallback {
@@ -18,7 +19,7 @@ class SelectionGuard(
 
         /** Folds the segments yielded for [source] into one, or returns null when there are none. */
         @JvmStatic
-        fun mergeSegments(source: FlowChannel): SegmentRange? {
+        fun mergeSegments(source: Channel<Any?>): SegmentRange? {
             val drain = SourceDrain(1)
             drain.source = source
             var merged: SegmentRange? = null
@@ -39,8 +40,8 @@ class SelectionGuard(
     }
 
     lateinit var input: SelectionCallback
-    lateinit var converter: FloatConsumer
-    lateinit var source: FlowChannel
+    lateinit var converter: ScrollConverter
+    lateinit var source: Channel<Any?>
     var job: Job? = null
 
     override fun mapLocal(value: Long): Long {
@@ -99,7 +100,7 @@ class SelectionGuard(
             if (if (selectionKY < 0.0f) logic.state.canMoveBackward() else if (selectionKY > 0.0f) logic.state.canMoveForward() else false) {
                 // Once one offer succeeds the flag stays 1, and later failed offers do not reset
                 // it.
-                selectionChanged = if (sourceStorage.offer(SegmentRange(startK, point.uptime, false)).isFailure && selectionChanged == 0) {
+                selectionChanged = if (sourceStorage.trySend(SegmentRange(startK, point.uptime, false)).isFailure && selectionChanged == 0) {
                     0
                 } else {
                     1
@@ -115,7 +116,7 @@ class SelectionGuard(
         val logic = converter.logic
         val selectionKY = logic.mapXToSelection(SelectionCallback.toAxis(topY))
         if ((if (selectionKY < 0.0f) logic.state.canMoveBackward() else if (selectionKY > 0.0f) logic.state.canMoveForward() else false) || reverse) {
-            selectionChanged = if (sourceStorage.offer(SegmentRange(a, firstChange.uptime, reverse)).isFailure && selectionChanged == 0) {
+            selectionChanged = if (sourceStorage.trySend(SegmentRange(a, firstChange.uptime, reverse)).isFailure && selectionChanged == 0) {
                 0
             } else {
                 1

@@ -237,10 +237,14 @@ public final class SettingsScreen {
             // Rows edit the settings only while connected and idle, and only while the module is on.
             boolean enabled = readyIdle && settings.enabled;
 
-            row(composer, "title", ChannelUtils.stringResource(R.string.app_name, composer), version, null, null, true, null,
-                    null);
-            row(composer, "status", ChannelUtils.stringResource(R.string.status_title, composer),
-                    status == null ? null : status.toString(), state.phase.name(), null, true, null, onCheck);
+            // The kit's top bar with the app's name (the root screen: nothing to go back to); the
+            // version is shown with the module's status, which tells it against the running one.
+            ComposeHelpersKt.TopAppBarScaffold(ModifierCompanion.INSTANCE, 56.0f,
+                    ChannelUtils.stringResource(R.string.app_name, composer), false, null, null, null, null, null, null, null,
+                    false, null, composer, 0);
+            String versionAndStatus = status == null ? version : version.isEmpty() ? status.toString() : version + ", " + status;
+            row(composer, "status", ChannelUtils.stringResource(R.string.status_title, composer), versionAndStatus,
+                    state.phase.name(), null, true, null, onCheck);
             row(composer, "action", ChannelUtils.stringResource(R.string.status_refresh, composer), null, null, null, true,
                     null, refreshConnection);
 

@@ -139,12 +139,6 @@ public final class ShaderBuilder {
         drawContext.setSize(size);
     }
 
-    /** Ends a withTransform block on a DrawContextImpl: restores its canvas and its saved size. */
-    public static final void restoreCanvas(DrawContextImpl drawContext, long size) {
-        drawContext.getCanvas().restore();
-        drawContext.setContextSize(size);
-    }
-
     /** Sets the node's compound key hash through setter (NodeKeyHash.applyKeyHash). */
     public static final void setKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer updater) {
         NodeKeyHash.applyKeyHash(keyHash, composer, setter, updater);

@@ -5,6 +5,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
+import shop.terramoor.github.io.R;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Path;

@@ -67,7 +67,7 @@ public class AppStart {
             System.out.println("menu item " + item.item.text + (item.item.icon != null ? " (selected)" : ""));
         }
         items.get("Start").invoke();
-        waitUntil(200, () -> RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null) != null);
+        waitUntil(200, () -> "START".equals(RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null)));
         connected.composer.recompose();
         System.out.println("chose Start: " + row(connected, "Layout") + ", lyric_alignment = "
                 + RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null)

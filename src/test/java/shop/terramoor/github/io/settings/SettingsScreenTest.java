@@ -42,7 +42,7 @@ public class SettingsScreenTest {
         SettingsScreen.Row layout = row(activity, "Layout");
 
         layout.onChange.invoke(layout.options.indexOf("Start"));
-        AppStart.waitUntil(200, () -> RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null) != null);
+        AppStart.waitUntil(200, () -> "START".equals(RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null)));
 
         assertEquals("START", RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null));
     }
