@@ -11,4 +11,18 @@ object PointerWaits {
             if (press != null) return press
         }
     }
+
+    /**
+     * Returns the first change of an event in [pass] whose changes all went down (and, with
+     * [requireUnconsumed], are not consumed).
+     */
+    @JvmStatic
+    suspend fun awaitFirstDown(scope: WindowScope2, requireUnconsumed: Boolean, pass: Phase): PageItem {
+        while (true) {
+            val changes = scope.awaitEvent(pass).changes
+            if (changes.isNotEmpty() && changes.all { it.pressed && !it.wasPressed && !(requireUnconsumed && it.isConsumed()) }) {
+                return changes[0]
+            }
+        }
+    }
 }

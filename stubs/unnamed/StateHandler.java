@@ -1,6 +1,15 @@
-// Stands in for the Compose foundation: the handler a saved-state block passes on unchanged.
+// Stands in for the Compose foundation: the onTap callback a tap-and-press gesture calls with the up position.
 package unnamed;
 
-/** Passed-through handler. */
+/** Hands a tap's position (as an Offset) to its action. */
 public class StateHandler {
+    public final Callback2 action;
+
+    public StateHandler(Callback2 action) {
+        this.action = action;
+    }
+
+    public void onTap(long position) {
+        action.invoke(Offset.of(position));
+    }
 }

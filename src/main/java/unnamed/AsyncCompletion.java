@@ -1,10 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * A cancellable continuation over kotlinx.coroutines' CancellableContinuationImpl, with the members
@@ -25,10 +28,36 @@ public class AsyncCompletion extends CancellableContinuationImpl {
     }
 
     public final Object stack;
+    /** The delegate's context, which is also this continuation's. */
+    public final CoroutineContext context;
 
     public AsyncCompletion(Continuation delegate, int resumeMode) {
         super(delegate, resumeMode);
         this.stack = delegate;
+        this.context = delegate.getContext();
+    }
+
+    /** Resumes with value in mode; onCancellation runs if the continuation was cancelled first. */
+    public void dispatchCancel(Object value, int mode, Function3 onCancellation) {
+        resumeImpl$kotlinx_coroutines_core(value, mode, onCancellation);
+    }
+
+    /** Registers this waiter's cell in segment, to be cleared on cancellation. */
+    public void dispatch(Segment segment, int index) {
+        invokeOnCancellation(segment, index);
+    }
+
+    /** Tries to resume with value; the token returned (non-null on success) goes to complete. */
+    public Object tryResume(Object value, CancellationCallback onCancellation) {
+        return tryResume(value, null, onCancellation);
+    }
+
+    public boolean handleFailure(Throwable exception) {
+        return cancel(exception);
+    }
+
+    public void complete(Object token) {
+        completeResume(token);
     }
 
     /** The cause to cancel with when the parent job is cancelled. */

@@ -246,11 +246,10 @@ public final class ComposeUtilsKt {
 
     /**
      * The theme's default colours, which MutationPolicy.DrawBrush falls back to when no content
-     * colour is provided. No theme in this project provides them, and only DrawBrush's own restart
-     * calls DrawBrush.
+     * colour is provided: the kit's colour scheme for the system theme.
      */
     public static final ColorScheme resolveDefaultColors(Composer composer) {
-        throw new UnsupportedOperationException("No default colour scheme is provided");
+        return colorScheme(SystemTheme.isDarkTheme(composer), composer, 0);
     }
 
     /**

@@ -11,7 +11,8 @@ import shop.terramoor.github.io.diagnostics.DiagnosticProvider;
 /**
  * One-argument callback selected by kind. Kind 17 is the module Logger's sink: each line goes to
  * logcat and, through the app's DiagnosticProvider, to the app's retained events; {@code target}
- * is the ModuleHooks that supplies the process context.
+ * is the ModuleHooks that supplies the process context. Kind 29 unlocks the HolderState in
+ * {@code holder}.
  */
 public final class DispatchHandler implements Callback2 {
     public final int kind;
@@ -24,6 +25,11 @@ public final class DispatchHandler implements Callback2 {
 
     @Override
     public final Object invoke(Object argument) {
+        if (this.kind == 29) {
+            // Kind 29: a mutex waiter was cancelled after being resumed; the lock goes back.
+            ((HolderState) this.holder).unlock(null);
+            return Unit.INSTANCE;
+        }
         if (this.kind != 17) {
             throw new UnsupportedOperationException("DispatchHandler kind " + this.kind);
         }

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 
 class DragGestureCoroutine(
-    private val state: DragStateHolder,
+    private val state: SwipeDismissController,
     private val pointerInputScope: MutableValue<Any?>,
     private val touchSlop: Float,
     private val maxFlingVelocity: Float,
@@ -57,7 +57,7 @@ class DragGestureCoroutine(
                 // Only x is tracked, mapped into [0, maxDragDistance] from the node width. With
                 // width 1000, dragStartX 200 and startPosition 500, this gives (500-400)/200 = 0.5
                 // of maxDragDistance.
-                val scrollFraction = ((we.node.size shr 32).toInt() - dragStartX) / 2.0f
+                val scrollFraction = ((we.size shr 32).toInt() - dragStartX) / 2.0f
                 val normalizedScroll = (startPosition - scrollFraction) / dragStartX
                 val clampedScroll = ResultUtils.clamp(normalizedScroll * maxDragDistance, 0.0f, maxDragDistance)
                 sampledEvent.setLocation(clampedScroll, 0.0f)
@@ -69,13 +69,13 @@ class DragGestureCoroutine(
     }
 
     override suspend fun invoke(scope: WindowScope2) {
-        val down = PointerDownDetector.awaitDown(scope, false, Phase.Initial)
+        val down = PointerWaits.awaitFirstDown(scope, false, Phase.Initial)
         val velocityTracker = VelocityTracker.obtain()
 
         // Find starting pointer position
         val startPosition = findPointerPosition(
             pointer = this.pointerInputScope,
-            event = scope.node.currentEvent,
+            event = scope.currentEvent,
             time = down.position
         )
 
@@ -87,21 +87,21 @@ class DragGestureCoroutine(
 
         val dragX = Float.fromBits((startPosition.packedValue shr 32).toInt())
         val dragY = Float.fromBits(startPosition.packedValue.toInt())
-        val response = this.state.flingState
+        val response = this.state.attachmentTracker
         val isDragInitiated: Boolean
 
         // Initialize drag if not already happening
-        if (!state.controller.animation.isRunning && response.phase == DragPhase.Idle) {
-            state.activeAnimation = null
-            val time = state.gesture.currentValue()
-            response.startValue.set(time)
-            response.offset.set(0.0f)
-            response.initialValue = time
+        if (!state.springAnimator.runState.running && response.phase == DragPhase.Idle) {
+            state.requestedOpen = null
+            val time = state.offset.value
+            response.horizontalAnimator.snapTo(time)
+            response.verticalAnimator.snapTo(0.0f)
+            response.startOffset = time
             response.startX = dragX
             response.startY = dragY
             response.moved = false
             response.phase = DragPhase.Drag
-            state.indicator.animateTo(1.0f)
+            state.scale.value = 1.0f
             isDragInitiated = true
         } else {
             isDragInitiated = false
@@ -114,7 +114,7 @@ class DragGestureCoroutine(
                 dragStartX = touchSlop,
                 maxDragDistance = maxFlingVelocity,
                 velocityTracker = velocityTracker,
-                event = scope.node.currentEvent,
+                event = scope.currentEvent,
                 startPosition = Float.fromBits((down.position shr 32).toInt())
             )
         }
@@ -127,7 +127,7 @@ class DragGestureCoroutine(
         try {
             // Process drag events
             while (true) {
-                val event = scope.awaitPointerEvent(Phase.Initial)
+                val event = scope.awaitEvent(Phase.Initial)
                 if (ResultUtils.isEmpty(event)) break
 
                 val pointer = event.changes.firstOrNull { PointerIdUtils.same(it.id, down.id) }
@@ -146,8 +146,8 @@ class DragGestureCoroutine(
                 if (pointerPosition == null) break
 
                 if (isDragInitiated) {
-                    val distance = Offset.distance(Offset.minus(position, down.position))
-                    if (distance > scope.viewConfiguration().dragSlop()) {
+                    val distance = Offset.getDistance(Offset.minus(position, down.position))
+                    if (distance > scope.touchSlop) {
                         // Stays true once set, even if the pointer comes back inside the slop.
                         pastSlop = true
                     }
@@ -164,7 +164,7 @@ class DragGestureCoroutine(
                             event = event,
                             startPosition = Float.fromBits((position shr 32).toInt())
                         )
-                        state.dragTo(
+                        state.onDrag(
                             Float.fromBits((pointerPosition.packedValue shr 32).toInt()),
                             Float.fromBits(pointerPosition.packedValue.toInt())
                         )
@@ -175,17 +175,17 @@ class DragGestureCoroutine(
                     if (pastSlop) {
                         // Velocity is in units per second, capped at 12000.
                         velocityTracker.computeCurrentVelocity(1000, 12000.0f)
-                        state.fling(velocityTracker.xVelocity, velocityTracker.yVelocity)
+                        state.onRelease(velocityTracker.xVelocity, velocityTracker.yVelocity)
                     } else if (isDragInitiated) {
-                        state.activeAnimation = null
-                        state.settleTo(state.restingPosition)
+                        state.requestedOpen = null
+                        state.animateToState(state.enabled)
                     }
                     released = true
                     break
                 }
 
                 if (!pastSlop) {
-                    val finalEvent = scope.awaitPointerEvent(Phase.Final)
+                    val finalEvent = scope.awaitEvent(Phase.Final)
                     // Before the slop is crossed, the gesture gives up if another handler consumed
                     // the pointer in the Final pass.
                     if (finalEvent.changes.any { PointerIdUtils.same(it.id, down.id) && it.isConsumed() }) break
@@ -196,8 +196,8 @@ class DragGestureCoroutine(
             // Any exit without a handled release, including cancellation, settles a drag this
             // gesture started.
             if (!released && isDragInitiated) {
-                state.activeAnimation = null
-                state.settleTo(state.restingPosition)
+                state.requestedOpen = null
+                state.animateToState(state.enabled)
             }
             velocityTracker.recycle()
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Map;
  * A live view over a BackingMap. Kind 0 acts as the entry set and any other kind as the key set.
  * Removals and clear go straight to the map.
  */
-public final class MapView extends EntrySetBase {
+public final class MapView extends AbstractMutableSet {
 
     public final int kind;
     public final BackingMap map;

@@ -7,12 +7,12 @@ public class SaveStateLambda(
     private val target: TargetState,
     private val host: Function3<Any?, Any?, Any?, Any?>,
     private val handler: StateHandler
-) : suspend (AwaitScope) -> Unit {
+) : suspend (WindowScope2) -> Unit {
 
     /**
      * This class only carries the captured arguments through to ResultUtils2.process.
      */
-    override suspend fun invoke(scope: AwaitScope) {
+    override suspend fun invoke(scope: WindowScope2) {
         ResultUtils2.process(scope, this.source, target, host, handler)
     }
 }

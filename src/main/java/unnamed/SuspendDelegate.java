@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.internal.Segment;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -39,17 +40,17 @@ public final class SuspendDelegate implements CancellableContinuation, Suspendab
         delegate.resumeWith(arg);
     }
 
-    @Override public void dispatch(QueueSegment h, int mode) {
+    @Override public void dispatch(Segment h, int mode) {
         delegate.dispatch(h, mode);
     }
 
-    @Override public CancelSignal tryResume(Object arg, CancellationCallback arg2) {
+    @Override public Object tryResume(Object arg, CancellationCallback arg2) {
         AsyncCompletion c = this.delegate;
         HolderState f = this.holder;
         ResumeTask task = new ResumeTask(1);
         task.continuation = f;
         VarHandle.storeStoreFence();
-        CancelSignal r = c.tryResume((Unit) arg, task);
+        Object r = c.tryResume((Unit) arg, task);
         if (r != null) {
             // The holder is cleared only when the delegate accepted the resume with a non-null
             // signal. On null, the holder keeps its value.

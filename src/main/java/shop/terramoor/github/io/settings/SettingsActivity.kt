@@ -21,6 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import shop.terramoor.github.io.R
 import unnamed.ActivityLifecycleObserver
+import unnamed.BackdropConsumer
+import unnamed.BackdropLocals
 import unnamed.BoundsPair
 import unnamed.BundleSaver
 import unnamed.Composer
@@ -34,6 +36,7 @@ import unnamed.LocalSettings
 import unnamed.LyricsProvider
 import unnamed.MutableState
 import unnamed.MutableValue
+import unnamed.NativeCanvasKt
 import unnamed.ResultRegistry
 import unnamed.ScreenState
 import unnamed.SettingsActionCoroutine
@@ -161,6 +164,10 @@ class SettingsActivity : Activity(), LifecycleOwner {
         composer.provide(LocalSettings.KEY, colors)
         composer.provide(SurfaceDefaults.defaultModifier, ThemeTokens(colors))
         composer.provide(CompositionLocals.DENSITY, Densities.of(this))
+        // What the kit's top bar blurs (ProvideCouiBackdrop): the window's background behind it.
+        composer.provide(BackdropLocals.BACKDROP, BackdropConsumer { drawScope, _ ->
+            window.decorView.background?.draw(NativeCanvasKt.toNative(drawScope.drawContext.canvas))
+        })
         composer.provide(UiLocals.layoutDirection,
                 if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) LayoutDirection.Rtl else LayoutDirection.Ltr)
         // The kit's typography (its texts take their styles from it), in plain styles.

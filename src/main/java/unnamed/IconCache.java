@@ -1,8 +1,9 @@
-// Stands in for the Compose material icons: the lazily built ImageVector of an icon, cached in a
-// static field on first use (m: the up/down arrow of the option selector).
 package unnamed;
 
-/** Cached icon vectors. */
+/**
+ * The kit's icon cache and label: m holds the option selector's up/down arrow, which
+ * SelectableListContent builds on first use; e is the label composable.
+ */
 public final class IconCache {
     public static ImageVector m;
 
