@@ -22,7 +22,7 @@ public abstract class AnimatedColors {
      * changes, and the listener when the machine changes. Keep the three remember steps
      * unconditional and in this order.
      */
-    public static final ZeroState rememberFloatingState(boolean active, Composer composer) {
+    public static final PercentageValueProvider rememberFloatingState(boolean active, Composer composer) {
         Object parent = composer.rememberedValue();
         Spec companion = ConstantsHolder.instance;
         if (parent == companion) {

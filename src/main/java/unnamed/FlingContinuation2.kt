@@ -4,18 +4,18 @@ import android.view.VelocityTracker
 
 class FlingContinuation2(
     val physics: FlingPhysics,
-    val pageLayout: q40?,
-    val cursor: e11,
-    val trackers: LinkedHashMap<ly0, TrackerEntry>,
+    val pageLayout: Function1<Any?, Any?>?,
+    val cursor: kotlin.jvm.internal.Ref.LongRef,
+    val trackers: LinkedHashMap<Long, TrackerEntry>,
     val flingEnabled: Boolean,
     val settleEnabled: Boolean
 ) {
 
-    suspend fun invoke(scope: we1) {
+    suspend fun invoke(scope: WindowScope2) {
         // Pointer that currently drives the gesture.
-        var startAnchor: ly0? = null
+        var startAnchor: Long? = null
         // Pointer whose velocity is used when the gesture is released.
-        var endAnchor: ly0? = null
+        var endAnchor: Long? = null
         var isFlingTracking = false
         // Set after a cancellation until every pointer has been lifted.
         var pendingCancel = false
@@ -34,9 +34,9 @@ class FlingContinuation2(
         }
 
         while (true) {
-            val event = scope.a(hy0.Initial)
-            val isCancel = mv.I(event)
-            val newItems: List<my0> = event.a
+            val event = scope.awaitEvent(Phase.Initial)
+            val isCancel = ResultUtils.isEmpty(event)
+            val newItems: List<PageItem> = event.changes
 
             if (isCancel) {
                 resetTracking()
@@ -46,7 +46,7 @@ class FlingContinuation2(
 
             if (pendingCancel) {
                 // Keep waiting while any pointer is still down.
-                if (newItems.any { it.d }) {
+                if (newItems.any { it.pressed }) {
                     continue
                 }
 
@@ -62,64 +62,64 @@ class FlingContinuation2(
             // them.
             val transform = physics.coordinates?.takeIf { it.isAttached() } ?: continue
 
-            val activePage = newItems.firstOrNull { it.d && !it.h }
-            val pivotPage = newItems.firstOrNull { ly0.b(it.a, startAnchor) }
-            val stablePage = activePage ?: (if (pivotPage != null && !pivotPage.d) {
-                newItems.firstOrNull { it.d } ?: pivotPage
+            val activePage = newItems.firstOrNull { it.pressed && !it.wasPressed }
+            val pivotPage = newItems.firstOrNull { it.id == startAnchor }
+            val stablePage = activePage ?: (if (pivotPage != null && !pivotPage.pressed) {
+                newItems.firstOrNull { it.pressed } ?: pivotPage
             } else if (pivotPage == null) {
-                if (pageLayout != null) newItems.firstOrNull { it.d } else null
+                if (pageLayout != null) newItems.firstOrNull { it.pressed } else null
             } else {
                 pivotPage
             }) ?: continue
 
-            val isPressed = stablePage.d
-            val activeOffset = stablePage.c
-            val currentAnchor = stablePage.a
+            val isPressed = stablePage.pressed
+            val activeOffset = stablePage.position
+            val currentAnchor = stablePage.id
 
             // With no gesture running and a pageLayout present, the size comes from the page
             // lookup, and the event is dropped if the lookup fails.
             val reconciledCursor: Long = if (startAnchor == null && pageLayout != null) {
-                val pageInfo = pageLayout.i(yq0.a(activeOffset)) as va0? ?: continue
-                pageInfo.a
+                val pageInfo = pageLayout.invoke(Offset.of(activeOffset)) as Long? ?: continue
+                pageInfo
             } else {
-                scope.i.B
+                scope.size
             }
 
             if (startAnchor == null) {
                 // Trackers created during this gesture take this value as their downTime.
-                cursor.d = stablePage.b
-                endAnchor = ly0.a(currentAnchor)
+                cursor.element = stablePage.uptime
+                endAnchor = currentAnchor
             }
 
             for (item in newItems) {
-                val key = ly0.a(item.a)
+                val key = item.id
                 // getOrPut keeps one tracker per pointer for the whole gesture, and its first
                 // downTime stays fixed.
                 val tracker = trackers.getOrPut(key) {
-                    val timeslot = cursor.d
+                    val timeslot = cursor.element
                     TrackerEntry().apply {
                         downTime = timeslot
                         velocityTracker = VelocityTracker.obtain()
                     }
                 }
 
-                val isExiting = startAnchor == null && ly0.c(item.a, currentAnchor)
+                val isExiting = startAnchor == null && item.id == currentAnchor
                 // Historical samples go in as moves, in order, before the current sample.
-                for (historical in item.b()) {
-                    val transformed = transform.h(historical.b)
-                    tracker.addMovement(2, historical.a, transformed)
+                for (historical in item.history()) {
+                    val transformed = transform.localToRoot(historical.position)
+                    tracker.addMovement(2, historical.uptime, transformed)
                 }
 
                 // 0 = down, 1 = up, 2 = move
-                val type = if (item.h && !isExiting) {
-                    if (!item.d) 1 else 2
+                val type = if (item.wasPressed && !isExiting) {
+                    if (!item.pressed) 1 else 2
                 } else 0
 
-                val transformedItemOffset = transform.h(item.c)
-                tracker.addMovement(type, item.b, transformedItemOffset)
+                val transformedItemOffset = transform.localToRoot(item.position)
+                tracker.addMovement(type, item.uptime, transformedItemOffset)
             }
 
-            val transformedActiveOffset = transform.h(activeOffset)
+            val transformedActiveOffset = transform.localToRoot(activeOffset)
             val slopOrigin: Long
 
             if (startAnchor == null) {
@@ -154,12 +154,12 @@ class FlingContinuation2(
                     // during the drag, so a new gesture starts from the content's current
                     // translation.
                     val clampedEdgeX = FlingPhysics.inverseRubberBand(
-                        (physics.translationX.value as Number).toFloat(), resistanceCoeff, maxTranslation
+                        (physics.offsetX.value as Number).toFloat(), resistanceCoeff, maxTranslation
                     )
                     val clampedEdgeY = FlingPhysics.inverseRubberBand(
-                        (physics.translationY.value as Number).toFloat(), resistanceCoeff, maxTranslation
+                        (physics.offsetY.value as Number).toFloat(), resistanceCoeff, maxTranslation
                     )
-                    physics.translationOrigin = yq0.f(
+                    physics.translationOrigin = Offset.minus(
                         transformedActiveOffset,
                         (clampedEdgeX.toRawBits().toLong() shl 32) or (clampedEdgeY.toRawBits().toLong() and 0xffffffffL)
                     )
@@ -175,27 +175,27 @@ class FlingContinuation2(
 
                     val offsetX = if (isStretched) activeLimit else 0.0f
                     val offsetY = if (isStretched) 0.0f else activeLimit
-                    physics.stretchOrigin = yq0.f(
+                    physics.stretchOrigin = Offset.minus(
                         transformedActiveOffset,
                         (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
                     )
                     physics.isTracking = true
                     // The flag is true if any translation or scale differs from identity.
-                    physics.isTransformed = (physics.translationX.value as Number).toFloat() != 0.0f ||
-                        (physics.translationY.value as Number).toFloat() != 0.0f ||
+                    physics.isTransformed = (physics.offsetX.value as Number).toFloat() != 0.0f ||
+                        (physics.offsetY.value as Number).toFloat() != 0.0f ||
                         (physics.scaleX.value as Number).toFloat() != 1.0f ||
                         (physics.scaleY.value as Number).toFloat() != 1.0f
                 }
                 slopOrigin = transformedActiveOffset
-            } else if (!ly0.b(currentAnchor, startAnchor)) {
+            } else if (currentAnchor != startAnchor) {
                 // The driving pointer changed: shift the origins so the content does not jump.
-                val anchorOffset = pivotPage?.let { transform.h(it.c) }
+                val anchorOffset = pivotPage?.let { transform.localToRoot(it.position) }
 
                 if (anchorOffset != null) {
-                    val delta = yq0.f(transformedActiveOffset, anchorOffset)
-                    slopOrigin = yq0.g(accumulatedOffset, delta)
-                    physics.translationOrigin = yq0.g(physics.translationOrigin, delta)
-                    physics.stretchOrigin = yq0.g(physics.stretchOrigin, delta)
+                    val delta = Offset.minus(transformedActiveOffset, anchorOffset)
+                    slopOrigin = Offset.plus(accumulatedOffset, delta)
+                    physics.translationOrigin = Offset.plus(physics.translationOrigin, delta)
+                    physics.stretchOrigin = Offset.plus(physics.stretchOrigin, delta)
                 } else {
                     slopOrigin = accumulatedOffset
                 }
@@ -205,31 +205,31 @@ class FlingContinuation2(
 
             // Once the slop is crossed, isFlingTracking stays true until the gesture ends, so the
             // distance is not checked again.
-            if (flingEnabled && isPressed && (isFlingTracking || yq0.e(yq0.f(transformedActiveOffset, slopOrigin)) > scope.f().d())) {
+            if (flingEnabled && isPressed && (isFlingTracking || Offset.getDistance(Offset.minus(transformedActiveOffset, slopOrigin)) > scope.touchSlop)) {
                 isFlingTracking = true
                 for (item in newItems) {
-                    if (item.d && !yq0.d(item.c, item.g)) {
-                        item.a()
+                    if (item.pressed && !Offset.equalsPacked(item.position, item.previousPosition)) {
+                        item.consume()
                     }
                 }
             }
 
-            if (activePage != null) endAnchor = ly0.a(activePage.a)
+            if (activePage != null) endAnchor = activePage.id
             if (newItems.isNotEmpty()) {
                 // If the release pointer lifted while others stay down, the velocity comes from
                 // the last pointer still down.
-                if (newItems.any { ly0.b(it.a, endAnchor) && !it.d } && newItems.any { it.d }) {
-                    endAnchor = newItems.lastOrNull { it.d }?.let { ly0.a(it.a) }
+                if (newItems.any { it.id == endAnchor && !it.pressed } && newItems.any { it.pressed }) {
+                    endAnchor = newItems.lastOrNull { it.pressed }?.id
                 }
             }
 
             // This is updated only after the pointer-change check, so the next event compares
             // against this one.
-            startAnchor = ly0.a(currentAnchor)
+            startAnchor = currentAnchor
 
             if (isPressed) {
-                if (activePage == null && pivotPage != null && pivotPage.d && physics.isTracking) {
-                    val bias = yq0.f(transformedActiveOffset, physics.translationOrigin)
+                if (activePage == null && pivotPage != null && pivotPage.pressed && physics.isTracking) {
+                    val bias = Offset.minus(transformedActiveOffset, physics.translationOrigin)
                     val biasX = Float.fromBits((bias shr 32).toInt())
                     val biasY = Float.fromBits((bias and 0xffffffffL).toInt())
                     if (kotlin.math.abs(biasX) >= 5.0f || kotlin.math.abs(biasY) >= 5.0f) {
@@ -249,7 +249,7 @@ class FlingContinuation2(
                         )
                     }
 
-                    val skewBias = yq0.f(transformedActiveOffset, physics.stretchOrigin)
+                    val skewBias = Offset.minus(transformedActiveOffset, physics.stretchOrigin)
                     val skewBiasX = kotlin.math.abs(Float.fromBits((skewBias shr 32).toInt()))
                     val skewBiasY = kotlin.math.abs(Float.fromBits((skewBias and 0xffffffffL).toInt()))
                     // This fires when either axis reaches 5. The sum below is then positive, so
@@ -324,15 +324,15 @@ class FlingContinuation2(
             accumulatedOffset = slopOrigin
 
             if (settleEnabled) {
-                val awaitFinalEvent = scope.a(hy0.Final)
+                val awaitFinalEvent = scope.awaitEvent(Phase.Final)
                 // Only a gesture still in progress is checked here, but the Final pass is awaited
                 // on every event while settleEnabled is true.
                 if (startAnchor != null) {
-                    val items: List<my0> = awaitFinalEvent.a
+                    val items: List<PageItem> = awaitFinalEvent.changes
                     if (items.isNotEmpty()) {
                         // A movement consumed by someone else cancels the gesture.
                         for (item in items) {
-                            if (item.c() && item.d && !yq0.d(item.c, item.g)) {
+                            if (item.isConsumed() && item.pressed && !Offset.equalsPacked(item.position, item.previousPosition)) {
                                 resetTracking()
                                 // This is set after the reset, so the rest of this gesture is
                                 // ignored until every pointer is up.

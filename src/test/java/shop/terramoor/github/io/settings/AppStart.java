@@ -153,6 +153,12 @@ public class AppStart {
         return activity;
     }
 
+    /** A settings screen composed after the app has connected, so its rows are enabled. */
+    static SettingsActivity connectedScreen() throws InterruptedException {
+        connected();
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
     /** Runs the main looper until the condition holds, for at most that many 10 ms rounds. */
     static void waitUntil(int rounds, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {

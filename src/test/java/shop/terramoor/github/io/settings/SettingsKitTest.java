@@ -29,7 +29,7 @@ import unnamed.SettingsScreen;
 public class SettingsKitTest {
     @Test
     public void theLayoutMenuOpensWithItsOptionsAndTheChosenOneIsWritten() throws Exception {
-        SettingsActivity activity = connectedScreen();
+        SettingsActivity activity = AppStart.connectedScreen();
         assertTrue(AppStart.menuItems(activity).isEmpty());
         SettingsScreen.Row layout = AppStart.row(activity, "Layout");
         String current = (String) layout.options.get((Integer) layout.value);
@@ -54,7 +54,7 @@ public class SettingsKitTest {
 
     @Test
     public void theRestartSheetOpensWhileSystemUiRestartsAndThenCloses() throws Exception {
-        SettingsActivity activity = connectedScreen();
+        SettingsActivity activity = AppStart.connectedScreen();
         assertNull(AppStart.sheetOf(activity));
 
         AppStart.row(activity, "Restart SystemUI").onClick.invoke();
@@ -82,9 +82,4 @@ public class SettingsKitTest {
         assertTrue(lines.toString(), Collections.indexOfSubList(lines, demo) >= 0);
     }
 
-    /** A settings screen composed after the app has connected, so its rows are enabled. */
-    private static SettingsActivity connectedScreen() throws InterruptedException {
-        AppStart.connected();
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lsposed.lspd.service.RemotePreferenceStore;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import shop.terramoor.github.io.R;
@@ -27,7 +26,7 @@ import unnamed.SettingsScreen;
 public class SettingsScreenTest {
     @Test
     public void theTranslationSwitchWritesTheSetting() throws Exception {
-        SettingsActivity activity = connectedScreen();
+        SettingsActivity activity = AppStart.connectedScreen();
 
         row(activity, "Translation").onChange.invoke(false);
         AppStart.waitUntil(200, () -> !RemotePreferenceStore.preferences("capsule").getBoolean("translation", true));
@@ -37,19 +36,8 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void choosingALayoutWritesTheAlignmentItNames() throws Exception {
-        SettingsActivity activity = connectedScreen();
-        SettingsScreen.Row layout = row(activity, "Layout");
-
-        layout.onChange.invoke(layout.options.indexOf("Start"));
-        AppStart.waitUntil(200, () -> "START".equals(RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null)));
-
-        assertEquals("START", RemotePreferenceStore.preferences("capsule").getString("lyric_alignment", null));
-    }
-
-    @Test
     public void theExportRowOpensTheDocumentPicker() throws Exception {
-        SettingsActivity activity = connectedScreen();
+        SettingsActivity activity = AppStart.connectedScreen();
 
         row(activity, "Export settings").onClick.invoke();
 
@@ -59,7 +47,7 @@ public class SettingsScreenTest {
 
     @Test
     public void eachSettingGroupComesUnderItsTitle() throws Exception {
-        SettingsActivity activity = connectedScreen();
+        SettingsActivity activity = AppStart.connectedScreen();
         List<String> lines = AppStart.outline(activity).stream().map(String::trim).toList();
 
         int lyrics = lines.indexOf("text " + activity.getString(R.string.section_lyrics_title));
@@ -72,11 +60,6 @@ public class SettingsScreenTest {
         assertTrue(lines.get(artwork + 1).startsWith("switch " + activity.getString(R.string.artwork_title)));
     }
 
-    /** A settings screen composed after the app has connected, so its rows are enabled. */
-    private static SettingsActivity connectedScreen() throws InterruptedException {
-        AppStart.connected();
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    }
 
     /** The row with this label, which must be enabled on a connected screen. */
     private static SettingsScreen.Row row(SettingsActivity activity, String label) {
