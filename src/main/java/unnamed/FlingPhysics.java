@@ -23,6 +23,44 @@ public final class FlingPhysics {
     public float maxTranslation;
     /** The largest scale a drag can give the panel. */
     public float maxScale = 1.0f;
+    /** The panel's coordinates, which map the finger's positions to the root; null until laid out. */
+    public Offset2 coordinates;
+    /** The panel's size when the drag began, two ints packed (width in the high 32 bits). */
+    public long size;
+    /** While set, a new drag keeps the springs running and the origins of the drag before. */
+    public boolean isLocked;
+    /** Where the finger would be with the panel untranslated (two floats packed, in the root). */
+    public long translationOrigin;
+    /** Where the finger would be with the panel unstretched (two floats packed, in the root). */
+    public long stretchOrigin;
+    /** Whether a drag moves the panel. */
+    public boolean isTracking;
+    /** Whether the panel is translated or stretched away from rest. */
+    public boolean isTransformed;
+    /** The springs that move offsetX, offsetY, scaleX and scaleY toward a drag's values. */
+    public final SpringAnimator2 translationXAnimation = springOnto(offsetX);
+    public final SpringAnimator2 translationYAnimation = springOnto(offsetY);
+    public final SpringAnimator2 scaleXAnimation = springOnto(scaleX);
+    public final SpringAnimator2 scaleYAnimation = springOnto(scaleY);
+
+    /** A spring that starts at state's value and writes each value it passes through to state. */
+    private static SpringAnimator2 springOnto(MutableValue<Float> state) {
+        SpringAnimator2 animator = new SpringAnimator2();
+        animator.snapTo(state.getValue());
+        animator.onValueChange = value -> {
+            state.setValue((Float) value);
+            return kotlin.Unit.INSTANCE;
+        };
+        return animator;
+    }
+
+    /** Stops the drag's springs where they are. */
+    public void cancelAnimations() {
+        translationXAnimation.stop();
+        translationYAnimation.stop();
+        scaleXAnimation.stop();
+        scaleYAnimation.stop();
+    }
 
     /**
      * The rubber-band curve: distance x pulled against coefficient c comes out as at most
@@ -48,6 +86,9 @@ public final class FlingPhysics {
 
     /** The finger let go with velocity (two floats packed): the panel returns to rest. */
     public void release(long velocity) {
+        cancelAnimations();
+        isTracking = false;
+        isTransformed = false;
         scaleX.setValue(1.0f);
         scaleY.setValue(1.0f);
         offsetX.setValue(0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import java.util.List;
 
 /**
@@ -16,6 +18,12 @@ public final class HoverTarget {
     public Offset2 lastLayout;
     public int firstIndex;
     public List indexes;
+    /** For a drag over the list (TouchExplorationController): its rows' coordinates, scroll state,
+     * pressed and indicator indices, and the part where a press starts no drag. */
+    public LayoutCoordinates position;
+    public MenuListState listState;
+    public TargetChannel indicator;
+    public final ExcludedArea excludedArea = new ExcludedArea();
 
     /** The row at y (pixels from the list's top), or null outside the rows. */
     public Integer indexAt(float y) {

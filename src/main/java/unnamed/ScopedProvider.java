@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ScopedProvider extends hn0 {
+public interface ScopedProvider extends MeasureScope {
     /**
-     * Returns the e2 scope that this provider is associated with.
+     * Returns the layout node that this scope measures.
      */
-    e2 scope();
+    LayoutNode scope();
 }

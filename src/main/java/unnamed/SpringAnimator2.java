@@ -33,6 +33,15 @@ public final class SpringAnimator2 {
         runState.running = false;
     }
 
+    /**
+     * Springs to target from the running velocity, with the kit's frequency and damping read as
+     * SpringAnimator.createSpring reads them: a response of frequency seconds and a damping ratio
+     * of 1 minus damping.
+     */
+    public void animateSpring(float target, float frequency, float damping) {
+        animateTo(this, target, 1.0f - damping, frequency, 0.0f, null, null, null, 0);
+    }
+
     private void set(float target) {
         value.setValue(target);
         if (onValueChange != null) {

@@ -88,7 +88,7 @@ fun touchExplorationController(
 
     fun resetState() {
         // Only the current marker is cleared; the last hovered index is kept.
-        dragTarget?.let { it.indicator.current.value = null }
+        dragTarget?.let { it.indicator.pressedIndex.value = null }
         channel?.cancel()
         channel = null
         // The job is cancelled only when this gesture launched it.
@@ -114,8 +114,8 @@ fun touchExplorationController(
         hoveredIndex =
             if (!target.listState.scroller.isScrollInProgress) target.indexAt(coordinates, position) else null
         target.indicator.reset()
-        target.indicator.current.value = hoveredIndex
-        target.indicator.last.value = hoveredIndex
+        target.indicator.pressedIndex.value = hoveredIndex
+        target.indicator.indicatorIndex.value = hoveredIndex
     }
 
     // Tracks the item under the pointer that gets dropped on once the pointer rests there.
@@ -130,7 +130,7 @@ fun touchExplorationController(
             if (touchState.hasTarget() == null || !hoverTarget.contains(coordinates, position)) touchTarget else hoverTarget
         // Only non-empty touch slots, or hover index 0 while stateFlow is true, can be dropped on.
         val index = target.indexAt(coordinates, position)?.takeIf {
-            target === touchTarget && touchTarget.slots[it].items.isNotEmpty() ||
+            target === touchTarget && (touchTarget.items[it] as MenuItemData).children.isNotEmpty() ||
                 target === hoverTarget && stateFlow.value && it == 0
         }
         // The slot that was last dropped on is never a candidate again.
@@ -259,7 +259,7 @@ fun touchExplorationController(
                 if (pressed) continue
                 moved = true
                 if (tapCandidate && !touchState.isActive() && touchState.hasTarget() == selectedIndex) {
-                    lazyDelegate.value(hoverTarget, defaultIndex())
+                    lazyDelegate.value(hoverTarget, 0)
                 }
                 break
             }
@@ -361,7 +361,7 @@ fun touchExplorationController(
                     // Past the threshold the drag scrolls the list instead of hovering items.
                     scrolling = true
                     hoveredIndex = null
-                    indicator.current.value = null
+                    indicator.pressedIndex.value = null
                     val deltas = Channel<Float>(Channel.UNLIMITED)
                     channel = deltas
                     hoverRef2.element = coroutineScope.launch {
@@ -385,9 +385,9 @@ fun touchExplorationController(
                             velocityHolder.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                         }
                         hoveredIndex = index
-                        indicator.current.value = index
+                        indicator.pressedIndex.value = index
                         if (index != null) {
-                            indicator.last.value = index
+                            indicator.indicatorIndex.value = index
                         }
                     }
                 }
@@ -402,7 +402,7 @@ fun touchExplorationController(
         if (!moved) {
             hoverRef2.element?.cancel()
         }
-        touchTarget.indicator.current.value = null
-        hoverTarget.indicator.current.value = null
+        touchTarget.indicator.pressedIndex.value = null
+        hoverTarget.indicator.pressedIndex.value = null
     }
 }
