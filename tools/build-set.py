@@ -7,7 +7,7 @@ compile yet (maven-compiler-plugin <excludes>) and lists the Kotlin files that d
 Java sources visible, then javac without a source path), drops each file that fails or that needs a
 dropped one, and repeats until what is left compiles. With --write it rewrites those two lists in
 pom.xml and the generated parts of README.md (the stand-in list and the out-of-build list, each file
-with the first errors that dropped it; a "### " part after that list, written by hand, is kept). Run from the project root: python3 tools/build-set.py [--write]
+with the first errors that dropped it). Run from the project root: python3 tools/build-set.py [--write]
 """
 import os
 import re
@@ -183,8 +183,7 @@ def write(excluded, kotlin, reasons):
     head = readme[:readme.index(marker) + len(marker)]
     middle = readme[readme.index('## Outside the build'):]
     intro = middle[:middle.index('\n- `') + 1] if '\n- `' in middle else middle.rstrip('\n') + '\n\n'
-    reasons_by_hand = middle[middle.index('\n### '):] if '\n### ' in middle else ''
-    open(readme_path, 'w').write(head + stand_in_list() + intro + '\n'.join(out) + '\n' + reasons_by_hand)
+    open(readme_path, 'w').write(head + stand_in_list() + intro + '\n'.join(out) + '\n')
 
 
 def main():
