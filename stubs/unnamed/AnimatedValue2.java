@@ -1,5 +1,6 @@
 // Stands in for the Compose runtime: MutableFloatState (mutableFloatStateOf), a float state cell.
-// The stand-in composes once, so a write stores the value and schedules nothing.
+// The stand-in recomposes only when asked (Composer.recompose), so a write stores the value and
+// schedules nothing.
 package unnamed;
 
 /** A float state. */

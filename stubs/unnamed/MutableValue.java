@@ -1,5 +1,6 @@
 // Stands in for the Compose runtime: SnapshotMutableState, the state cell that composables read and
-// write. The stand-in composes once, so a write stores the value and schedules nothing.
+// write. The stand-in recomposes only when asked (Composer.recompose), so a write stores the value and
+// schedules nothing.
 package unnamed;
 
 /** A mutable state cell holding one value. */

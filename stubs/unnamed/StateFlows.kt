@@ -1,5 +1,5 @@
 // Stands in for the Compose runtime: snapshotFlow, a flow of what a block reads. The stand-in
-// composes once, so the flow emits the block's current value.
+// observes no writes, so the flow emits the block's current value once.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,5 @@
 // Stands in for the Compose UI graphics: ImageVector.Builder, which collects a vector's filled paths
-// and builds the ImageVector once (the stand-in draws no vectors, so the image keeps no paths).
+// and builds the ImageVector once: its size, viewport and tint, with a root group holding the paths.
 package unnamed;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ public final class ComposeHelpers {
         cursor.position = position + 5;
     }
 
-    // The members below stand in for the Compose runtime/UI (the stand-in composes once and keeps
+    // The members below stand in for the Compose runtime/UI (the stand-in composes on request and keeps
     // nodes with their text; see stubs/unnamed/Composer.java).
 
     /** The scope that graphics-layer blocks run on, made once and reset between uses. */

@@ -239,7 +239,7 @@ public final class ComposeUtilsKt {
         ComposeUtils.launchedEffect(key, null, block, composer);
     }
 
-    /** SideEffect: runs effect after the composition; the stand-in composes once, so it runs now. */
+    /** SideEffect: runs effect after the composition; the stand-in runs it at once, in each composition. */
     public static final void registerChangeHandler(Function0 effect, Composer composer) {
         effect.invoke();
     }

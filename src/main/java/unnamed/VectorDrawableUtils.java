@@ -18,8 +18,8 @@ import java.util.ArrayList;
 public abstract class VectorDrawableUtils {
 
     /**
-     * Builds a record named name whose b field holds IntRanges.x applied to the bounds copied from
-     * insets.
+     * Builds a record named name whose b field holds IntRanges.mutableStateOf applied to the bounds
+     * copied from insets.
      */
     public static final dl1 toRecord(InsetsValue insets, String name) {
         ha0 bounds = toBounds(insets);
@@ -203,7 +203,7 @@ public abstract class VectorDrawableUtils {
             invalidateCallback.e = vector;
             VarHandle.storeStoreFence();
             root.i = invalidateCallback;
-            // The name starts empty and is set to image.a only after all state is filled.
+            // The name starts empty and is set to image.name only after all state is filled.
             vector.c = "";
             vector.d = true;
             gy drawCache = new gy();

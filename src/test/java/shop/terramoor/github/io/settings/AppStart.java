@@ -52,8 +52,8 @@ public class AppStart {
         connect(activity, new LSPosedService());
         System.out.println("LSPosed connection: " + phaseOf(activity) + ", settings: "
                 + ((TerraMoorApp) activity.getApplication()).getConnectionStateFlow().getValue().settings);
-        // The stand-in composes once, so the screen that shows the connected state is the one
-        // composed after the connection, as when the activity is opened again.
+        // The stand-in recomposes only when asked, so the screen that shows the connected state is
+        // the one composed after the connection, as when the activity is opened again.
         SettingsActivity connected = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         for (String line : outline(connected)) {
             System.out.println(line);
