@@ -7,22 +7,22 @@ public final class OffsetMath {
     }
 
     public static long plus(long first, long second) {
-        return pack(x(first) + x(second), y(first) + y(second));
+        return Offset.plus(first, second);
     }
 
     public static long minus(long first, long second) {
-        return pack(x(first) - x(second), y(first) - y(second));
+        return Offset.minus(first, second);
     }
 
     static float x(long offset) {
-        return Float.intBitsToFloat((int) (offset >> 32));
+        return FloatUtils.x(offset);
     }
 
     static float y(long offset) {
-        return Float.intBitsToFloat((int) offset);
+        return FloatUtils.y(offset);
     }
 
     static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return FloatUtils.packFloats(x, y);
     }
 }

@@ -55,14 +55,10 @@ public interface ThemeConfig {
     }
 
     default long dpSizeToPx(long size) {
-        return pack(toPxFromDp(Float.intBitsToFloat((int) (size >> 32))), toPxFromDp(Float.intBitsToFloat((int) size)));
+        return FloatUtils.packFloats(toPxFromDp(Float.intBitsToFloat((int) (size >> 32))), toPxFromDp(Float.intBitsToFloat((int) size)));
     }
 
     default long pxSizeToDp(long size) {
-        return pack(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) size)));
-    }
-
-    private static long pack(float first, float second) {
-        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xffffffffL);
+        return FloatUtils.packFloats(pxToDp(Float.intBitsToFloat((int) (size >> 32))), pxToDp(Float.intBitsToFloat((int) size)));
     }
 }

@@ -17,7 +17,7 @@ public final class VectorBuilder {
     public final boolean autoMirror;
     /** The added paths, each its list of PathNode commands. */
     public final ArrayList<List> paths = new ArrayList<>();
-    public final ArrayList<PathData> fills = new ArrayList<>();
+    public final ArrayList<SolidColorBrush> fills = new ArrayList<>();
     private boolean consumed;
 
     public VectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
@@ -35,7 +35,7 @@ public final class VectorBuilder {
     }
 
     /** addPath with its defaults: a path of nodes filled with fill. */
-    public static void b(VectorBuilder builder, List nodes, PathData fill, int pathFillType) {
+    public static void b(VectorBuilder builder, List nodes, SolidColorBrush fill, int pathFillType) {
         builder.ensureNotConsumed();
         builder.paths.add(nodes);
         builder.fills.add(fill);

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Configuration;
-
 import java.util.List;
 
 /** Composable helpers of the kit's settings rows. */
@@ -32,9 +29,7 @@ public final class IntRanges {
                 controller = new MenuController();
                 composer.updateRememberedValue(controller);
             }
-            Context context = (Context) composer.consume(CompositionLocals.context);
-            boolean dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                    == Configuration.UI_MODE_NIGHT_YES;
+            boolean dark = SystemTheme.isDarkTheme(composer);
             // The theme's colours: the label and arrow take the accent while the menu is open.
             SettingsProvider colors = (SettingsProvider) composer.consume(LocalSettings.KEY);
             SelectableListContent trailing = new SelectableListContent();

@@ -9,15 +9,11 @@ public final class PackedOffsets {
     }
 
     public static final long minus(long a, long b) {
-        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
-        float y = Float.intBitsToFloat((int) (a & 4294967295L)) - Float.intBitsToFloat((int) (b & 4294967295L));
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
+        return Offset.minus(a, b);
     }
 
     /** The offset's length. */
     public static final float distance(long offset) {
-        float x = Float.intBitsToFloat((int) (offset >> 32));
-        float y = Float.intBitsToFloat((int) (offset & 4294967295L));
-        return (float) Math.sqrt(x * x + y * y);
+        return Offset.getDistance(offset);
     }
 }

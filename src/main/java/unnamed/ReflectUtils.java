@@ -106,7 +106,7 @@ public final class ReflectUtils {
 
     /** The packed size (width in the high 32 bits, height in the low, as float bits). */
     public static long a(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        return JobUtils.packFloats(width, height);
     }
 
     /** The packed float size of a packed int size (width high, height low). */

@@ -72,14 +72,14 @@ public final class SelectableListContent implements Function3 {
             // cached in a static field for later calls.
             if (arrowIcon == null) {
                 VectorBuilder vectorBuilder = new VectorBuilder("ArrowUpDown", 14.0f, 24.0f, 14.0f, 24.0f, 0L, 0, true, 96);
-                PathData upperFill = new PathData(-72057594037927936L);
+                SolidColorBrush upperFill = new SolidColorBrush(-72057594037927936L);
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new PathNode.MoveTo(4.199f, 10.0f));
                 arrayList.add(new PathNode.LineTo(8.328f, 5.413f));
                 arrayList.add(new PathNode.CurveTo(8.526f, 5.192f, 8.872f, 5.192f, 9.071f, 5.413f));
                 arrayList.add(new PathNode.LineTo(13.199f, 10.0f));
                 VectorBuilder.b(vectorBuilder, arrayList, upperFill, 0);
-                PathData lowerFill = new PathData(-72057594037927936L);
+                SolidColorBrush lowerFill = new SolidColorBrush(-72057594037927936L);
                 ArrayList arrayList2 = new ArrayList(32);
                 arrayList2.add(new PathNode.MoveTo(13.199f, 14.0f));
                 arrayList2.add(new PathNode.LineTo(9.071f, 18.587f));
@@ -119,7 +119,7 @@ public final class SelectableListContent implements Function3 {
                 ImageVector checkIcon = ComposeHelpers2.j;
                 if (checkIcon == null) {
                     VectorBuilder vectorBuilder2 = new VectorBuilder("Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    PathData checkFill = new PathData(-72057594037927936L);
+                    SolidColorBrush checkFill = new SolidColorBrush(-72057594037927936L);
                     ArrayList arrayList3 = new ArrayList(32);
                     arrayList3.add(new PathNode.MoveTo(5.62f, 12.25f));
                     arrayList3.add(new PathNode.RelativeLineTo(5.26f, 5.25f));

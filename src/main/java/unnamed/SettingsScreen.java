@@ -285,8 +285,7 @@ public final class SettingsScreen {
             row(composer, "action", ChannelUtils.stringResource(R.string.provider_refresh, composer), null, null, null, true,
                     null, refreshProviders);
 
-            row(composer, "action", ChannelUtils.stringResource(R.string.action_restart_systemui, composer), null, null, null,
-                    restartAvailable, null, onRestart);
+            ComposeHelpersKt.SettingsRow(restartAvailable, onRestart, composer, 0);
             // While SystemUI restarts, a bottom sheet says so; it closes when the restart has ended.
             composer.startReplaceGroup(-1296547001);
             if (!restartAvailable) {

@@ -9,7 +9,7 @@ public abstract class SurfaceDefaults {
 
     static {
         Object defaultPadding = Padding.DEFAULT;
-        Dimension.of(0.0F);
+        DpBox.of(0.0F);
         zeroPadding = new Padding(0.0F, 0, 0);
         defaultModifier = new NullableValueFactory(new DefaultProviderFactory(28));
     }

@@ -86,8 +86,6 @@ class SettingsActivity : Activity(), LifecycleOwner {
     /** TRUE or FALSE per provider app as the package manager answered; no entry = not checked. */
     @JvmField
     val installedPackages = MutableState<Map<LyricsProvider, Boolean>>(emptyMap(), null)
-    @JvmField
-    val providerMap = installedPackages
 
     /** True while a SystemUI restart runs. */
     @JvmField
@@ -100,17 +98,11 @@ class SettingsActivity : Activity(), LifecycleOwner {
     /** The status check's result; null until the first check. */
     @JvmField
     val selectedItems = MutableState<ScreenState?>(null, null)
-    @JvmField
-    val statusInfo = selectedItems
 
     @JvmField
     val exportInProgress = MutableState(false, null)
     @JvmField
-    val loading = exportInProgress
-    @JvmField
     val actionInProgress = MutableState(false, null)
-    @JvmField
-    val checkRunning = actionInProgress
 
     @JvmField
     val lifecycleScope = MainScope()
