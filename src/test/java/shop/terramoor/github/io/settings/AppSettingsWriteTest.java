@@ -16,13 +16,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lsposed.lspd.service.LSPosedService;
 import org.lsposed.lspd.service.RemotePreferenceStore;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -59,9 +57,8 @@ public class AppSettingsWriteTest {
     @Test
     public void withThePhaseNotReadyNothingIsStoredOrPublished() throws Exception {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         LSPosedService service = new LSPosedService();
-        AppStart.connect(activity, service);
+        SettingsActivity activity = AppStart.connected(service);
         service.kill();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -95,13 +92,7 @@ public class AppSettingsWriteTest {
         RemotePreferenceStore.update("capsule", true, Set.of(), Map.of());
         SettingsActivity activity = AppStart.connected();
         CountDownLatch release = new CountDownLatch(1);
-        SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = (prefs, key) -> {
-            try {
-                release.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
+        SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = AppStart.holdWrites(release);
         capsule.registerOnSharedPreferenceChangeListener(holdTheWrite);
 
         AppStart.row(activity, "Translation").onChange.invoke(false);

@@ -3,6 +3,7 @@ package shop.terramoor.github.io.settings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,6 +14,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -148,9 +151,25 @@ public class AppStart {
 
     /** A launched settings activity whose app has connected to LSPosed. */
     static SettingsActivity connected() throws InterruptedException {
+        return connected(new LSPosedService());
+    }
+
+    /** A launched settings activity whose app has connected to LSPosed through this service. */
+    static SettingsActivity connected(LSPosedService service) throws InterruptedException {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        connect(activity, new LSPosedService());
+        connect(activity, service);
         return activity;
+    }
+
+    /** A preferences listener that holds each write open until release counts down (at most 5 s). */
+    static SharedPreferences.OnSharedPreferenceChangeListener holdWrites(CountDownLatch release) {
+        return (prefs, key) -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
     }
 
     /** A settings screen composed after the app has connected, so its rows are enabled. */

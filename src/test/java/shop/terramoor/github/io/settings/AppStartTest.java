@@ -13,7 +13,6 @@ import android.os.Looper;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -51,19 +50,12 @@ public class AppStartTest {
 
     @Test
     public void whenTheServiceDiesTheAppLeavesReadyAndAPendingSaveReturnsFalse() throws Exception {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         LSPosedService service = new LSPosedService();
-        AppStart.connect(activity, service);
+        SettingsActivity activity = AppStart.connected(service);
         TerraMoorApp app = (TerraMoorApp) activity.getApplication();
         // A write that the framework holds open keeps the full save queued behind it.
         CountDownLatch release = new CountDownLatch(1);
-        SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = (prefs, key) -> {
-            try {
-                release.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        };
+        SharedPreferences.OnSharedPreferenceChangeListener holdTheWrite = AppStart.holdWrites(release);
         RemotePreferenceStore.preferences("capsule").registerOnSharedPreferenceChangeListener(holdTheWrite);
         app.updateSetting("artwork", false);
         SettingsState settings = app.getConnectionStateFlow().getValue().settings;
@@ -82,8 +74,7 @@ public class AppStartTest {
 
     @Test
     public void aSwitchChangeIsWrittenWhereTheModuleReadsIt() throws Exception {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AppStart.connect(activity, new LSPosedService());
+        SettingsActivity activity = AppStart.connected();
         TerraMoorApp app = (TerraMoorApp) activity.getApplication();
 
         app.updateSetting("artwork", false);

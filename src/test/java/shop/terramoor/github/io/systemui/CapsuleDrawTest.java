@@ -14,9 +14,6 @@ import android.view.View;
 
 import com.oplus.systemui.media.seedling.livealert.MediaLiveAlertController;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -90,10 +87,7 @@ public class CapsuleDrawTest {
     }
 
     private Properties example(String positions) throws Exception {
-        Properties media = new Properties();
-        try (InputStream in = getClass().getResourceAsStream("/media/example.properties")) {
-            media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
+        Properties media = ModuleStart.media(null);
         media.setProperty("positions", positions);
         return media;
     }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Properties;
 
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 public class LyricInfoStatusTest {
     @Test
     public void lyricsOfAnotherTrackAreNotShown() throws Exception {
-        Properties media = example();
+        Properties media = ModuleStart.media(null);
         media.setProperty("lyricInfo", media.getProperty("lyricInfo")
                 .replace("\"songName\":\"Morning Song\",\"artist\":\"Demo Artist\"",
                         "\"songName\":\"Evening Song\",\"artist\":\"Other Artist\""));
@@ -36,7 +33,7 @@ public class LyricInfoStatusTest {
 
     @Test
     public void lyricInfoThatIsNotJsonIsReportedAsInvalid() throws Exception {
-        Properties media = example();
+        Properties media = ModuleStart.media(null);
         media.setProperty("lyricInfo", "[00:01.00]not json");
 
         ModuleStart.play(media);
@@ -48,11 +45,4 @@ public class LyricInfoStatusTest {
         return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.contains("[SystemUI/I] ") && item.msg.contains(text));
     }
 
-    private Properties example() throws Exception {
-        Properties media = new Properties();
-        try (InputStream in = getClass().getResourceAsStream("/media/example.properties")) {
-            media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
-        return media;
-    }
 }

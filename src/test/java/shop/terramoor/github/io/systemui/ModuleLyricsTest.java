@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 
 import org.junit.Test;
@@ -29,7 +25,7 @@ import org.lsposed.lspd.service.RemotePreferenceStore;
 public class ModuleLyricsTest {
     @Test
     public void theCapsuleDrawsEachLineWithItsTranslationAtItsTime() throws Exception {
-        List<String> captions = ModuleStart.play(example());
+        List<String> captions = ModuleStart.play(ModuleStart.media(null));
 
         assertEquals(List.of(
                 "1200 ms: Looking up at the dawn sky / 夜明けの空を見上げて",
@@ -41,7 +37,7 @@ public class ModuleLyricsTest {
 
     @Test
     public void turningLyricsOffInTheSettingsRestoresTheNativeCapsule() throws Exception {
-        ModuleStart.play(example());
+        ModuleStart.play(ModuleStart.media(null));
 
         RemotePreferenceStore.update("capsule", false, Set.of(), Map.<String, Object>of("enabled", false));
         ModuleStart.idle();
@@ -55,11 +51,4 @@ public class ModuleLyricsTest {
         assertNull(ModuleStart.controllerOf().capsule);
     }
 
-    private Properties example() throws Exception {
-        Properties media = new Properties();
-        try (InputStream in = getClass().getResourceAsStream("/media/example.properties")) {
-            media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
-        return media;
-    }
 }

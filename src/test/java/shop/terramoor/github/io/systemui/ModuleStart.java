@@ -29,6 +29,7 @@ import com.oplus.systemui.statusbar.seeding.CapsulePluginContainerController;
 import io.github.libxposed.api.HookRegistry;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -65,17 +66,21 @@ public class ModuleStart {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        String path = System.getProperty("media");
+        for (String caption : play(media(System.getProperty("media")))) {
+            System.out.println(caption);
+        }
+        new MediaLiveAlertController().release();
+        idle();
+    }
+
+    /** The media item in the properties file at path, or the example item when path is null. */
+    static Properties media(String path) throws IOException {
         Properties media = new Properties();
         try (InputStream in = path != null ? new FileInputStream(path)
                 : ModuleStart.class.getResourceAsStream("/media/example.properties")) {
             media.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         }
-        for (String caption : play(media)) {
-            System.out.println(caption);
-        }
-        new MediaLiveAlertController().release();
-        idle();
+        return media;
     }
 
     /** Loads the module into the SystemUI stand-in, plays the item and returns one caption per position. */
