@@ -43,7 +43,7 @@ public class AppActionsTest {
 
         String text = Files.readString(report.toPath(), StandardCharsets.UTF_8);
         assertEquals(activity.getString(R.string.diagnostics_exported), ShadowToast.getTextOfLatestToast());
-        assertTrue(text.contains("App = " + activity.getPackageName()));
+        assertTrue(text.contains("App = " + activity.getPackageName() + " 1.0 (1)\n"));
         assertTrue(text.contains("LSPosed connection/scope = READY"));
         assertTrue(text.contains("[Settings snapshot (connected)]\nenabled = true\ntranslation = false\n"));
         assertTrue(text.contains("[App/I] LSPosed connection: READY\n"));
@@ -90,9 +90,7 @@ public class AppActionsTest {
         activity.restartSystemUi();
         AppStart.waitUntil(300, () -> ShadowToast.getTextOfLatestToast() != null);
 
-        String toast = ShadowToast.getTextOfLatestToast();
-        assertTrue(toast.equals(activity.getString(R.string.restart_systemui_no_permission))
-                || toast.equals(activity.getString(R.string.restart_systemui_failed)));
+        assertEquals(activity.getString(R.string.restart_systemui_failed), ShadowToast.getTextOfLatestToast());
     }
 
     /**
