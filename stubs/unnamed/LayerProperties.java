@@ -7,6 +7,7 @@ public final class LayerProperties {
     public float translationY;
     public float translationZ;
     public float scaleX;
+    public float scaleY;
     public float rotationX;
     public float rotationY;
     public float cameraDistance;

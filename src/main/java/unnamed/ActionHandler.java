@@ -138,7 +138,7 @@ public final class ActionHandler implements Callback2, WriteAction {
                 layerScope.setTranslationY(layerProperties.translationY);
                 layerScope.setTranslationZ(layerProperties.translationZ);
                 layerScope.setScaleX(0.0f);
-                layerScope.setScaleY(0.0f);
+                layerScope.setScaleY(layerProperties.scaleY);
                 float f3 = layerProperties.scaleX;
                 // Each field is compared before it is written, so its dirty bit is set only on a
                 // real change.
