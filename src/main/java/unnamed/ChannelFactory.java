@@ -180,6 +180,7 @@ public final class ChannelFactory {
             layout.stateHolder.setValue(content);
             dialog.setCancelable(properties.dismissOnBackPress);
             dialog.setCanceledOnTouchOutside(properties.dismissOnClickOutside);
+            dialog.setOnKeyListener((shown, keyCode, event) -> keyCode == android.view.KeyEvent.KEYCODE_BACK && !properties.dismissOnBackPress);
             if (!dialog.isShowing()) {
                 dialog.show();
             }
