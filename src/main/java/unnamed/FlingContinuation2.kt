@@ -325,9 +325,9 @@ class FlingContinuation2(
 
             if (settleEnabled) {
                 val awaitFinalEvent = scope.awaitEvent(Phase.Final)
-                // Only a gesture still in progress is checked here, but the Final pass is awaited
-                // on every event while settleEnabled is true.
-                if (startAnchor != null) {
+                // Only a gesture still in progress that this handler has not taken over is checked
+                // here, but the Final pass is awaited on every event while settleEnabled is true.
+                if (startAnchor != null && !isFlingTracking) {
                     val items: List<PageItem> = awaitFinalEvent.changes
                     if (items.isNotEmpty()) {
                         // A movement consumed by someone else cancels the gesture.
