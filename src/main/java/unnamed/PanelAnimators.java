@@ -29,11 +29,18 @@ public final class PanelAnimators {
             composer.updateRememberedValue(remembered);
         }
         PanelAnimator animator = (PanelAnimator) remembered;
+        Object rememberedTarget = composer.rememberedValue();
+        if (rememberedTarget == ConstantsHolder.instance) {
+            rememberedTarget = new boolean[] {false};
+            composer.updateRememberedValue(rememberedTarget);
+        }
+        boolean[] lastTarget = (boolean[]) rememberedTarget;
         MutableState<Boolean> visible = animator.visibleState;
         if (expanded) {
             visible.setValue(Boolean.TRUE);
         }
-        if (expanded != visible.getValue() || expanded) {
+        if (expanded != lastTarget[0]) {
+            lastTarget[0] = expanded;
             Job job = ComposeUtils.launch((Function2) (scope, continuation) -> animator.animateTo(expanded, (kotlin.coroutines.Continuation) continuation));
             job.invokeOnCompletion(cause -> {
                 if (cause == null) {
