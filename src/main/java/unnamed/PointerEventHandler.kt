@@ -65,8 +65,11 @@ public abstract class PointerEventHandler(
             // While this is true, dispatchEvent takes the Initial-pass branch instead of the
             // Main-pass one.
             running = true
-            val delegator = DispatchBlock(this, block, null, 12)
-            coroutineScope(delegator)
-            running = false
+            try {
+                  val delegator = DispatchBlock(this, block, null, 12)
+                  coroutineScope(delegator)
+            } finally {
+                  running = false
+            }
       }
 }
