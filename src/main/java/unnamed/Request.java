@@ -10,15 +10,16 @@ public final class Request {
     @Override
     public final String toString() {
         CancellableContinuation continuation = this.continuation;
-        // Formats only when the continuation's context has no entry for this key. Otherwise the
-        // call fails.
+        // Formats without a name when the continuation's context has no entry for this key.
+        // Otherwise the coroutine name is included.
         if (continuation.getContext().get(CoroutineName.Key) == null) {
             int hashCode = hashCode();
             ExceptionUtils.checkRadix(16);
             String s = Integer.toString(hashCode, 16);
             return "Request@" + s + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuation + ")";
         }
-        Failures.fail();
-        return null;
+        String name = continuation.getContext().get(CoroutineName.Key).getName();
+        ExceptionUtils.checkRadix(16);
+        return "Request@" + Integer.toString(hashCode(), 16) + "[" + name + "](currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuation + ")";
     }
 }
