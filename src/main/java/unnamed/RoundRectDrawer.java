@@ -118,7 +118,7 @@ public final class RoundRectDrawer implements Callback2 {
             int backY = (int) (back & 0xffffffffL);
             // Stretch along y is measured the same way over the clamped height.
             float expandY = (toMaxDy - Float.intBitsToFloat(backY)) / cornerRadius;
-            long toMaxDy2 = to.localToRoot(to_);
+            long toMaxDy2 = from.localToRoot(to_);
             Canvas canvas = NativeCanvasKt.toNative(drawContext.getDrawContext().getCanvas());
             // The translation to back is undone by restore after the shadow is drawn.
             canvas.save();
