@@ -95,7 +95,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                // Outlines stay index-aligned with surfaces. The lists sizes, cache, animators,
                // itemAnimators, overlays, metrics, pendingAnimators and items are read by the same
                // index, so each must be at least as long as surfaces.
-               ArrayList outlines = new ArrayList(CollectionUtils.sizeOf(surfaces));
+               ArrayList outlines = new ArrayList(CollectionUtils.collectionSizeOrDefault(surfaces));
                for(Object element : surfaces) {
                   int nextIndex = index + 1;
                   // Guards the running counter against int overflow.
@@ -147,7 +147,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                // Paths are built only when contentHost is set. Outlines that do not already carry
                // a path are converted into a new one.
                if (contentHost != null) {
-                  ArrayList pathList = new ArrayList(CollectionUtils.sizeOf(outlines));
+                  ArrayList pathList = new ArrayList(CollectionUtils.collectionSizeOrDefault(outlines));
                   paths = pathList;
                   int count = outlines.size();
                   int position = 0;
@@ -258,7 +258,7 @@ public final class ArtworkLayoutPolicy implements Callback2 {
                      surfaceIndex = nextIndex;
                   }
 
-                  ArrayList positions = new ArrayList(CollectionUtils.sizeOf(items));
+                  ArrayList positions = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
                   Iterator itemIterator = items.iterator();
                   while(itemIterator.hasNext()) {
                      positions.add(Float.valueOf(((ItemState)itemIterator.next()).position));

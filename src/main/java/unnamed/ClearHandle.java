@@ -14,7 +14,7 @@ public final class ClearHandle {
       Function2 target = (Function2)this.handler;
       synchronized (Registry.lock) {
          Iterable listeners = Registry.listeners;
-         ArrayList remaining = new ArrayList(CollectionUtils.copyToList(listeners));
+         ArrayList remaining = new ArrayList(CollectionUtils.collectionSizeOrDefault(listeners));
          boolean removed = false;
 
          for (Object listener : listeners) {

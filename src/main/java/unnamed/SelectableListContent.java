@@ -105,7 +105,7 @@ public final class SelectableListContent implements Function3 {
             }
             ActionProvider actionProvider = (ActionProvider) dismissValue;
             // Presized to the item count. Each item becomes one menu entry whose id is its index.
-            ArrayList menuItems = new ArrayList(CollectionUtils.f0(items));
+            ArrayList menuItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(items));
             int i = 0;
             for (Object item : items) {
                 int next = i + 1;

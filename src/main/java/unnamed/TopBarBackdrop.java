@@ -19,7 +19,7 @@ public abstract class TopBarBackdrop {
         Float upperAlpha = Float.valueOf(0.68f);
         // Each keyframe pairs a position with a start alpha and an end alpha.
         Iterable listOf = ExceptionUtils.listOf(new Keyframe[]{new Keyframe(DpBox.of(2.7f), upperAlpha, Float.valueOf(1.0f)), new Keyframe(DpBox.of(6.3f), Float.valueOf(0.44f), Float.valueOf(0.82f)), new Keyframe(DpBox.of(ThemeTokens.middleInset), Float.valueOf(0.28f), upperAlpha)});
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(listOf));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(listOf));
         Iterator it = listOf.iterator();
         while (it.hasNext()) {
             Keyframe keyframe = (Keyframe) it.next();
