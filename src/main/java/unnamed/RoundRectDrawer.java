@@ -5,18 +5,18 @@ import android.graphics.Canvas;
 
 public final class RoundRectDrawer implements Callback2 {
     public PanelAnimator config;
-    public float cornerScale;
+    public float shapeCornerRadius;
     public float cornerFrom;
     public float cornerTo;
-    public float inset;
-    public float spread;
-    public float radius;
+    public float lightRadius;
+    public float lightY;
+    public float lightZ;
     public ShadowRenderer shadowState;
     public MutableValue strokeState;
     public FlingPhysics toSpec;
     public FlingPhysics fromSpec;
     public MutableValue fillState;
-    public int blendMode;
+    public int color;
     public float elevation;
     public ActionProvider scaleSource;
     public ActionProvider alphaSource;
@@ -42,12 +42,12 @@ public final class RoundRectDrawer implements Callback2 {
         MutableValue fillState = this.fillState;
         MutableValue strokeState = this.strokeState;
         ShadowRenderer shadowState = this.shadowState;
-        int blendMode = this.blendMode;
+        int color = this.color;
         float elevation = this.elevation;
-        float spread = this.spread;
-        float radius = this.radius;
-        float inset = this.inset;
-        float cornerScale = this.cornerScale;
+        float lightY = this.lightY;
+        float lightZ = this.lightZ;
+        float lightRadius = this.lightRadius;
+        float shapeCornerRadius = this.shapeCornerRadius;
         drawRequest.getClass();
         DrawScope drawContext = drawRequest;
         MenuMotionFrame menuMotionFrame = config.currentFrame();
@@ -89,7 +89,7 @@ public final class RoundRectDrawer implements Callback2 {
         // Both sources are clamped to 0..1 before multiplying, so visibility stays in 0..1; e.g.
         // 0.5 and 2 give 0.5.
         float drawRegion = ResultUtils.coerceIn(((Number) offsetSource.invoke()).floatValue(), 0.0f, 1.0f);
-        float offset = drawRegion * ResultUtils.coerceIn(((Number) scaleSource.invoke()).floatValue(), 0.0f, 1.0f);
+        float visibility = drawRegion * ResultUtils.coerceIn(((Number) scaleSource.invoke()).floatValue(), 0.0f, 1.0f);
         Offset2 from = (Offset2) fillState.getValue();
         Offset2 to = (Offset2) strokeState.getValue();
         // Height is capped by cornerFrom and floored at 0.
@@ -103,62 +103,32 @@ public final class RoundRectDrawer implements Callback2 {
                 && ((plus & 0x7f8000007f800000L ^ 0x7f8000007f800000L) - 4294967297L & 0x8000000080000000L) == 0L
                 && Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) > 0f && cornerRadius > 0f) {
             // The anchor sits at (0, cornerTo); back is its position in the target space.
-            long to_ = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(cornerTo) & 0xffffffffL;
-            long back = to.localPositionOf(from, to_);
+            long anchor = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(cornerTo) & 0xffffffffL;
+            long back = to.localPositionOf(from, anchor);
             // Stretch along x is the projected displacement across the full width divided by
             // width, e.g. 300 over 100 gives 3.
-            float toMaxDx = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(to_,
+            float toMaxDx = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(anchor,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
                     | Float.floatToRawIntBits(0.0f) & 0xffffffffL)) >> 32));
             int backX = (int) (back >> 32);
-            float shadowElevation = (toMaxDx - Float.intBitsToFloat(backX)) / Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-            float toMaxDy = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(to_,
+            float stretchX = (toMaxDx - Float.intBitsToFloat(backX)) / Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
+            float toMaxDy = Float.intBitsToFloat((int) (to.localPositionOf(from, Offset.plus(anchor,
                     (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL))
                     & 0xffffffffL));
             int backY = (int) (back & 0xffffffffL);
             // Stretch along y is measured the same way over the clamped height.
-            float expandY = (toMaxDy - Float.intBitsToFloat(backY)) / cornerRadius;
-            long toMaxDy2 = from.localToRoot(to_);
+            float stretchY = (toMaxDy - Float.intBitsToFloat(backY)) / cornerRadius;
+            long anchorInRoot = from.localToRoot(anchor);
             Canvas canvas = NativeCanvasKt.toNative(drawContext.getDrawContext().getCanvas());
             // The translation to back is undone by restore after the shadow is drawn.
             canvas.save();
             canvas.translate(Float.intBitsToFloat(backX), Float.intBitsToFloat(backY));
-            ShadowRenderer renderer = shadowState;
-            Canvas drawCanvas = canvas;
-            int shapeType = 0;
-            float targetWidth = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
-            float targetHeight = cornerRadius;
-            float expandX = shadowElevation;
-            float expandY2 = expandY;
-            float targetOffsetX = Float.intBitsToFloat((int) (toMaxDy2 >> 32));
-            float targetOffsetY = Float.intBitsToFloat((int) (toMaxDy2 & 0xffffffffL));
-            float visibility = offset;
-            int blendMode2 = blendMode;
-            float elevation2 = elevation;
-            // Spread is measured from the cornerTo anchor.
-            float spreadOffset = spread - cornerTo;
-            float cornerRadius2 = radius;
-            float pathFillRatio = inset;
-            ShapeType shapeType2 = ShapeType.RoundRect;
-            float pathCornerProgress = cornerScale;
-            boolean is2D = false;
-            renderer.drawShadow(drawCanvas,
-                    shapeType,
-                    targetWidth,
-                    targetHeight,
-                    expandX,
-                    expandY2,
-                    targetOffsetX,
-                    targetOffsetY,
-                    visibility,
-                    blendMode2,
-                    elevation2,
-                    spreadOffset,
-                    cornerRadius2,
-                    pathFillRatio,
-                    shapeType2,
-                    pathCornerProgress,
-                    is2D);
+            // The shape is the draw width by the clamped height, stretched as measured above, and
+            // the light is placed from the anchor's root position.
+            shadowState.drawShadow(canvas, 0, Float.intBitsToFloat((int) (drawContext.getSize() >> 32)), cornerRadius,
+                    stretchX, stretchY, Float.intBitsToFloat((int) (anchorInRoot >> 32)),
+                    Float.intBitsToFloat((int) (anchorInRoot & 0xffffffffL)), visibility, color, elevation,
+                    lightY - cornerTo, lightZ, lightRadius, ShapeType.RoundRect, shapeCornerRadius, false);
             canvas.restore();
         }
         drawRequest.drawContent();
