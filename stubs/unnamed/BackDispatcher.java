@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class BackDispatcher {
     public BackCallback pendingInput;
     public int pendingPriority;
-    public dp0 pendingCallback;
+    public NavigationEventCallback pendingCallback;
     /** Idle, or in progress. */
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(IdleState.instance);
     /** The callback that takes a back at each priority. */
-    public final Map<Integer, dp0> callbacks = new HashMap<>();
+    public final Map<Integer, NavigationEventCallback> callbacks = new HashMap<>();
 
     /** The callback at priority, or null. */
-    public dp0 callbackFor(int priority) {
+    public NavigationEventCallback callbackFor(int priority) {
         return callbacks.get(priority);
     }
 }

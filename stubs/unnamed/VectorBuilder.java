@@ -62,7 +62,7 @@ public final class VectorBuilder {
         root.stops = kotlin.collections.CollectionsKt.emptyList();
         root.points = new ArrayList();
         for (int i = 0; i < paths.size(); i++) {
-            ml1 path = new ml1();
+            VectorPath path = new VectorPath();
             path.e = paths.get(i);
             path.g = fills.get(i);
             root.points.add(path);

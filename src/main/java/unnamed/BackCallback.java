@@ -28,7 +28,7 @@ public abstract class BackCallback {
             CallbackUnregistrar fallback = dispatcher.fallback;
             backDispatcher.getClass();
             if (this.equals(backDispatcher.pendingInput) && -1 == backDispatcher.pendingPriority) {
-               dp0 callback = backDispatcher.pendingCallback;
+               NavigationEventCallback callback = backDispatcher.pendingCallback;
                if (callback == null) {
                   callback = backDispatcher.callbackFor(-1);
                }

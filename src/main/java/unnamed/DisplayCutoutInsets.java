@@ -54,13 +54,13 @@ public class DisplayCutoutInsets extends WindowInsetsImpl {
     }
 
     @Override
-    public lw getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         DisplayCutout displayCutoutWrapped = this.platformInsets.getDisplayCutout();
         // Null when the platform reports no cutout.
         if (displayCutoutWrapped == null) {
             return null;
         }
-        lw displayCutoutCompat = new lw();
+        DisplayCutoutCompat displayCutoutCompat = new DisplayCutoutCompat();
         displayCutoutCompat.a = displayCutoutWrapped;
         // Orders the field write before the wrapper is returned.
         VarHandle.storeStoreFence();

@@ -21,9 +21,9 @@ public abstract class VectorDrawableUtils {
      * Builds a record named name whose b field holds IntRanges.mutableStateOf applied to the bounds
      * copied from insets.
      */
-    public static final dl1 toRecord(InsetsValue insets, String name) {
-        ha0 bounds = toBounds(insets);
-        dl1 record = new dl1();
+    public static final ValueInsets toRecord(InsetsValue insets, String name) {
+        InsetsValues bounds = toBounds(insets);
+        ValueInsets record = new ValueInsets();
         record.a = name;
         record.b = IntRanges.mutableStateOf(bounds);
         // The store-store fence orders the field writes above before any later store that
@@ -34,19 +34,19 @@ public abstract class VectorDrawableUtils {
 
     /**
      * Recursively mirrors definition.points into group, adding each child at its own index i. Children
-     * that are neither ml1 nor BrushDefinition are skipped but still use up their index, so later
+     * that are neither VectorPath nor BrushDefinition are skipped but still use up their index, so later
      * children keep their source positions. An empty list adds nothing.
      */
-    public static final void appendNodes(s60 group, BrushDefinition definition) {
+    public static final void appendNodes(GroupComponent group, BrushDefinition definition) {
         ArrayList children = definition.points;
         int size = children.size();
         for (int i = 0; i < size; i++) {
             Object child = children.get(i);
-            if (child instanceof ml1) {
+            if (child instanceof VectorPath) {
                 // Defaults are set first and then overwritten from pathNode. c() runs after every
                 // property write, and the flags n, o and p are raised together with the groups of
                 // fields they follow.
-                xv0 path = new xv0();
+                PathComponent path = new PathComponent();
                 path.c = 1.0F;
                 path.d = EmptyList.INSTANCE;
                 path.e = 1.0F;
@@ -59,7 +59,7 @@ public abstract class VectorDrawableUtils {
                 path.s = path.r = PathFactory.create();
                 path.u = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultProviderFactory(17));
                 VarHandle.storeStoreFence();
-                ml1 pathNode = (ml1) child;
+                VectorPath pathNode = (VectorPath) child;
                 path.d = pathNode.e;
                 path.n = true;
                 path.c();
@@ -100,7 +100,7 @@ public abstract class VectorDrawableUtils {
                 group.e(i, path);
             } else if (child instanceof BrushDefinition) {
                 BrushDefinition childDefinition = (BrushDefinition) child;
-                s60 childGroup = new s60();
+                GroupComponent childGroup = new GroupComponent();
                 childGroup.k = childDefinition.label;
                 childGroup.c();
                 childGroup.l = childDefinition.startX;
@@ -158,7 +158,7 @@ public abstract class VectorDrawableUtils {
      * Returns the painter remembered in the composer slot. It is rebuilt only when the packed
      * key/density changed or the slot still holds ConstantsHolder.instance.
      */
-    public static final kl1 rememberVectorPainter(ImageVector image, Composer composer) {
+    public static final VectorPainter rememberVectorPainter(ImageVector image, Composer composer) {
         float width;
         float height;
         Invariance colorFilter;
@@ -170,7 +170,7 @@ public abstract class VectorDrawableUtils {
         boolean changed = composer.e(Float.floatToRawIntBits(density) & 0xffffffffL | keyBits << 32);
         Object cached = composer.K();
         if (changed || cached == ConstantsHolder.instance) {
-            s60 root = new s60();
+            GroupComponent root = new GroupComponent();
             appendNodes(root, image.root);
             float defaultWidth = image.defaultWidth;
             float defaultHeight = image.defaultHeight;
@@ -194,19 +194,19 @@ public abstract class VectorDrawableUtils {
                 height = viewportHeight;
             }
             long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
-            kl1 painter = new kl1();
+            VectorPainter painter = new VectorPainter();
             MutableState sizeState = painter.e = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
             MutableState autoMirrorState = painter.f = IntRanges.mutableStateOf(Boolean.FALSE);
-            fl1 vector = new fl1();
+            VectorComponent vector = new VectorComponent();
             vector.b = root;
-            el1 invalidateCallback = new el1(0);
+            VectorComponentBlock invalidateCallback = new VectorComponentBlock(0);
             invalidateCallback.e = vector;
             VarHandle.storeStoreFence();
             root.i = invalidateCallback;
             // The name starts empty and is set to image.name only after all state is filled.
             vector.c = "";
             vector.d = true;
-            gy drawCache = new gy();
+            DrawCache drawCache = new DrawCache();
             LayoutDirection layoutDirection = LayoutDirection.Ltr;
             drawCache.c = 0L;
             drawCache.d = 0;
@@ -219,12 +219,12 @@ public abstract class VectorDrawableUtils {
             vector.j = 9205357640488583168L;
             vector.k = 1.0F;
             vector.l = 1.0F;
-            el1 drawCallback = new el1(1);
+            VectorComponentBlock drawCallback = new VectorComponentBlock(1);
             drawCallback.e = vector;
             VarHandle.storeStoreFence();
             vector.m = drawCallback;
             VarHandle.storeStoreFence();
-            ye1 repaintCallback = new ye1(5);
+            PainterInvalidateCallback repaintCallback = new PainterInvalidateCallback(5);
             repaintCallback.e = painter;
             VarHandle.storeStoreFence();
             // This replaces the VideoController assigned earlier with a callback that points back
@@ -264,18 +264,18 @@ public abstract class VectorDrawableUtils {
             composer.e0(painter);
             cached = painter;
         }
-        return (kl1) cached;
+        return (VectorPainter) cached;
     }
 
     /**
-     * Copies the four insets ints, left to bottom, into a new ha0 (a to d) in the same order, with no clamping.
+     * Copies the four insets ints, left to bottom, into a new InsetsValues (a to d) in the same order, with no clamping.
      */
-    public static final ha0 toBounds(InsetsValue insets) {
+    public static final InsetsValues toBounds(InsetsValue insets) {
         int left = insets.left;
         int top = insets.top;
         int right = insets.right;
         int bottom = insets.bottom;
-        ha0 bounds = new ha0();
+        InsetsValues bounds = new InsetsValues();
         bounds.a = left;
         bounds.b = top;
         bounds.c = right;

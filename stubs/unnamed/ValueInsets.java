@@ -3,7 +3,7 @@
 package unnamed;
 
 /** Named insets over a state cell. */
-public final class dl1 {
+public final class ValueInsets {
     public String a;
     public MutableState b;
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 /** Left, top, right and bottom insets. */
-public final class ha0 {
+public final class InsetsValues {
     public int a;
     public int b;
     public int c;

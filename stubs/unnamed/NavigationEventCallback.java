@@ -3,6 +3,6 @@
 package unnamed;
 
 /** A back callback: c() handles a completed back. */
-public abstract class dp0 {
+public abstract class NavigationEventCallback {
     public abstract void c();
 }

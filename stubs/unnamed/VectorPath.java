@@ -6,7 +6,7 @@ package unnamed;
 import java.util.List;
 
 /** A vector image's path. */
-public final class ml1 extends BrushBase {
+public final class VectorPath extends BrushBase {
     public List e;
     public int f;
     public Object g;

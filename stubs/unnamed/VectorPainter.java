@@ -3,10 +3,10 @@
 package unnamed;
 
 /** Paints a vector image. */
-public final class kl1 {
+public final class VectorPainter {
     public MutableState e;
     public MutableState f;
-    public fl1 g;
+    public VectorComponent g;
     public MutableState h;
     public float i;
 }

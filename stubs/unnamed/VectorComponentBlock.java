@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A vector component's invalidate listener (0) or draw block (1). */
-public final class el1 implements Function1<Object, Object> {
+public final class VectorComponentBlock implements Function1<Object, Object> {
     public final int kind;
-    public fl1 e;
+    public VectorComponent e;
 
-    public el1(int kind) {
+    public VectorComponentBlock(int kind) {
         this.kind = kind;
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A vector group ready to draw. */
-public final class s60 {
+public final class GroupComponent {
     public List f;
     public boolean g;
     public Function1 i;
@@ -44,10 +44,10 @@ public final class s60 {
             c();
             return Unit.INSTANCE;
         };
-        if (node instanceof xv0) {
-            ((xv0) node).invalidateListener = forward;
-        } else if (node instanceof s60) {
-            ((s60) node).i = forward;
+        if (node instanceof PathComponent) {
+            ((PathComponent) node).invalidateListener = forward;
+        } else if (node instanceof GroupComponent) {
+            ((GroupComponent) node).i = forward;
         }
         c();
     }

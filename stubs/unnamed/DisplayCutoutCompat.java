@@ -5,6 +5,6 @@ package unnamed;
 import android.view.DisplayCutout;
 
 /** A wrapped platform display cutout. */
-public final class lw {
+public final class DisplayCutoutCompat {
     public DisplayCutout a;
 }

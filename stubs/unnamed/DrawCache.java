@@ -3,7 +3,7 @@
 package unnamed;
 
 /** A vector's draw cache. */
-public final class gy {
+public final class DrawCache {
     public long c;
     public int d;
     public DrawScope e;

@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 
 /** A vector path ready to draw. */
-public final class xv0 {
+public final class PathComponent {
     public Object b;
     public float c;
     public List d;

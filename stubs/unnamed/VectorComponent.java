@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The drawn vector of a vector painter. */
-public final class fl1 {
-    public s60 b;
+public final class VectorComponent {
+    public GroupComponent b;
     public String c;
     public boolean d;
-    public gy e;
+    public DrawCache e;
     public Function0 f;
     public MutableState g;
     public MutableState i;

@@ -5,11 +5,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** Asks the painter to draw again. */
-public final class ye1 implements ActionProvider {
+public final class PainterInvalidateCallback implements ActionProvider {
     public final int kind;
-    public kl1 e;
+    public VectorPainter e;
 
-    public ye1(int kind) {
+    public PainterInvalidateCallback(int kind) {
         this.kind = kind;
     }
 
