@@ -1,7 +1,6 @@
 // Stands in for the Compose UI graphics: GroupComponent, the drawn form of a VectorGroup: clip path
-// (f, dirty flag g), invalidate listener (i), name (k), rotation (l), pivot (m, n), scale (o, p),
-// translation (q, r), matrix dirty flag (s) and its children. c() reports a change; e(index, node)
-// puts a child at index.
+// and its dirty flag, invalidate listener, name, rotation, pivot, scale, translation, matrix dirty
+// flag and its children. invalidate() reports a change; insertAt(index, node) puts a child at index.
 package unnamed;
 
 import java.util.ArrayList;
@@ -12,43 +11,43 @@ import kotlin.jvm.functions.Function1;
 
 /** A vector group ready to draw. */
 public final class GroupComponent {
-    public List f;
-    public boolean g;
-    public Function1 i;
-    public String k;
-    public float l;
-    public float m;
-    public float n;
-    public float o = 1.0f;
-    public float p = 1.0f;
-    public float q;
-    public float r;
-    public boolean s;
+    public List clipPathData;
+    public boolean isClipPathDirty;
+    public Function1 invalidateListener;
+    public String name;
+    public float rotation;
+    public float pivotX;
+    public float pivotY;
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public float translationX;
+    public float translationY;
+    public boolean isMatrixDirty;
     public final ArrayList<Object> children = new ArrayList<>();
 
     /** Reports a change to the listener (invalidate). */
-    public void c() {
-        if (i != null) {
-            i.invoke(this);
+    public void invalidate() {
+        if (invalidateListener != null) {
+            invalidateListener.invoke(this);
         }
     }
 
     /** Puts node at index (replacing the child there) and has its changes reported through this group. */
-    public void e(int index, Object node) {
+    public void insertAt(int index, Object node) {
         if (index < children.size()) {
             children.set(index, node);
         } else {
             children.add(node);
         }
         Function1 forward = changed -> {
-            c();
+            invalidate();
             return Unit.INSTANCE;
         };
         if (node instanceof PathComponent) {
             ((PathComponent) node).invalidateListener = forward;
         } else if (node instanceof GroupComponent) {
-            ((GroupComponent) node).i = forward;
+            ((GroupComponent) node).invalidateListener = forward;
         }
-        c();
+        invalidate();
     }
 }

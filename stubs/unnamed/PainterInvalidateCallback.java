@@ -1,5 +1,5 @@
-// Stands in for the Compose UI graphics: the invalidate callback a VectorPainter (e) gives its
-// vector (kind 5): it bumps the painter's invalidate state, so what reads it draws again.
+// Stands in for the Compose UI graphics: the invalidate callback a VectorPainter gives its vector
+// (kind 5): it bumps the painter's invalidate state, so what reads it draws again.
 package unnamed;
 
 import kotlin.Unit;
@@ -7,7 +7,7 @@ import kotlin.Unit;
 /** Asks the painter to draw again. */
 public final class PainterInvalidateCallback implements ActionProvider {
     public final int kind;
-    public VectorPainter e;
+    public VectorPainter painter;
 
     public PainterInvalidateCallback(int kind) {
         this.kind = kind;
@@ -15,7 +15,7 @@ public final class PainterInvalidateCallback implements ActionProvider {
 
     @Override
     public Object invoke() {
-        e.h.setValue(Unit.INSTANCE);
+        painter.invalidateCount.setValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

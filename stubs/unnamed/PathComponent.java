@@ -1,7 +1,6 @@
-// Stands in for the Compose UI graphics: PathComponent, the drawn form of a VectorPath: fill brush
-// and alpha (b, c), path nodes (d), stroke alpha, width and brush (e, f, g), cap, join and miter
-// (h, i, j), trim start, end and offset (k, l, m), the path, stroke and trim flags (n, o, p), the
-// path and its render path (r, s) and the lazily made path measure (u). c() reports a change.
+// Stands in for the Compose UI graphics: PathComponent, the drawn form of a VectorPath: its fill,
+// path nodes, stroke, trim, their dirty flags, the path and its render path and the lazily made path
+// measure. invalidate() reports a change.
 package unnamed;
 
 import java.util.List;
@@ -11,29 +10,29 @@ import kotlin.jvm.functions.Function1;
 
 /** A vector path ready to draw. */
 public final class PathComponent {
-    public Object b;
-    public float c;
-    public List d;
-    public float e;
-    public float f;
-    public Object g;
-    public int h;
-    public int i;
-    public float j;
-    public float k;
-    public float l;
-    public float m;
-    public boolean n;
-    public boolean o;
-    public boolean p;
-    public PathHolder r;
-    public PathHolder s;
-    public Lazy u;
+    public Object fill;
+    public float fillAlpha;
+    public List pathData;
+    public float strokeAlpha;
+    public float strokeLineWidth;
+    public Object stroke;
+    public int strokeLineCap;
+    public int strokeLineJoin;
+    public float strokeLineMiter;
+    public float trimPathStart;
+    public float trimPathEnd;
+    public float trimPathOffset;
+    public boolean isPathDirty;
+    public boolean isStrokeDirty;
+    public boolean isTrimPathDirty;
+    public PathHolder path;
+    public PathHolder renderPath;
+    public Lazy pathMeasure;
     /** Told of each change; set by the group the path is added to. */
     public Function1 invalidateListener;
 
     /** Reports a change to the listener (invalidate). */
-    public void c() {
+    public void invalidate() {
         if (invalidateListener != null) {
             invalidateListener.invoke(this);
         }

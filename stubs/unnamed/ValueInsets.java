@@ -1,9 +1,9 @@
-// Stands in for the Compose foundation: ValueInsets, WindowInsets named a whose values are held in
-// the state b.
+// Stands in for the Compose foundation: ValueInsets, named WindowInsets whose values are held in a
+// state.
 package unnamed;
 
 /** Named insets over a state cell. */
 public final class ValueInsets {
-    public String a;
-    public MutableState b;
+    public String name;
+    public MutableState value;
 }

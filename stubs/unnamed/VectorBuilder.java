@@ -54,18 +54,18 @@ public final class VectorBuilder {
         image.tintColor = tintColor;
         image.tintBlendMode = tintBlendMode;
         image.autoMirror = autoMirror;
-        // The root group: no rotation or translation, scale 1 (endY and centerX), the paths as children.
+        // The root group: no rotation or translation, scale 1, the paths as children.
         BrushDefinition root = new BrushDefinition();
-        root.label = "";
-        root.endY = 1.0f;
-        root.centerX = 1.0f;
-        root.stops = kotlin.collections.CollectionsKt.emptyList();
-        root.points = new ArrayList();
+        root.name = "";
+        root.scaleX = 1.0f;
+        root.scaleY = 1.0f;
+        root.clipPathData = kotlin.collections.CollectionsKt.emptyList();
+        root.children = new ArrayList();
         for (int i = 0; i < paths.size(); i++) {
             VectorPath path = new VectorPath();
-            path.e = paths.get(i);
-            path.g = fills.get(i);
-            root.points.add(path);
+            path.pathData = paths.get(i);
+            path.fill = fills.get(i);
+            root.children.add(path);
         }
         image.root = root;
         return image;

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public abstract class VectorDrawableUtils {
 
     /**
-     * Builds a record named name whose b field holds IntRanges.mutableStateOf applied to the bounds
+     * Builds a record named name whose value holds IntRanges.mutableStateOf applied to the bounds
      * copied from insets.
      */
     public static final ValueInsets toRecord(InsetsValue insets, String name) {
         InsetsValues bounds = toBounds(insets);
         ValueInsets record = new ValueInsets();
-        record.a = name;
-        record.b = IntRanges.mutableStateOf(bounds);
+        record.name = name;
+        record.value = IntRanges.mutableStateOf(bounds);
         // The store-store fence orders the field writes above before any later store that
         // publishes the record.
         VarHandle.storeStoreFence();
@@ -33,104 +33,104 @@ public abstract class VectorDrawableUtils {
     }
 
     /**
-     * Recursively mirrors definition.points into group, adding each child at its own index i. Children
+     * Recursively mirrors definition.children into group, adding each child at its own index i. Children
      * that are neither VectorPath nor BrushDefinition are skipped but still use up their index, so later
      * children keep their source positions. An empty list adds nothing.
      */
     public static final void appendNodes(GroupComponent group, BrushDefinition definition) {
-        ArrayList children = definition.points;
+        ArrayList children = definition.children;
         int size = children.size();
         for (int i = 0; i < size; i++) {
             Object child = children.get(i);
             if (child instanceof VectorPath) {
-                // Defaults are set first and then overwritten from pathNode. c() runs after every
-                // property write, and the flags n, o and p are raised together with the groups of
-                // fields they follow.
+                // Defaults are set first and then overwritten from pathNode. invalidate() runs after
+                // every property write, and the path, stroke and trim-path dirty flags are raised
+                // together with the groups of fields they follow.
                 PathComponent path = new PathComponent();
-                path.c = 1.0F;
-                path.d = EmptyList.INSTANCE;
-                path.e = 1.0F;
-                path.h = 0;
-                path.i = 0;
-                path.j = 4.0F;
-                path.l = 1.0F;
-                path.n = true;
-                path.o = true;
-                path.s = path.r = PathFactory.create();
-                path.u = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultProviderFactory(17));
+                path.fillAlpha = 1.0F;
+                path.pathData = EmptyList.INSTANCE;
+                path.strokeAlpha = 1.0F;
+                path.strokeLineCap = 0;
+                path.strokeLineJoin = 0;
+                path.strokeLineMiter = 4.0F;
+                path.trimPathEnd = 1.0F;
+                path.isPathDirty = true;
+                path.isStrokeDirty = true;
+                path.renderPath = path.path = PathFactory.create();
+                path.pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultProviderFactory(17));
                 VarHandle.storeStoreFence();
                 VectorPath pathNode = (VectorPath) child;
-                path.d = pathNode.e;
-                path.n = true;
-                path.c();
-                int fillType = pathNode.f;
+                path.pathData = pathNode.pathData;
+                path.isPathDirty = true;
+                path.invalidate();
+                int fillType = pathNode.pathFillType;
                 // A fillType of 1 maps to even-odd; every other value, including 0, means winding.
-                path.s.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
-                path.c();
-                path.c();
-                path.b = pathNode.g;
-                path.c();
-                path.c = pathNode.h;
-                path.c();
-                path.g = pathNode.i;
-                path.c();
-                path.e = pathNode.j;
-                path.c();
-                path.f = pathNode.k;
-                path.o = true;
-                path.c();
-                path.h = pathNode.l;
-                path.o = true;
-                path.c();
-                path.i = pathNode.m;
-                path.o = true;
-                path.c();
-                path.j = pathNode.n;
-                path.o = true;
-                path.c();
-                path.k = pathNode.o;
-                path.p = true;
-                path.c();
-                path.l = pathNode.p;
-                path.p = true;
-                path.c();
-                path.m = pathNode.q;
-                path.p = true;
-                path.c();
-                group.e(i, path);
+                path.renderPath.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+                path.invalidate();
+                path.invalidate();
+                path.fill = pathNode.fill;
+                path.invalidate();
+                path.fillAlpha = pathNode.fillAlpha;
+                path.invalidate();
+                path.stroke = pathNode.stroke;
+                path.invalidate();
+                path.strokeAlpha = pathNode.strokeAlpha;
+                path.invalidate();
+                path.strokeLineWidth = pathNode.strokeLineWidth;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineCap = pathNode.strokeLineCap;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineJoin = pathNode.strokeLineJoin;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.strokeLineMiter = pathNode.strokeLineMiter;
+                path.isStrokeDirty = true;
+                path.invalidate();
+                path.trimPathStart = pathNode.trimPathStart;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                path.trimPathEnd = pathNode.trimPathEnd;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                path.trimPathOffset = pathNode.trimPathOffset;
+                path.isTrimPathDirty = true;
+                path.invalidate();
+                group.insertAt(i, path);
             } else if (child instanceof BrushDefinition) {
                 BrushDefinition childDefinition = (BrushDefinition) child;
                 GroupComponent childGroup = new GroupComponent();
-                childGroup.k = childDefinition.label;
-                childGroup.c();
-                childGroup.l = childDefinition.startX;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.o = childDefinition.endY;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.p = childDefinition.centerX;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.q = childDefinition.centerY;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.r = childDefinition.radius;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.m = childDefinition.startY;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.n = childDefinition.endX;
-                childGroup.s = true;
-                childGroup.c();
-                childGroup.f = childDefinition.stops;
-                childGroup.g = true;
-                childGroup.c();
+                childGroup.name = childDefinition.name;
+                childGroup.invalidate();
+                childGroup.rotation = childDefinition.rotation;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleX = childDefinition.scaleX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.scaleY = childDefinition.scaleY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationX = childDefinition.translationX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.translationY = childDefinition.translationY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotX = childDefinition.pivotX;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.pivotY = childDefinition.pivotY;
+                childGroup.isMatrixDirty = true;
+                childGroup.invalidate();
+                childGroup.clipPathData = childDefinition.clipPathData;
+                childGroup.isClipPathDirty = true;
+                childGroup.invalidate();
                 // Recursion depth equals the nesting depth of definitions. Each child group is
                 // filled completely before it is added to its parent.
                 appendNodes(childGroup, childDefinition);
-                group.e(i, childGroup);
+                group.insertAt(i, childGroup);
             }
         }
     }
@@ -195,46 +195,46 @@ public abstract class VectorDrawableUtils {
             }
             long viewportSize = (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height);
             VectorPainter painter = new VectorPainter();
-            MutableState sizeState = painter.e = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
-            MutableState autoMirrorState = painter.f = IntRanges.mutableStateOf(Boolean.FALSE);
+            MutableState sizeState = painter.size = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
+            MutableState autoMirrorState = painter.autoMirror = IntRanges.mutableStateOf(Boolean.FALSE);
             VectorComponent vector = new VectorComponent();
-            vector.b = root;
+            vector.root = root;
             VectorComponentBlock invalidateCallback = new VectorComponentBlock(0);
-            invalidateCallback.e = vector;
+            invalidateCallback.vector = vector;
             VarHandle.storeStoreFence();
-            root.i = invalidateCallback;
+            root.invalidateListener = invalidateCallback;
             // The name starts empty and is set to image.name only after all state is filled.
-            vector.c = "";
-            vector.d = true;
+            vector.name = "";
+            vector.isDirty = true;
             DrawCache drawCache = new DrawCache();
             LayoutDirection layoutDirection = LayoutDirection.Ltr;
-            drawCache.c = 0L;
-            drawCache.d = 0;
-            drawCache.e = new DrawScope();
+            drawCache.size = 0L;
+            drawCache.config = 0;
+            drawCache.drawScope = new DrawScope();
             VarHandle.storeStoreFence();
-            vector.e = drawCache;
-            vector.f = new VideoController(3);
-            MutableState filterState = vector.g = IntRanges.mutableStateOf(null);
-            MutableState viewportState = vector.i = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
-            vector.j = 9205357640488583168L;
-            vector.k = 1.0F;
-            vector.l = 1.0F;
+            vector.cacheDrawScope = drawCache;
+            vector.invalidateCallback = new VideoController(3);
+            MutableState filterState = vector.intrinsicColorFilter = IntRanges.mutableStateOf(null);
+            MutableState viewportState = vector.viewportSize = IntRanges.mutableStateOf(LongEqualityKt.a(0L));
+            vector.previousDrawSize = 9205357640488583168L;
+            vector.rootScaleX = 1.0F;
+            vector.rootScaleY = 1.0F;
             VectorComponentBlock drawCallback = new VectorComponentBlock(1);
-            drawCallback.e = vector;
+            drawCallback.vector = vector;
             VarHandle.storeStoreFence();
-            vector.m = drawCallback;
+            vector.drawVectorBlock = drawCallback;
             VarHandle.storeStoreFence();
             PainterInvalidateCallback repaintCallback = new PainterInvalidateCallback(5);
-            repaintCallback.e = painter;
+            repaintCallback.painter = painter;
             VarHandle.storeStoreFence();
             // This replaces the VideoController assigned earlier with a callback that points back
             // at the painter.
-            vector.f = repaintCallback;
-            painter.g = vector;
+            vector.invalidateCallback = repaintCallback;
+            painter.vector = vector;
             MutationPolicy mutationPolicy = MutationPolicy.NEVER_EQUAL;
             Unit unit = Unit.INSTANCE;
-            painter.h = new MutableState(unit, mutationPolicy);
-            painter.i = 1.0F;
+            painter.invalidateCount = new MutableState(unit, mutationPolicy);
+            painter.currentAlpha = 1.0F;
             VarHandle.storeStoreFence();
             String name = image.name;
             long tint = image.tintColor;
@@ -260,7 +260,7 @@ public abstract class VectorDrawableUtils {
             autoMirrorState.setValue(autoMirror);
             filterState.setValue(colorFilter);
             viewportState.setValue(LongEqualityKt.a(viewportSize));
-            vector.c = name;
+            vector.name = name;
             composer.e0(painter);
             cached = painter;
         }
@@ -268,7 +268,7 @@ public abstract class VectorDrawableUtils {
     }
 
     /**
-     * Copies the four insets ints, left to bottom, into a new InsetsValues (a to d) in the same order, with no clamping.
+     * Copies the four insets ints, left to bottom, into a new InsetsValues in the same order, with no clamping.
      */
     public static final InsetsValues toBounds(InsetsValue insets) {
         int left = insets.left;
@@ -276,10 +276,10 @@ public abstract class VectorDrawableUtils {
         int right = insets.right;
         int bottom = insets.bottom;
         InsetsValues bounds = new InsetsValues();
-        bounds.a = left;
-        bounds.b = top;
-        bounds.c = right;
-        bounds.d = bottom;
+        bounds.left = left;
+        bounds.top = top;
+        bounds.right = right;
+        bounds.bottom = bottom;
         VarHandle.storeStoreFence();
         return bounds;
     }
