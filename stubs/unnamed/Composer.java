@@ -5,7 +5,6 @@
 // same position; on the first composition every slot is new (the Empty marker). It keeps what a
 // screen outline needs: the nodes that createNode inserts, each with the values that apply sets on
 // it, and the composition locals in scope (provided ones over each key's default).
-// Aliases in the decompiled code: l50 (K, e0, f/c/e/g, h, j, l, k, N, p, Q, r, V, W, Y, h0).
 package unnamed;
 
 import androidx.collection.MutableIntObjectMap;
@@ -282,115 +281,5 @@ public class Composer {
     /** Entries the inspector adds to a slot's leaves; the stand-in records none. */
     public List extraEntries() {
         return new ArrayList();
-    }
-
-    // The names the decompiled code calls the same members by.
-
-    public final Object nextSlot() {
-        return rememberedValue();
-    }
-
-    public final Object K() {
-        return rememberedValue();
-    }
-
-    public final void updateRemembered(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public final void e0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    public final boolean c(float value) {
-        return changed(value);
-    }
-
-    public final boolean e(long value) {
-        return changed(value);
-    }
-
-    public final boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public final boolean shouldUpdate(int parametersChanged, boolean mustRun) {
-        return shouldExecute(parametersChanged, mustRun);
-    }
-
-    public final boolean skipping(int parametersChanged, boolean mustRun) {
-        return shouldExecute(parametersChanged, mustRun);
-    }
-
-    public final boolean N(int parametersChanged, boolean mustRun) {
-        return shouldExecute(parametersChanged, mustRun);
-    }
-
-    public final Object readLocal(Object key) {
-        return consume(key);
-    }
-
-    public final Object j(Object key) {
-        return consume(key);
-    }
-
-    public final PersistentStateMap currentLocalMap() {
-        return currentCompositionLocalMap();
-    }
-
-    public final PersistentStateMap getCompositionContext() {
-        return currentCompositionLocalMap();
-    }
-
-    public final PersistentStateMap l() {
-        return currentCompositionLocalMap();
-    }
-
-    public final void V(int key) {
-        startReplaceGroup(key);
-    }
-
-    public final void W(int key) {
-        startRestartGroup(key);
-    }
-
-    public final RecomposeScope r() {
-        return endRestartGroup();
-    }
-
-    public final void Q() {
-        skipToGroupEnd();
-    }
-
-    public final void skipCurrentGroup() {
-        skipToGroupEnd();
-    }
-
-    public final void startNode() {
-        startReusableNode();
-    }
-
-    public final void Y() {
-        startReusableNode();
-    }
-
-    public final void k(Function0 factory) {
-        createNode(factory);
-    }
-
-    public final void h0() {
-        useNode();
-    }
-
-    public final void p(boolean isNode) {
-        end(isNode);
     }
 }

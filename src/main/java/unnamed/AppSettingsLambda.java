@@ -26,10 +26,10 @@ public final class AppSettingsLambda implements Function2 {
                 var s0 = (bits & 0b11) == 0b10;
                 // The composable body runs only when the composer decides these bits require an
                 // update. Otherwise the group is skipped.
-                if (m.shouldUpdate(bits & 0b01, !s0)) {
+                if (m.shouldExecute(bits & 0b01, !s0)) {
                     String stringResource = ChannelUtils.stringResource(2131427405, m);
                     boolean changed = m.changedInstance(app);
-                    Object instance2 = m.nextSlot();
+                    Object instance2 = m.rememberedValue();
                     // The action is rebuilt when the app instance changes or the slot is still
                     // empty.
                     if (changed || instance2 == ConstantsHolder.instance) {
@@ -37,7 +37,7 @@ public final class AppSettingsLambda implements Function2 {
                         instance2 = action;
                         action.first = app;
                         VarHandle.storeStoreFence();
-                        m.updateRemembered(instance2);
+                        m.updateRememberedValue(instance2);
                     }
                     ExceptionUtils.renderTitle(null, stringResource, null, null, null, null, null, null, null, null, (ActionProvider) instance2, null, false, flag, m, 0, 0, 48125);
                 } else {
@@ -49,16 +49,16 @@ public final class AppSettingsLambda implements Function2 {
                 int bits = (Integer) p2;
                 var m = c;
                 var s0 = (bits & 0b11) == 0b10;
-                if (m.shouldUpdate(bits & 0b01, !s0)) {
+                if (m.shouldExecute(bits & 0b01, !s0)) {
                     MutableValue stateImpl = (MutableValue) this.target;
-                    Object instance2 = m.nextSlot();
+                    Object instance2 = m.rememberedValue();
                     // Created only while the slot is empty. A later target is not seen by the
                     // remembered action.
                     if (instance2 == ConstantsHolder.instance) {
                         instance2 = new StateAction(6);
                         ((StateAction) instance2).state = stateImpl;
                         VarHandle.storeStoreFence();
-                        m.updateRemembered(instance2);
+                        m.updateRememberedValue(instance2);
                     }
                     // SettingsRow receives the negation of flag.
                     ComposeHelpersKt.SettingsRow(!flag, (ActionProvider) instance2, m, 48);

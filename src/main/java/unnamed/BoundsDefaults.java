@@ -15,11 +15,11 @@ public abstract class BoundsDefaults {
         // Uses | rather than || so both changed calls always run, keeping the composer's slot
         // sequence the same on every pass.
         var changed = composer.changed(own1) | composer.changed(ret);
-        var data = composer.nextSlot();
+        var data = composer.rememberedValue();
         // The state is rebuilt when either color changes or the slot is still empty.
         if (changed || data == ConstantsHolder.instance) {
             data = new BoundsState(own1, ret);
-            composer.updateRemembered(data);
+            composer.updateRememberedValue(data);
         }
 
         return (BoundsState) data;
@@ -35,10 +35,10 @@ public abstract class BoundsDefaults {
         var own1 = ((Color2) themeSetting.secondary.getValue()).packedValue;
         var ret = ((SettingsProvider) composer.consume(theme)).value();
         var changed = composer.changed(own1) | composer.changed(ret);
-        var data = composer.nextSlot();
+        var data = composer.rememberedValue();
         if (changed || data == ConstantsHolder.instance) {
             data = new BoundsState(own1, ret);
-            composer.updateRemembered(data);
+            composer.updateRememberedValue(data);
         }
 
         return (BoundsState) data;

@@ -36,7 +36,7 @@ public final class CardIconContent implements TripleFunction {
             // lambda through cardIconParams.
             JobUtils.drawCardIcon(actionProvider, null, z, 0L, 0.0f, 36.0f, 36.0f, ChannelFactory.composableLambda(-2125196000, cardIconParams, composer), composer, 114843648);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public abstract class MenuColorDefaults {
         boolean z;
         // An explicit dark-theme local wins, and the system theme is read only when that local is
         // absent.
-        Boolean bool = (Boolean) composer.readLocal(MenuStyleLocals.darkTheme);
+        Boolean bool = (Boolean) composer.consume(MenuStyleLocals.darkTheme);
         if (bool == null) {
             // Each branch uses its own group key so the composer can tell which path ran.
             composer.startGroup(-1039446357);

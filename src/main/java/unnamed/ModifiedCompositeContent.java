@@ -43,30 +43,30 @@ public final class ModifiedCompositeContent implements Function4 {
         // Bits 1-2 (mask 6) hold the scope's change state. When they are zero, the composer is
         // asked: 4 means changed and 2 means unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(colReceiverScope) ? 4 : 2;
+            intValue |= composer.changed(colReceiverScope) ? 4 : 2;
         }
         // The same rule applies to the modifier argument in bits 5-6 (mask 48), with 32 for
         // changed and 16 for unchanged.
         if ((intValue & 48) == 0) {
-            intValue |= composer.f(childModifier) ? 32 : 16;
+            intValue |= composer.changed(childModifier) ? 32 : 16;
         }
         // The body is skipped only when the masked bits equal 146 (128 + 16 + 2), that is, both
         // arguments are reported unchanged.
-        if (composer.N(intValue & 1, (intValue & 147) != 146)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
             Modifier2 combinedModifier = modifier.c(childModifier);
             ActionProvider interactionSource2 = interactionSource;
-            // K() returns the spec sentinel for an empty slot. The pointer handler is stored once
-            // and never rebuilt.
-            Object pointerHandler = composer.K();
+            // rememberedValue() returns the spec sentinel for an empty slot. The pointer handler is
+            // stored once and never rebuilt.
+            Object pointerHandler = composer.rememberedValue();
             if (pointerHandler == spec) {
                 pointerHandler = NoOpPointerHandler.INSTANCE;
-                composer.e0(pointerHandler);
+                composer.updateRememberedValue(pointerHandler);
             }
             Modifier2 pointerModifier = EventModifiers.pointerInput(combinedModifier, new Object[]{Unit.INSTANCE}, (PointerInputEventHandler) pointerHandler);
             // A single `|` makes both change checks always run, so each reads its own slot. The
             // callback is rebuilt when either the interaction source or the corner radius changes.
-            boolean changed = composer.f(interactionSource) | composer.c(cornerRadius);
-            Object dragCallbackValue = composer.K();
+            boolean changed = composer.changed(interactionSource) | composer.changed(cornerRadius);
+            Object dragCallbackValue = composer.rememberedValue();
             if (changed || dragCallbackValue == spec) {
                 DragCallback content = new DragCallback();
                 dragCallbackValue = content;
@@ -74,20 +74,20 @@ public final class ModifiedCompositeContent implements Function4 {
                 content.b = cornerRadius;
                 // Orders the field writes before the object is stored in the composer.
                 VarHandle.storeStoreFence();
-                composer.e0(dragCallbackValue);
+                composer.updateRememberedValue(dragCallbackValue);
             }
             DragCallbackProvider dragCallbackProvider = (DragCallbackProvider) dragCallbackValue;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap = composer.l();
+            PersistentStateMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, pointerModifier);
             ComposeUiNodes.COMPANION.getClass();
-            composer.Y();
+            composer.startReusableNode();
             // While inserting, a new node is created with LayoutNode.CONSTRUCTOR; otherwise
             // the existing one is reused. The setters below run in both cases.
             if (composer.inserting) {
-                composer.k(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap);
@@ -99,13 +99,13 @@ public final class ModifiedCompositeContent implements Function4 {
             Modifier2 clippedModifier = ComposeUtils.clip(colorHolder, backdropConsumer);
             DragCallbackProvider dragCallbackProvider2 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap2 = composer.l();
+            PersistentStateMap localMap2 = composer.currentCompositionLocalMap();
             Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, clippedModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.k(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider2);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap2);
@@ -114,25 +114,25 @@ public final class ModifiedCompositeContent implements Function4 {
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             Modifier2 fillModifier = boxScope.matchParentSize();
             // The layer block is remembered and rebuilt only when the elevation changes.
-            boolean elevationChanged = composer.c(elevation);
-            Object layerBlock = composer.K();
+            boolean elevationChanged = composer.changed(elevation);
+            Object layerBlock = composer.rememberedValue();
             if (elevationChanged || layerBlock == spec) {
                 FloatLambda floatLambda = new FloatLambda(1);
                 layerBlock = floatLambda;
                 floatLambda.e = elevation;
                 VarHandle.storeStoreFence();
-                composer.e0(layerBlock);
+                composer.updateRememberedValue(layerBlock);
             }
             Modifier2 layeredModifier = LayerUtils.x(fillModifier, (Callback2) layerBlock);
             DragCallbackProvider dragCallbackProvider3 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap3 = composer.l();
+            PersistentStateMap localMap3 = composer.currentCompositionLocalMap();
             Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, layeredModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.k(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider3);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap3);
@@ -144,24 +144,24 @@ public final class ModifiedCompositeContent implements Function4 {
             // The overlay is emitted only when Color2.d of this packed value is above zero. The
             // two V keys give each branch a distinct group.
             if (Color2.alpha(animationStartTime) > 0.0f) {
-                composer.V(-1215992364);
+                composer.startReplaceGroup(-1215992364);
                 BoxLayouts.box(ComposeHelpers2.x(boxScope.matchParentSize(), rippleConfig), composer, 0);
             } else {
-                composer.V(958995237);
+                composer.startReplaceGroup(958995237);
             }
             // Closes the conditional group, then the layered node and the clip node.
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
             DragCallbackProvider dragCallbackProvider4 = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap4 = composer.l();
+            PersistentStateMap localMap4 = composer.currentCompositionLocalMap();
             Modifier2 materialized4 = ComposeUtils.materializeModifier(composer, colorHolder);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.k(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider4);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap4);
@@ -171,11 +171,11 @@ public final class ModifiedCompositeContent implements Function4 {
             // the innermost node.
             ComposeHelpers.provideLocals(new Subscription[]{TopBarBackdrop.topFade.provides(backdropConsumer), TopBarBackdrop.bottomFade.provides(colReceiverScope)}, contentSlot, composer, 0);
             // Closes the last two nodes, innermost first.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             // Skip path: nothing is emitted.
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

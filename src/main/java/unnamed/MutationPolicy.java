@@ -120,12 +120,12 @@ public final class MutationPolicy implements ColorProvider, CoroutineContext.Key
     public final void DrawBrush(long color, TextStyle textStyle, ItemBuilder itemBuilder, Composer composer, int changed) {
         int i;
         int i2 = changed;
-        composer.W(-1109130711);
+        composer.startRestartGroup(-1109130711);
         // Each argument has a two-bit slot in changed: 6 for color, 48 for style, 384 for the
         // constant true, and 3072 for content. An empty slot is filled with 4/32/256/2048 if the
         // argument differs, or 2/16/128/1024 if it does not.
         if ((i2 & 6) == 0) {
-            if (composer.e(color)) {
+            if (composer.changed(color)) {
                 i = 4;
             } else {
                 i = 2;
@@ -133,50 +133,50 @@ public final class MutationPolicy implements ColorProvider, CoroutineContext.Key
             i2 |= i;
         }
         if ((i2 & 48) == 0) {
-            i2 |= composer.f(textStyle) ? 32 : 16;
+            i2 |= composer.changed(textStyle) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i2 |= composer.g(true) ? 256 : 128;
+            i2 |= composer.changed(true) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
-            i2 |= composer.h(itemBuilder) ? 2048 : 1024;
+            i2 |= composer.changedInstance(itemBuilder) ? 2048 : 1024;
         }
         // 1170 = 2 + 16 + 128 + 1024, so the body is skipped only when all four arguments are
         // unchanged and bit 0 allows skipping.
-        if (!composer.N(i2 & 1, (i2 & 1171) != 1170)) {
-            composer.Q();
+        if (!composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+            composer.skipToGroupEnd();
         } else {
             NullableValueFactory nullableValueFactory = ContentLocals.contentColor;
             long resolvedColor;
             // Any value other than 16 is used as given. 16 falls back to the ambient content
             // colour, then to the default colours.
             if (color != 16) {
-                composer.V(-722716946);
-                composer.p(false);
+                composer.startReplaceGroup(-722716946);
+                composer.end(false);
                 resolvedColor = color;
             } else {
-                composer.V(-722716267);
-                composer.V(-1509961249);
-                resolvedColor = ((Color2) composer.j(nullableValueFactory)).packedValue;
+                composer.startReplaceGroup(-722716267);
+                composer.startReplaceGroup(-1509961249);
+                resolvedColor = ((Color2) composer.consume(nullableValueFactory)).packedValue;
                 if (resolvedColor == 16) {
                     resolvedColor = ComposeUtilsKt.resolveDefaultColors(composer).contentColor;
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.end(false);
+                composer.end(false);
             }
             Subscription[] locals = new Subscription[2];
             locals[0] = nullableValueFactory.create(Color2.of(resolvedColor));
             NullableValueFactory nullableValueFactory2 = ContentLocals.textStyle;
-            composer.V(-722713031);
+            composer.startReplaceGroup(-722713031);
             // The given style is merged onto the ambient text style.
-            TextStyle mergedStyle = ((TextStyle) composer.j(nullableValueFactory2)).merge(textStyle);
-            composer.p(false);
+            TextStyle mergedStyle = ((TextStyle) composer.consume(nullableValueFactory2)).merge(textStyle);
+            composer.end(false);
             locals[1] = nullableValueFactory2.create(mergedStyle);
             // Shifting by 6 moves content's flags from the 3072 slot into the 48 slot. For
             // example, 2048 >> 6 = 32.
             ChannelFactory.provideAll(locals, itemBuilder, composer, (i2 >> 6) & 112);
         }
-        RecomposeScope key = composer.r();
+        RecomposeScope key = composer.endRestartGroup();
         if (key != null) {
             // Captures the original changed value, not the computed one, for the restart.
             RestartLambda block = new RestartLambda(2);

@@ -27,7 +27,7 @@ public final class Renderer implements BackdropConsumer {
         } else {
             i = flags;
         }
-        if (composer.skipping(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             boolean changed = composer.changed(this);
             Object rememberedValue = composer.rememberedValue();
             // The callback is rebuilt only when this instance changed or nothing was remembered

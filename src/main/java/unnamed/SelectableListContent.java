@@ -35,11 +35,11 @@ public final class SelectableListContent implements Function3 {
         int intValue = ((Integer) changedArg).intValue();
         rowScope.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(rowScope) ? 4 : 2;
+            intValue |= composer.changed(rowScope) ? 4 : 2;
         }
         // Mask 19 = 16 + 2 + 1. The body is skipped only when the scope is reported unchanged (2)
         // and bit 16 is set.
-        if (composer.N(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             String str = (String) IterableUtils.n0(selectedIndex, items);
             // A null result shows an empty label instead of failing.
             if (str == null) {
@@ -47,20 +47,20 @@ public final class SelectableListContent implements Function3 {
             }
             // While expanded the text uses colors.K; otherwise it uses the default colors.a().
             long textColor = expanded ? ((Color2) colors.K.getValue()).packedValue : colors.a();
-            TextStyle textStyle = ((CouiTypography) composer.j(ValueHolder2.b)).body;
+            TextStyle textStyle = ((CouiTypography) composer.consume(ValueHolder2.b)).body;
             Modifier2 colorHolder = ModifierCompanion.INSTANCE;
             ComposeHelpers.d(str, ComposeUtilsKt.withDefaultPadding(SizeModifiers.widthIn(rowScope.weight(colorHolder), Float.NaN, 156.0f), 0.0f, 0.0f, 11), textColor, 0L, null, 0L, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110584);
             Modifier2 boxModifier = rowScope.weight(colorHolder);
             DragCallbackProvider dragCallbackProvider = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap = composer.l();
+            PersistentStateMap localMap = composer.currentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, boxModifier);
             ComposeUiNodes.COMPANION.getClass();
-            composer.Y();
+            composer.startReusableNode();
             if (composer.inserting) {
-                composer.k(LayoutNode.CONSTRUCTOR);
+                composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
-                composer.h0();
+                composer.useNode();
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, dragCallbackProvider);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localMap);
@@ -93,7 +93,7 @@ public final class SelectableListContent implements Function3 {
             MenuWidgets.icon(SizeModifiers.sizeOf(14.0f), arrowIcon, null, iconColor, composer, 432);
             // The menu shows only when the state value and the expanded flag are both true.
             boolean booleanValue = ((Boolean) expandedState.getValue()).booleanValue() && expanded;
-            Object dismissValue = composer.K();
+            Object dismissValue = composer.rememberedValue();
             Spec spec = ConstantsHolder.instance;
             // Remembered with no keys, so the action is built once on first composition.
             if (dismissValue == spec) {
@@ -101,7 +101,7 @@ public final class SelectableListContent implements Function3 {
                 dismissValue = stateAction;
                 stateAction.state = expandedState;
                 VarHandle.storeStoreFence();
-                composer.e0(dismissValue);
+                composer.updateRememberedValue(dismissValue);
             }
             ActionProvider actionProvider = (ActionProvider) dismissValue;
             // Presized to the item count. Each item becomes one menu entry whose id is its index.
@@ -134,8 +134,8 @@ public final class SelectableListContent implements Function3 {
                 menuItems.add(new MenuItemData(index, label, selectedIcon, kotlin.collections.CollectionsKt.emptyList()));
                 i = next;
             }
-            boolean dismissChanged = composer.f(onDismiss);
-            Object selectValue = composer.K();
+            boolean dismissChanged = composer.changed(onDismiss);
+            Object selectValue = composer.rememberedValue();
             // The select callback is rebuilt when onDismiss changes. It captures both onDismiss
             // and expandedState.
             if (dismissChanged || selectValue == spec) {
@@ -144,12 +144,12 @@ public final class SelectableListContent implements Function3 {
                 dismissWrapper.e = onDismiss;
                 dismissWrapper.f = expandedState;
                 VarHandle.storeStoreFence();
-                composer.e0(selectValue);
+                composer.updateRememberedValue(selectValue);
             }
             MenuComposables.menuProviders(null, booleanValue, actionProvider, menuItems, (Callback2) selectValue, menuShape, null, menuOffset, 0, composer, 384);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

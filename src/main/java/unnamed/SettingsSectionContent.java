@@ -41,12 +41,12 @@ public final class SettingsSectionContent implements Function2 {
         Integer sizeFormat = 2131427471;
         Integer itemFlags = 24582;
         // When N returns false for these flag bits, the whole body is replaced by Q.
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           boolean showTranslation = settings.showTranslation;
           String title = ChannelUtils.stringResource(2131427428, composer);
           String subtitle = ChannelUtils.stringResource(2131427429, composer);
-          boolean appChanged = composer.h(app);
-          Object onToggle = composer.K();
+          boolean appChanged = composer.changedInstance(app);
+          Object onToggle = composer.rememberedValue();
           // A new updater is built only when h(app) is true or K yields the shared empty marker.
           // Otherwise K's value is used as the callback as is.
           if (appChanged || onToggle == emptyValue) {
@@ -57,7 +57,7 @@ public final class SettingsSectionContent implements Function2 {
             updater.app = app;
             // Publishes app before the updater is handed to e0.
             VarHandle.storeStoreFence();
-            composer.e0(onToggle);
+            composer.updateRememberedValue(onToggle);
           }
           SwitchRows.switchRow(showTranslation, (Callback2) onToggle, title, enabled, subtitle, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
@@ -79,20 +79,20 @@ public final class SettingsSectionContent implements Function2 {
           // the selected index.
           int selected = settings.layoutMode.ordinal();
           // h(app) is queried again for the second updater rather than reusing appChanged.
-          boolean appChangedAgain = composer.h(app);
-          Object onSelect = composer.K();
+          boolean appChangedAgain = composer.changedInstance(app);
+          Object onSelect = composer.rememberedValue();
           if (appChangedAgain || onSelect == emptyValue) {
             AppSettingUpdater updater = new AppSettingUpdater(3);
             onSelect = updater;
             updater.app = app;
             VarHandle.storeStoreFence();
-            composer.e0(onSelect);
+            composer.updateRememberedValue(onSelect);
           }
           IntRanges.optionSelector(layoutTitle, options, selected, enabled, (Callback2) onSelect, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
           actions.slider(DimensionKey.ISLAND_WIDTH, 2131427458, sizeFormat, enabled, composer, itemFlags);
         } else {
-          composer.Q();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -104,26 +104,26 @@ public final class SettingsSectionContent implements Function2 {
         ItemBuilder actions = this.actions;
         Composer composer = (Composer) p1;
         int flags = (Integer) p2;
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           String title = ChannelUtils.stringResource(2131427351, composer);
           List options = ExceptionUtils.listOf(new String[]{ChannelUtils.stringResource(2131427352, composer), ChannelUtils.stringResource(2131427353, composer)});
           // Index 1, the second option, means cameraFade is on.
           int selected = settings.cameraFade ? 1 : 0;
-          boolean appChanged = composer.h(app);
-          Object onSelect = composer.K();
+          boolean appChanged = composer.changedInstance(app);
+          Object onSelect = composer.rememberedValue();
           if (appChanged || onSelect == emptyValue) {
             AppSettingUpdater updater = new AppSettingUpdater(5);
             onSelect = updater;
             updater.app = app;
             VarHandle.storeStoreFence();
-            composer.e0(onSelect);
+            composer.updateRememberedValue(onSelect);
           }
           IntRanges.optionSelector(title, options, selected, enabled, (Callback2) onSelect, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
           // The radius slider is enabled only when camera fade is on.
           actions.slider(DimensionKey.CAMERA_FADE_RADIUS, 2131427457, 2131427471, enabled && settings.cameraFade, composer, 24582);
         } else {
-          composer.Q();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
@@ -137,18 +137,18 @@ public final class SettingsSectionContent implements Function2 {
         int flags = (Integer) p2;
         Integer opacityFormat = 2131427473;
         Integer itemFlags = 24582;
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
           boolean showArtwork = settings.showArtwork;
           String title = ChannelUtils.stringResource(2131427334, composer);
           String subtitle = ChannelUtils.stringResource(2131427335, composer);
-          boolean appChanged = composer.h(app);
-          Object onToggle = composer.K();
+          boolean appChanged = composer.changedInstance(app);
+          Object onToggle = composer.rememberedValue();
           if (appChanged || onToggle == emptyValue) {
             AppSettingUpdater updater = new AppSettingUpdater(8);
             onToggle = updater;
             updater.app = app;
             VarHandle.storeStoreFence();
-            composer.e0(onToggle);
+            composer.updateRememberedValue(onToggle);
           }
           SwitchRows.switchRow(showArtwork, (Callback2) onToggle, title, enabled, subtitle, composer, 0, 0);
           SettingsDividers.divider(composer, modifier);
@@ -159,7 +159,7 @@ public final class SettingsSectionContent implements Function2 {
           SettingsDividers.divider(composer, modifier);
           actions.slider(DimensionKey.ARTWORK_TINT, 2131427454, opacityFormat, enabled && showArtwork, composer, itemFlags);
         } else {
-          composer.Q();
+          composer.skipToGroupEnd();
         }
         return unit;
       }

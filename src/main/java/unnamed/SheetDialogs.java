@@ -436,7 +436,7 @@ public abstract class SheetDialogs {
             BoxAlignment alignment = LayoutConstants.topStart;
             BoxPolicy outerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap localMap = composer.currentLocalMap();
+            PersistentStateMap localMap = composer.currentCompositionLocalMap();
             Modifier2 outerModifier = ComposeUtils.materializeModifier(composer, placed);
             ComposeUiNodes.COMPANION.getClass();
             // The outer layout node is created on first insertion and reused on later
@@ -509,7 +509,7 @@ public abstract class SheetDialogs {
             Modifier2 drawn = ComposeExtras.drawBehind(layered, (Callback2) drawSlot);
             BoxPolicy innerPolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentStateMap innerLocalMap = composer.currentLocalMap();
+            PersistentStateMap innerLocalMap = composer.currentCompositionLocalMap();
             Modifier2 innerModifier = ComposeUtils.materializeModifier(composer, drawn);
             composer.startReusableNode();
             int contentBits = dirty1 >> 3 & 0x1c00;

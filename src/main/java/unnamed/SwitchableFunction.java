@@ -295,7 +295,7 @@ public final class SwitchableFunction implements Function2 {
                   firstToggleAction, secondToggleAction, notLoading, thirdToggleAction, restartAvailable,
                   restartAction, composer, 0x40);
         } else {
-          composer.skipCurrentGroup();
+          composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

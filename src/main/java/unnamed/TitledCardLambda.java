@@ -17,15 +17,15 @@ public final class TitledCardLambda implements TripleFunction {
         // changed, 2 if not. For example, changed 0 with a changed scope gives dirty 4.
         int dirty = (weekOfMonth & 0b110) == 0 ? weekOfMonth | (sharedPreferences.changed(weekday) ? 4 : 2) : weekOfMonth;
         // The whole row is skipped when the composer reports nothing to update.
-        if (sharedPreferences.shouldUpdate(dirty & 0b01, (dirty & 0b010011) != 0b010010)) {
+        if (sharedPreferences.shouldExecute(dirty & 0b01, (dirty & 0b010011) != 0b010010)) {
             var componentSurface = ComposeUtilsKt.withDefaultPadding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 11);
             var centerHorizontally = LayoutConstants.centerVertically;
             var viewModels = weekday.applyTo(componentSurface).then(new WeightModifier(1.0f, false));
             var composeViewHandler = RowLayouts.rowMeasurePolicy(LayoutHelpers.arrangementStart, centerHorizontally, sharedPreferences, 0b110000);
             var hiltNavGraphViewmodel = Long.hashCode(sharedPreferences.compoundKeyHash);
-            var permissionObserver = sharedPreferences.getCompositionContext();
+            var permissionObserver = sharedPreferences.currentCompositionLocalMap();
             viewModels = ComposeUtilsKt.materializeModifier(sharedPreferences, viewModels);
-            sharedPreferences.startNode();
+            sharedPreferences.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused.
             if (sharedPreferences.inserting) {
                 sharedPreferences.createNode(LayoutNode.CONSTRUCTOR);

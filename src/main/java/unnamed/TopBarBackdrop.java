@@ -65,7 +65,7 @@ public abstract class TopBarBackdrop {
             // Defaults were computed before and are still valid, so keep the caller's values
             // instead of recomputing them.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 usedBackdrop = backdrop;
                 usedAction = action;
                 defaultsDirty = dirty & ~0xfff0;
@@ -174,7 +174,7 @@ public abstract class TopBarBackdrop {
             VarHandle.storeStoreFence();
             ContentHost.show(ChannelFactory.composableLambda(1538229376, topBarContent, composer), composer, 6);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
             usedBackdrop = backdrop;
             usedAction = action;

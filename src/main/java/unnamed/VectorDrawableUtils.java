@@ -162,13 +162,13 @@ public abstract class VectorDrawableUtils {
         float width;
         float height;
         Invariance colorFilter;
-        DensityScope densityScope = (DensityScope) composer.j(CompositionLocals.DENSITY);
+        DensityScope densityScope = (DensityScope) composer.consume(CompositionLocals.DENSITY);
         float vectorKey = image.genId;
         float density = densityScope.b();
         long keyBits = Float.floatToRawIntBits(vectorKey);
         // The vector key and the density are packed into one long for the change check
-        boolean changed = composer.e(Float.floatToRawIntBits(density) & 0xffffffffL | keyBits << 32);
-        Object cached = composer.K();
+        boolean changed = composer.changed(Float.floatToRawIntBits(density) & 0xffffffffL | keyBits << 32);
+        Object cached = composer.rememberedValue();
         if (changed || cached == ConstantsHolder.instance) {
             GroupComponent root = new GroupComponent();
             appendNodes(root, image.root);
@@ -261,7 +261,7 @@ public abstract class VectorDrawableUtils {
             filterState.setValue(colorFilter);
             viewportState.setValue(LongEqualityKt.a(viewportSize));
             vector.name = name;
-            composer.e0(painter);
+            composer.updateRememberedValue(painter);
             cached = painter;
         }
         return (VectorPainter) cached;
