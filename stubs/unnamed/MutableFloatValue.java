@@ -1,5 +1,4 @@
-// Stands in for the Compose runtime: SnapshotMutableFloatState (mutableFloatStateOf), with g as
-// getFloatValue and h as setFloatValue.
+// Stands in for the Compose runtime: SnapshotMutableFloatState (mutableFloatStateOf).
 package unnamed;
 
 /** A state cell holding a float. */
@@ -8,11 +7,11 @@ public class MutableFloatValue extends MutableState<Float> {
         super(value, null);
     }
 
-    public final float g() {
+    public final float getFloatValue() {
         return getValue();
     }
 
-    public final void h(float value) {
+    public final void setFloatValue(float value) {
         setValue(value);
     }
 }

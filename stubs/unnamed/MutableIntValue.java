@@ -1,5 +1,4 @@
-// Stands in for the Compose runtime: SnapshotMutableIntState (mutableIntStateOf), with g as
-// getIntValue and h as setIntValue.
+// Stands in for the Compose runtime: SnapshotMutableIntState (mutableIntStateOf).
 package unnamed;
 
 /** A state cell holding an int. */
@@ -8,11 +7,11 @@ public class MutableIntValue extends MutableState<Integer> {
         super(value, null);
     }
 
-    public final int g() {
+    public final int getIntValue() {
         return getValue();
     }
 
-    public final void h(int value) {
+    public final void setIntValue(int value) {
         setValue(value);
     }
 }

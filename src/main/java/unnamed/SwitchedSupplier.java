@@ -167,9 +167,9 @@ public final class SwitchedSupplier implements Function0 {
                         // be a non-null Boolean or unboxing throws.
                         Object[] values = new Object[4];
                         StateSnapshotSource source = (StateSnapshotSource) this.target;
-                        values[0] = source.a.f.g();
+                        values[0] = source.a.f.getFloatValue();
                         StateSnapshotParts state = source.a;
-                        values[1] = state.a.g();
+                        values[1] = state.a.getFloatValue();
                         values[2] = state.h.b();
                         Boolean flag = (Boolean) source.c.getValue();
                         values[3] = flag;
@@ -178,14 +178,14 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 7:
                     // Only a strictly positive value gives true; zero and NaN give false.
-                    return ((FloatStateHolder) this.target).o.g() > 0.0F;
+                    return ((FloatStateHolder) this.target).o.getFloatValue() > 0.0F;
                 case 8:
                     {
                         PressCountState state = (PressCountState) this.target;
                         // Each call sets h to 1 and adds exactly one to j.
-                        state.h.h(1.0F);
+                        state.h.setFloatValue(1.0F);
                         MutableIntValue counter = state.j;
-                        counter.h(counter.g() + 1);
+                        counter.setIntValue(counter.getIntValue() + 1);
                         return Unit.INSTANCE;
                     }
                 case 9:
