@@ -163,7 +163,7 @@ public final class SwitchedSupplier implements Function0 {
                     }
                 case 6:
                     {
-                        // The array order is fixed: f.g, a.g, h.b, then c's value. That value must
+                        // The array order is fixed: f's and a's values, h.b(), then c's value. That value must
                         // be a non-null Boolean or unboxing throws.
                         Object[] values = new Object[4];
                         StateSnapshotSource source = (StateSnapshotSource) this.target;
