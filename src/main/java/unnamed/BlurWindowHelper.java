@@ -5,14 +5,13 @@ import android.view.WindowManager;
 public final class BlurWindowHelper {
     public static final BlurWindowHelper INSTANCE = new BlurWindowHelper();
 
-    // Flag 4 is FLAG_BLUR_BEHIND.
     public final void applyBlur(WindowManager.LayoutParams params, int radius) {
         if (radius > 0) {
-            params.flags |= 4;
+            params.flags |= WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         } else {
-            // -5 is ~4, so this clears only the blur flag. The radius is still applied when it is
-            // zero or negative.
-            params.flags &= -5;
+            // Only the blur flag is cleared. The radius is still applied when it is zero or
+            // negative.
+            params.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         }
         params.setBlurBehindRadius(radius);
     }

@@ -28,8 +28,7 @@ public final class CoverViewFactory extends Delegate implements Callback2 {
         float f = nowPlayingView.getResources().getDisplayMetrics().density;
         nowPlayingView.density = f;
         nowPlayingView.renderer = new CaptionRenderer(f);
-        // Flag 3 is ANTI_ALIAS_FLAG (1) combined with FILTER_BITMAP_FLAG (2).
-        nowPlayingView.paint = new Paint(3);
+        nowPlayingView.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         nowPlayingView.artRect = new RectF();
         nowPlayingView.circleRect = new RectF();
         nowPlayingView.clipPath = new Path();

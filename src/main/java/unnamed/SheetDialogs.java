@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 
 import java.lang.invoke.VarHandle;
@@ -357,20 +359,18 @@ public abstract class SheetDialogs {
      */
     public static final void applyWindowAttributes(SheetPosition position, SheetStyle style, Boolean visible, Integer softInputMode,
             boolean adjustResize, Window window) {
-        // 81 = bottom | center horizontal, 17 = center
-        window.setGravity(position == SheetPosition.Bottom ? 81 : 17);
+        window.setGravity(position == SheetPosition.Bottom ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : Gravity.CENTER);
         // A transparent window background leaves all visible drawing to the sheet surface.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // Flag 4 is FLAG_BLUR_BEHIND.
-        window.clearFlags(4);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         window.setBackgroundBlurRadius(0);
         window.setDimAmount(style.dimAmount);
-        // FLAG_DIM_BEHIND (2) is cleared only when visible is exactly false. Both null and true
+        // FLAG_DIM_BEHIND is cleared only when visible is exactly false. Both null and true
         // keep the dim.
         if (ColorTransformFactory.areEqual(visible, Boolean.FALSE)) {
-            window.clearFlags(2);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         } else {
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         // Platform window animations are used only when visible is null. Otherwise they are
         // disabled with 0 and the composition animates the sheet.

@@ -117,10 +117,9 @@ public final class WindowSizedContainer extends ComposeContainer
         int mode = View.MeasureSpec.getMode(i2);
 
         int availableHeight = size2;
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, and -2 is WRAP_CONTENT.
-        if (mode == Integer.MIN_VALUE
+        if (mode == View.MeasureSpec.AT_MOST
                 && !this.isFullscreen
-                && window.getAttributes().height == -2
+                && window.getAttributes().height == WindowManager.LayoutParams.WRAP_CONTENT
                 && !this.isWrapHeightDisabled) {
             // One extra pixel lets the child report that it overflows a wrap-content window.
             availableHeight++;
@@ -136,29 +135,29 @@ public final class WindowSizedContainer extends ComposeContainer
         int mode2 = View.MeasureSpec.getMode(i);
 
         view = compositionView;
-        // An unspecified spec (0) stays as is. AT_MOST and EXACTLY both become AT_MOST, so the
+        // An unspecified spec stays as is. AT_MOST and EXACTLY both become AT_MOST, so the
         // child may be smaller than this view.
-        if (mode2 != 0) {
-            i = View.MeasureSpec.makeMeasureSpec(iCoerceAtLeast, Integer.MIN_VALUE);
+        if (mode2 != View.MeasureSpec.UNSPECIFIED) {
+            i = View.MeasureSpec.makeMeasureSpec(iCoerceAtLeast, View.MeasureSpec.AT_MOST);
         }
-        if (mode != 0) {
-            i2 = View.MeasureSpec.makeMeasureSpec(iCoerceAtLeast2, Integer.MIN_VALUE);
+        if (mode != View.MeasureSpec.UNSPECIFIED) {
+            i2 = View.MeasureSpec.makeMeasureSpec(iCoerceAtLeast2, View.MeasureSpec.AT_MOST);
         }
 
         view.measure(i, i2);
 
-        // AT_MOST uses the child plus padding, capped at the spec size. EXACTLY (1073741824) keeps
+        // AT_MOST uses the child plus padding, capped at the spec size. EXACTLY keeps
         // the spec size, and unspecified uses the child plus padding.
-        if (mode2 == Integer.MIN_VALUE) {
+        if (mode2 == View.MeasureSpec.AT_MOST) {
             size = Math.min(size, view.getMeasuredWidth() + paddingLeft);
-        } else if (mode2 != 1073741824) {
+        } else if (mode2 != View.MeasureSpec.EXACTLY) {
             size = view.getMeasuredWidth() + paddingLeft;
         }
 
         int measuredHeight;
-        if (mode == Integer.MIN_VALUE) {
+        if (mode == View.MeasureSpec.AT_MOST) {
             measuredHeight = Math.min(size2, view.getMeasuredHeight() + paddingTop);
-        } else if (mode != 1073741824) {
+        } else if (mode != View.MeasureSpec.EXACTLY) {
             measuredHeight = view.getMeasuredHeight() + paddingTop;
         } else {
             measuredHeight = size2;
