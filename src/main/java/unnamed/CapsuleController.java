@@ -776,12 +776,11 @@ public final class CapsuleController {
                         View placeholder = new View(container.getContext());
                         // The placeholder is INVISIBLE and excluded from accessibility, so it
                         // keeps layout space without being drawn or announced.
-                        placeholder.setVisibility(4);
-                        placeholder.setImportantForAccessibility(2);
+                        placeholder.setVisibility(View.INVISIBLE);
+                        placeholder.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                         binding.hiddenView = placeholder;
                         binding.minWidth = container.getMinimumWidth();
-                        // Flags 3 are ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG.
-                        binding.paint = new Paint(3);
+                        binding.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                         binding.bounds = new RectF();
                         binding.clipPath = new Path();
                         binding.clipRect = new RectF();
@@ -1176,11 +1175,10 @@ public final class CapsuleController {
                                                 int width = widthField.getInt(target);
                                                 int availableWidth = ((Field) stabilizer.availableWidthField).getInt(holderField.get(target));
                                                 if (width > 0 && availableWidth > 0) {
-                                                    // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 0 is
-                                                    // UNSPECIFIED, so the label may use up to
-                                                    // availableWidth and any height.
-                                                    label.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, Integer.MIN_VALUE),
-                                                            View.MeasureSpec.makeMeasureSpec(0, 0));
+                                                    // The label may use up to availableWidth and
+                                                    // any height.
+                                                    label.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.AT_MOST),
+                                                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                                                     int measuredWidth = label.getMeasuredWidth();
                                                     // The width field is rewritten only when the
                                                     // measured width differs. The result carries the

@@ -563,10 +563,9 @@ public final class ShadowRenderer {
                 // The rectangle is given in mesh coordinates, which are drawn after translating by
                 // the geometry offset.
                 RectF screenRect = new RectF(-translateX, -translateY, pixelWidth - translateX, pixelHeight - translateY);
-                // Flags 3 are anti-alias and bitmap filtering. With a white paint and no shader,
-                // MODULATE leaves the mesh color unchanged.
-                Paint paint = new Paint(3);
-                paint.setColor(-1);
+                // With a white paint and no shader, MODULATE leaves the mesh color unchanged.
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+                paint.setColor(Color.WHITE);
                 MeshData geometryMesh = geometry.data;
                 // Without a mesh, a blurred path is recorded into a render node instead.
                 if (geometryMesh == null) {

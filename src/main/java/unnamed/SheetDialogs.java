@@ -409,8 +409,7 @@ public abstract class SheetDialogs {
             Object paintSlot = composer.rememberedValue();
             Spec empty = ConstantsHolder.instance;
             if (paintSlot == empty) {
-                // Anti-aliased paint
-                paintSlot = new Paint(1);
+                paintSlot = new Paint(Paint.ANTI_ALIAS_FLAG);
                 composer.updateRememberedValue(paintSlot);
             }
             Paint paint = (Paint) paintSlot;
