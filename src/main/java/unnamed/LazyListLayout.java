@@ -22,7 +22,7 @@ public final class LazyListLayout extends ModifierNode implements MeasurePolicy 
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
-            k8.l("Lazy list does not support beyond bounds layout for the specified direction");
+            Failures.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         // Forward needs items past index b, backward needs items before index a. With 10 items and
@@ -56,7 +56,7 @@ public final class LazyListLayout extends ModifierNode implements MeasurePolicy 
             if (layoutDirection == 1) {
                 return true;
             }
-            k8.j();
+            ErrorHelpers.throwNoWhenBranchMatched();
         } else if (direction == 4) {
             int layoutDirection = UnsignedMath.requireLayoutDirection(this).ordinal();
             if (layoutDirection == 0) {
@@ -65,9 +65,9 @@ public final class LazyListLayout extends ModifierNode implements MeasurePolicy 
             if (layoutDirection == 1) {
                 return false;
             }
-            k8.j();
+            ErrorHelpers.throwNoWhenBranchMatched();
         } else {
-            k8.l("Lazy list does not support beyond bounds layout for the specified direction");
+            Failures.illegalState("Lazy list does not support beyond bounds layout for the specified direction");
         }
         return false;
     }
