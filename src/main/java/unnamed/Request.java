@@ -12,13 +12,14 @@ public final class Request {
         CancellableContinuation continuation = this.continuation;
         // Formats without a name when the continuation's context has no entry for this key.
         // Otherwise the coroutine name is included.
-        if (continuation.getContext().get(CoroutineName.Key) == null) {
+        CoroutineName coroutineName = continuation.getContext().get(CoroutineName.Key);
+        if (coroutineName == null) {
             int hashCode = hashCode();
             ExceptionUtils.checkRadix(16);
             String s = Integer.toString(hashCode, 16);
             return "Request@" + s + "(currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuation + ")";
         }
-        String name = continuation.getContext().get(CoroutineName.Key).getName();
+        String name = coroutineName.getName();
         ExceptionUtils.checkRadix(16);
         return "Request@" + Integer.toString(hashCode(), 16) + "[" + name + "](currentBounds()=" + this.bounds.currentBounds() + ", continuation=" + continuation + ")";
     }
