@@ -47,8 +47,8 @@ public abstract class TopBarBackdrop {
     }
 
     /**
-     * Composable. Unset defaults are filled from theme tokens and composition locals. The fade
-     * gradient is rebuilt only when its inputs change.
+     * Composable. Unset arguments (null, or NaN for a size or alpha) are filled from theme tokens
+     * and composition locals. The fade gradient is rebuilt only when its inputs change.
      */
     public static final void topBarBackdrop(Modifier2 modifier, BackdropConsumer backdrop, float radius, float spread, float spacing, float alpha, long color, boolean dark, ActionProvider action, ItemBuilder content, Composer composer, int changed) {
         composer.startRestartGroup(-1153409178);
@@ -71,17 +71,17 @@ public abstract class TopBarBackdrop {
                 defaultsDirty = dirty & ~0xfff0;
                 usedModifier = modifier;
             } else {
-                Object provided = composer.consume(BackdropLocals.BACKDROP);
-                // A backdrop must come from the composition local here. Without one this fails and
-                // nothing is drawn.
+                Object provided = backdrop != null ? backdrop : composer.consume(BackdropLocals.BACKDROP);
+                // Without an explicit backdrop one must come from the composition local. Without
+                // either this fails and nothing is drawn.
                 if (provided == null) {
                     Failures.illegalState("\u9876\u680f\u9700\u8981\u663e\u5f0f backdrop \u6216 ProvideCouiBackdrop \u4f5c\u7528\u57df");
                     return;
                 }
                 usedBackdrop = (BackdropConsumer) provided;
-                radius = ThemeTokens.startInset;
-                spread = ThemeTokens.middleInset;
-                spacing = ThemeTokens.endInset;
+                radius = Float.isNaN(radius) ? ThemeTokens.startInset : radius;
+                spread = Float.isNaN(spread) ? ThemeTokens.middleInset : spread;
+                spacing = Float.isNaN(spacing) ? ThemeTokens.endInset : spacing;
                 defaultsDirty = dirty & ~0xfff0;
                 Object remembered = composer.rememberedValue();
                 // Created on first composition and kept across recompositions.
@@ -89,9 +89,9 @@ public abstract class TopBarBackdrop {
                     remembered = new ModeProvider(1);
                     composer.updateRememberedValue(remembered);
                 }
-                usedAction = (ActionProvider) remembered;
-                usedModifier = ModifierCompanion.INSTANCE;
-                alpha = 1.0F;
+                usedAction = action != null ? action : (ActionProvider) remembered;
+                usedModifier = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+                alpha = Float.isNaN(alpha) ? 1.0F : alpha;
             }
             composer.endDefaults();
             float density = ((DensityScope) composer.consume(CompositionLocals.DENSITY)).getDensity();
