@@ -10,12 +10,14 @@ public final class WindowInsetsBarController extends BoundsPair {
      */
     @Override // unnamed.BoundsPair
     public final void setLightNavigationBars(boolean z) {
-        ((WindowInsetsController) this.insetsController).setSystemBarsAppearance(z ? 8 : 0, 8);
+        ((WindowInsetsController) this.insetsController).setSystemBarsAppearance(z ? WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS : 0,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     @Override // unnamed.BoundsPair
     public final void setLightStatusBars(boolean z) {
-        ((WindowInsetsController) this.insetsController).setSystemBarsAppearance(z ? 16 : 0, 16);
+        ((WindowInsetsController) this.insetsController).setSystemBarsAppearance(z ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public WindowInsetsBarController(Window window) {
