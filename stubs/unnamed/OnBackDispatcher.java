@@ -12,16 +12,6 @@ public class OnBackDispatcher {
     public CallbackUnregistrar fallback;
     public final List<BackCallback> inputs = new ArrayList<>();
 
-    /** Adds input: it is registered with this dispatcher. */
-    public void addInput(BackCallback input, Object owner) {
-        if (!inputs.contains(input)) {
-            inputs.add(input);
-        }
-        input.dispatcher = this;
-        input.registered = true;
-        input.setEnabled(active);
-    }
-
     /** Tells each input whether this dispatcher is active. */
     public void refresh() {
         for (BackCallback input : inputs) {

@@ -17,9 +17,9 @@ public abstract class BackCallback {
    public final void remove() {
       OnBackDispatcher dispatcher = this.dispatcher;
       if (dispatcher != null) {
-         // An input not yet marked registered is added before the refresh.
-         if (!this.registered) {
-            dispatcher.addInput(this, null);
+         // A registered input leaves the dispatcher's inputs before the refresh.
+         if (this.registered) {
+            dispatcher.inputs.remove(this);
          }
 
          dispatcher.refresh();
