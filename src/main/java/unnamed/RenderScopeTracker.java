@@ -187,7 +187,7 @@ public final class RenderScopeTracker {
                 }
                 // The mapped coordinate is rounded to the nearest int; for example, 12.5 becomes
                 // 13.
-                int rounded = Math.round(line instanceof AlignLine ? Float.intBitsToFloat((int) (position & 0xffffffffL))
+                int rounded = Math.round(line instanceof HorizontalAlignLine ? Float.intBitsToFloat((int) (position & 0xffffffffL))
                         : Float.intBitsToFloat((int) (position >> 32)));
                 HashMap values = this.valuesByKey;
                 if (values.containsKey(line)) {
