@@ -84,15 +84,18 @@ public final class FlingPhysics {
         return Math.copySign(result, y);
     }
 
-    /** The finger let go with velocity (two floats packed): the panel returns to rest. */
+    /**
+     * The finger let go with velocity (two floats packed, x in the high 32 bits): the panel springs
+     * back to rest, its translation starting at that velocity, with the drag's spring.
+     */
     public void release(long velocity) {
         cancelAnimations();
         isTracking = false;
         isTransformed = false;
-        scaleX.setValue(1.0f);
-        scaleY.setValue(1.0f);
-        offsetX.setValue(0.0f);
-        offsetY.setValue(0.0f);
+        scaleXAnimation.animateSpring(1.0f, 0.15f, 0.15f);
+        scaleYAnimation.animateSpring(1.0f, 0.15f, 0.15f);
+        SpringAnimator2.animateTo(translationXAnimation, 0.0f, 0.85f, 0.15f, 0.0f, Float.intBitsToFloat((int) (velocity >> 32)), null, null, 0);
+        SpringAnimator2.animateTo(translationYAnimation, 0.0f, 0.85f, 0.15f, 0.0f, Float.intBitsToFloat((int) velocity), null, null, 0);
         scale.setValue(1.0f);
         offset.setValue(0.0f);
     }
