@@ -94,8 +94,8 @@ public final class FlingPhysics {
         isTransformed = false;
         scaleXAnimation.animateSpring(1.0f, 0.15f, 0.15f);
         scaleYAnimation.animateSpring(1.0f, 0.15f, 0.15f);
-        SpringAnimator2.animateTo(translationXAnimation, 0.0f, 0.85f, 0.15f, 0.0f, Float.intBitsToFloat((int) (velocity >> 32)), null, null, 0);
-        SpringAnimator2.animateTo(translationYAnimation, 0.0f, 0.85f, 0.15f, 0.0f, Float.intBitsToFloat((int) velocity), null, null, 0);
+        SpringAnimator2.animateTo(translationXAnimation, 0.0f, 0.85f, 0.15f, 0.0f, FloatUtils.x(velocity), null, null, 0);
+        SpringAnimator2.animateTo(translationYAnimation, 0.0f, 0.85f, 0.15f, 0.0f, FloatUtils.y(velocity), null, null, 0);
         scale.setValue(1.0f);
         offset.setValue(0.0f);
     }
